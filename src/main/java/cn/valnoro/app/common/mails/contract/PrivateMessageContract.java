@@ -1,0 +1,33 @@
+package cn.valnoro.app.common.mails.contract;
+
+import cn.valnoro.app.base.contract.BaseContract;
+
+public interface PrivateMessageContract {
+
+    interface View extends BaseContract.View {
+
+
+        void sendPrivateMessageSuccess();
+        void sendPrivateMessageFail(String errMsg);
+
+        void updateMailTemplateFail(String errMsg);
+
+
+    }
+
+    /**
+     * Here V is bound to this View, so the presenter can call the send and template failure
+     * callbacks directly.
+     */
+    interface Presenter<V extends View> extends BaseContract.Presenter<V> {
+
+
+
+       void getMailTemplates();
+
+       void updateMailTemplates(String content, String templateId);
+
+       void sendPrivateMessage(String content,String toId);
+
+    }
+}

@@ -1,0 +1,12 @@
+package cn.valnoro.app.common.sophix;
+
+import android.support.v4.app.Fragment;
+
+import cn.valnoro.app.base.BaseDetailActivity;
+
+public class SophixTwo extends BaseDetailActivity {
+    @Override
+    public Fragment getFragment() {
+        return null;
+    }
+}

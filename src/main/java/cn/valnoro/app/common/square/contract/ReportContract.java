@@ -1,0 +1,20 @@
+package cn.valnoro.app.common.square.contract;
+
+import cn.valnoro.app.base.contract.BaseListNoMoreContract;
+
+/**
+ * Report screen. setReport sends a report for the given id, and the view learns of success through
+ * reportSuccess.
+ */
+public interface ReportContract {
+
+    interface View<M1> extends BaseListNoMoreContract.View<M1>{
+
+        void reportSuccess();
+    }
+
+    interface Presenter<V extends View> extends BaseListNoMoreContract.Presenter<V> {
+
+        void setReport(String id);
+    }
+}

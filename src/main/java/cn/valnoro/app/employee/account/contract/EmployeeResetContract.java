@@ -1,0 +1,41 @@
+package cn.valnoro.app.employee.account.contract;
+
+import cn.valnoro.app.base.contract.BaseContract;
+import cn.valnoro.app.base.type.CaptureType;
+import cn.valnoro.app.base.type.PhoneCodeType;
+import cn.valnoro.app.base.type.SMSCodeType;
+
+public interface EmployeeResetContract {
+
+    interface View extends BaseContract.View {
+
+        void setPhoneCode();
+
+        void setSmsCode();
+
+        void resetSuccess();
+
+        void setCaptcha(String key);
+
+        void catchCodeError();
+
+        void smsCodeError();
+    }
+
+    interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
+
+        void getSmsCode(String phone, SMSCodeType type, String captcha, String key);
+        void getPhoneCode(String phone, PhoneCodeType type, String captcha, String key);
+
+        /**
+         * Takes the same phone, password, SMS code and captcha pair as register, without
+         * shareUserId.
+         */
+        void reset(String phone, String pwd, String smsCode, String captchaCode, String captchaKey);
+
+        /**
+         * The captcha key is delivered through View.setCaptcha.
+         */
+        void getCaptcha(int width, int height, CaptureType captchaType);
+    }
+}

@@ -1,0 +1,57 @@
+package cn.valnoro.app.employee.account.persenter;
+
+import cn.valnoro.app.App;
+import cn.valnoro.app.base.BasePresenter;
+import cn.valnoro.app.data.Api;
+import cn.valnoro.app.data.bean.DefaultResume;
+import cn.valnoro.app.data.bean.SecuritySet;
+import cn.valnoro.app.data.bean.base.ResultBean;
+import cn.valnoro.app.data.callback.JsonWithTokenCallback;
+import cn.valnoro.app.employee.account.contract.EmployeeAccountContract;
+
+import javax.inject.Inject;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class EmployeeAccountPresenter extends BasePresenter<EmployeeAccountContract.View>
+        implements EmployeeAccountContract.Presenter<EmployeeAccountContract.View> {
+
+    @Inject
+    public EmployeeAccountPresenter(App appContext) {
+        mAppContext = appContext;
+    }
+
+    @Override
+    public void getSecuritySet() {
+        // The body goes to the view without any isSuccess() check, so the view must handle
+        // whatever body the reply carries.
+        Api.getSecuritySet(new JsonWithTokenCallback<ResultBean<SecuritySet>>() {
+            @Override
+            public void onSuccess(ResultBean<SecuritySet> data, Call call, Response response) {
+                if (mView != null) {
+                    mView.getSecuritySetSuccess(data.getBody());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getDefaultResume() {
+        Api.getDefaultResume(new JsonWithTokenCallback<ResultBean<DefaultResume>>() {
+            @Override
+            public void onSuccess(ResultBean<DefaultResume> data, Call call, Response response) {
+                if (mView != null) {
+                    mView.getDefaultResumeSuccess(data.getBody());
+                }
+            }
+
+            // This only keeps the default error handling. No view method is called on failure, so
+            // the view is never told that the request failed.
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+            }
+        });
+    }
+}

@@ -1,0 +1,140 @@
+package cn.valnoro.app.employee.account.persenter;
+
+import cn.valnoro.app.App;
+import cn.valnoro.app.base.BasePresenter;
+import cn.valnoro.app.base.type.CaptureType;
+import cn.valnoro.app.base.type.PhoneCodeType;
+import cn.valnoro.app.base.type.SMSCodeType;
+import cn.valnoro.app.data.Api;
+import cn.valnoro.app.data.bean.EmployeeAccount;
+import cn.valnoro.app.data.bean.base.ResultBean;
+import cn.valnoro.app.data.callback.JsonCallback;
+import cn.valnoro.app.data.callback.JsonWithTokenCallback;
+import cn.valnoro.app.employee.account.contract.EmployeeRegisterContract;
+import cn.valnoro.app.utils.EmployeeAccountHelper;
+
+import javax.inject.Inject;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * Presenter for employee registration. It requests SMS or phone codes and a captcha, registers,
+ * then loads the new account's profile.
+ */
+public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterContract.View>
+                              implements EmployeeRegisterContract.Presenter<EmployeeRegisterContract.View> {
+    @Inject
+    public EmployeeRegisterPresenter(App mAppContext) {
+        this.mAppContext = mAppContext;
+    }
+
+    @Override
+    public void getSmsCode(String phoneNo, SMSCodeType smsCodeType, String captchaText, String captchaToken) {
+        Api.getSmsCode(phoneNo, smsCodeType, captchaText, captchaToken, new JsonCallback<ResultBean<Object>>() {
+            @Override
+            public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
+                // A reply can arrive when no view is attached, and is then dropped. An
+                // unsuccessful reply is also dropped without telling the view.
+                if (mView != null) {
+                    if (resultBean.isSuccess()) {
+                        mView.setSmsCode();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getPhoneCode(String phoneNo, PhoneCodeType phoneCodeType, String captchaText, String captchaToken) {
+        Api.getPhoneCode(phoneNo, phoneCodeType, captchaText, captchaToken, new JsonCallback<ResultBean<Object>>() {
+            @Override
+            public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
+                if (mView != null) {
+                    if (resultBean.isSuccess()) {
+                        mView.setPhoneCode();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getCaptcha(int width, int height, CaptureType type) {
+        Api.getCaptcha(width, height, type, new JsonCallback<ResultBean<String>>() {
+            @Override
+            public void onSuccess(ResultBean<String> resultBean, Call call, Response response) {
+                if (mView != null) {
+                    if (resultBean.isSuccess()) {
+                        // The reply body is the captcha token, handed to the view unchanged.
+                        String captchaToken = resultBean.getBody();
+                        mView.setCaptcha(captchaToken);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void register(String phoneNo, String smsCode, String password, String confirmPassword, String captchaText, String captchaToken) {
+        Api.register(phoneNo, smsCode, password, confirmPassword, captchaText, captchaToken, new JsonCallback<ResultBean<Object>>() {
+            @Override
+            public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
+                if (resultBean.isSuccess()) {
+                    // The body is cast to String, so a non-String body throws ClassCastException.
+                    // singIn returns before getCurrentUser starts, so the profile request is sent
+                    // only after the sign-in is stored.
+                    EmployeeAccountHelper.singIn(new EmployeeAccount(), (String) resultBean.getBody());
+                    getCurrentUser();
+                } else {
+                    // The order of the checks sets priority, and only the first matching flag is
+                    // reported. A failure that matches none of them gives the view no feedback.
+                    if (resultBean.isSMSCodeError()) {
+                        mView.smsCodeError();
+                    } else if (resultBean.isCatchCodeError()) {
+                        mView.catchCodeError();
+                    } else if (resultBean.isRegister()){
+                        mView.alreadyRegister();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Overload that takes full profile fields. Any failure shows the server message rather than a
+     * flag-specific handler.
+     */
+    @Override
+    public void register(String userName, String smsCode, String password, String realName, String sex, String age, String liveCity, String education, String editionNumber) {
+        Api.register(userName, smsCode, password, realName, sex, age, liveCity, education, editionNumber, new JsonCallback<ResultBean<Object>>() {
+            @Override
+            public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
+                if (resultBean.isSuccess()) {
+                    EmployeeAccountHelper.singIn(new EmployeeAccount(), (String) resultBean.getBody());
+                    getCurrentUser();
+                } else {
+                    mView.showErrorMsg(resultBean.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads the profile after sign-in. registerSuccess is signalled only after the cache update,
+     * so the view sees a filled cache. An unsuccessful reply never reaches registerSuccess.
+     */
+    public void getCurrentUser() {
+        Api.getEmployeeInfo(new JsonWithTokenCallback<ResultBean<EmployeeAccount>>() {
+            @Override
+            public void onSuccess(ResultBean<EmployeeAccount> resultBean, Call call, Response response) {
+                if (mView != null) {
+                    if (resultBean.isSuccess()){
+                        EmployeeAccountHelper.updateUserCache(resultBean.getBody());
+                        mView.registerSuccess();
+                    }
+                }
+            }
+        });
+    }
+}

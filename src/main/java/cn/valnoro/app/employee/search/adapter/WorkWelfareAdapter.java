@@ -1,0 +1,23 @@
+package cn.valnoro.app.employee.search.adapter;
+
+import cn.valnoro.app.R;
+import cn.valnoro.app.data.bean.DataInfo;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class WorkWelfareAdapter extends BaseQuickAdapter<DataInfo, BaseViewHolder> {
+
+
+    public WorkWelfareAdapter(List<DataInfo> data) {
+        // Uses the shared holder_title row and binds only the name to textView.
+        super(R.layout.holder_title, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DataInfo item) {
+        helper.setText(R.id.textView,item.getName());
+    }
+}

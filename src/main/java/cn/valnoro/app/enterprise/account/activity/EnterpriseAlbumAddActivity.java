@@ -1,0 +1,28 @@
+package cn.valnoro.app.enterprise.account.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import cn.valnoro.app.base.BaseDetailActivity;
+import cn.valnoro.app.enterprise.account.fragment.EnterpriseAlbumFragment;
+
+/***
+ * 企业增加相册
+ * */
+public class EnterpriseAlbumAddActivity extends BaseDetailActivity {
+
+    /**
+     * Starts with no extras and no task flag, so pass an Activity context rather than an
+     * application context.
+     */
+    public static void show(Context context) {
+        Intent intent = new Intent(context, EnterpriseAlbumAddActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return new EnterpriseAlbumFragment();
+    }
+}

@@ -1,0 +1,31 @@
+package cn.valnoro.app.enterprise.account.contract;
+
+import cn.valnoro.app.base.contract.BaseContract;
+
+import java.util.ArrayList;
+
+/**
+ * 描述：contract
+ */
+
+public interface EnterpriseAlbumAddContract {
+    interface View extends BaseContract.View {
+        void setImages(ArrayList<String> images);
+        void addImagesSuccess();
+        void deleteImageSuccess();
+        void uploadImageSuccess(String imagePath);
+    }
+
+    /**
+     * Bound to this View, so setImages and the success callbacks can be called without a cast.
+     */
+    interface Presenter<V extends View> extends BaseContract.Presenter<V> {
+        void getImages();
+        /**
+         * One method covers both directions: operationAdd picks the operation and imageId names
+         * the image.
+         */
+        void changeImages(boolean operationAdd,String imageId);
+        void uploadImgBase64(String base64);
+    }
+}

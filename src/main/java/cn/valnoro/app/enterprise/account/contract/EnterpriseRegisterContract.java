@@ -1,0 +1,42 @@
+package cn.valnoro.app.enterprise.account.contract;
+
+import cn.valnoro.app.base.contract.BaseContract;
+import cn.valnoro.app.base.type.CaptureType;
+import cn.valnoro.app.base.type.PhoneCodeType;
+import cn.valnoro.app.base.type.SMSCodeType;
+
+/**
+ * 企业注册：contract
+ */
+
+public interface EnterpriseRegisterContract {
+    interface View extends BaseContract.View {
+        void registerFailure(String error);
+
+        void registerSuccess();
+        void setCaptcha(String captchaUrl);
+    }
+
+    /**
+     * Bound to the base view, so the register callbacks need a cast.
+     */
+    interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
+        /**
+         * Phone registration takes no captcha key, while email registration takes an extra
+         * checkKey.
+         */
+        void enterprisePhoneRegister(String phone, String pwd, String rePwd, String enterpriseName,String scale,String industryId,String smsCode);
+
+        void enterpriseEmailRegister(String email, String password, String rePassword, String enterpriseName,String scale,String industryId,String smsCode,String checkKey);
+
+        /**
+         * Both code requests take the captcha answer and its key alongside the phone number.
+         */
+        void getSmsCode(String phoneNumber, SMSCodeType smsCodeType, String captchaCode,String captchaKey);
+
+        void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String captchaCode,String captchaKey);
+
+        void getCaptcha(int mode, int state, CaptureType captureType);
+
+    }
+}

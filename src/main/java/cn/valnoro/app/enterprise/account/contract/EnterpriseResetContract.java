@@ -1,0 +1,47 @@
+package cn.valnoro.app.enterprise.account.contract;
+
+import cn.valnoro.app.base.contract.BaseContract;
+import cn.valnoro.app.base.type.CaptureType;
+import cn.valnoro.app.base.type.EmailCodeType;
+import cn.valnoro.app.base.type.PhoneCodeType;
+import cn.valnoro.app.base.type.SMSCodeType;
+
+/**
+ * 描述：Contract
+ */
+
+public interface EnterpriseResetContract {
+    interface View extends BaseContract.View {
+        /**
+         * A view callback, so the presenter can ask the view to fetch a new captcha.
+         */
+        void requestCaptcha();
+
+        void setCaptcha(String captchaUrl);
+
+        void resetSuccess();
+    }
+
+    interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
+
+        /**
+         * All three code requests take the captcha answer and checkKey alongside the target
+         * address or number.
+         */
+        void getEmailCode(String email, EmailCodeType emailCodeType, String captchaCode, String checkKey);
+
+        void getSmsCode(String phoneNumber, SMSCodeType smsCodeType, String captchaCode, String checkKey);
+
+        void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String captchaCode, String checkKey);
+
+        void getCaptcha(int mode, int state, CaptureType captureType);
+
+        /**
+         * Email and phone reset take the same five strings in the same order, so callers must keep
+         * that order.
+         */
+        void enterpriseEmailReset(String phoneNumber, String code_email_token, String password, String rePassword, String smsCode);
+
+        void enterprisePhoneReset(String phoneNumber, String code_email_token, String password, String rePassword, String smsCode);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.valnoro.app.enterprise.account.contract;
+
+import cn.valnoro.app.base.contract.BaseListNoRefreshContract;
+
+/**
+ * 描述：contract
+ */
+
+public interface EnterpriseWhoReadListContract {
+    interface View<M1> extends BaseListNoRefreshContract.View<M1> {
+    }
+
+    /**
+     * Bound to the base list view rather than this View, so any such view fits.
+     */
+    interface Presenter<V extends BaseListNoRefreshContract.View> extends BaseListNoRefreshContract.Presenter<V> {
+    }
+}
