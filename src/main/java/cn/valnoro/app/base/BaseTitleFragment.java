@@ -30,12 +30,15 @@ public abstract class BaseTitleFragment extends BaseFragment {
     protected void onBindViewBefore(View root) {
         super.onBindViewBefore(root);
         LayoutInflater inflater = LayoutInflater.from(root.getContext());
-        if (getTitleId() != 0) {
-            ViewGroup title = root.findViewById(R.id.lay_title);
+        // A subclass with a whole layout of its own (getLayoutId) has neither part.
+        ViewGroup title = root.findViewById(R.id.lay_title);
+        if (title != null && getTitleId() != 0) {
             inflater.inflate(getTitleId(), title, true);
         }
         ViewGroup content = root.findViewById(R.id.lay_content);
-        inflater.inflate(getContentLayoutId(), content, true);
+        if (content != null && getContentLayoutId() != 0) {
+            inflater.inflate(getContentLayoutId(), content, true);
+        }
     }
 
     @Override
