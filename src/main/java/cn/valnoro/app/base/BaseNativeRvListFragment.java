@@ -16,7 +16,8 @@ import cn.valnoro.app.base.type.RequestType;
 import cn.valnoro.app.view.MultiplePageView;
 
 /**
- * A list with no title part of its own, refreshing by pulling down and loading more at its end.
+ * A list with no title part of its own, refreshing through the platform's SwipeRefreshLayout and
+ * loading more at its end.
  */
 public abstract class BaseNativeRvListFragment<P extends BaseListContract.Presenter, M> extends BasePresenterFragment<P>
         implements BaseListContract.View<M> {

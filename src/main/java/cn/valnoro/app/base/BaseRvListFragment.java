@@ -1,12 +1,15 @@
 package cn.valnoro.app.base;
 
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.contract.BaseListContract;
@@ -22,7 +25,7 @@ public abstract class BaseRvListFragment<P extends BaseListContract.Presenter, M
         implements BaseListContract.View<M> {
 
     protected RecyclerView mRecyclerView;
-    protected SwipeRefreshLayout mRefreshLayout;
+    protected PtrClassicFrameLayout mRefreshLayout;
     protected MultiplePageView mMultiplePageView;
     protected FloatingActionButton mFloatingActionButton;
     protected RecyclerView.LayoutManager mLayoutManager;
@@ -47,10 +50,9 @@ public abstract class BaseRvListFragment<P extends BaseListContract.Presenter, M
             }
         }, mRecyclerView);
         if (mRefreshLayout != null) {
-            mRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-            mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            mRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
                 @Override
-                public void onRefresh() {
+                public void onRefreshBegin(PtrFrameLayout frame) {
                     getContentData();
                 }
             });
@@ -83,8 +85,8 @@ public abstract class BaseRvListFragment<P extends BaseListContract.Presenter, M
 
     @Override
     public void setContentType(RequestType requestType) {
-        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null) {
-            mRefreshLayout.setRefreshing(false);
+        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.refreshComplete();
         }
         if (mMultiplePageView == null) {
             return;

@@ -1,12 +1,15 @@
 package cn.valnoro.app.base;
 
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.contract.BaseListNoMoreContract;
@@ -22,7 +25,7 @@ public abstract class BaseRvListNoMoreFragment<P extends BaseListNoMoreContract.
         implements BaseListNoMoreContract.View<M> {
 
     protected RecyclerView mRecyclerView;
-    protected SwipeRefreshLayout mRefreshLayout;
+    protected PtrClassicFrameLayout mRefreshLayout;
     protected MultiplePageView mMultiplePageView;
     protected FloatingActionButton mFloatingActionButton;
     protected RecyclerView.LayoutManager mLayoutManager;
@@ -41,10 +44,9 @@ public abstract class BaseRvListNoMoreFragment<P extends BaseListNoMoreContract.
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mBaseAdapter);
         if (mRefreshLayout != null) {
-            mRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-            mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            mRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
                 @Override
-                public void onRefresh() {
+                public void onRefreshBegin(PtrFrameLayout frame) {
                     getContentData();
                 }
             });
@@ -75,8 +77,8 @@ public abstract class BaseRvListNoMoreFragment<P extends BaseListNoMoreContract.
 
     @Override
     public void setContentType(RequestType requestType) {
-        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null) {
-            mRefreshLayout.setRefreshing(false);
+        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.refreshComplete();
         }
         if (mMultiplePageView == null) {
             return;

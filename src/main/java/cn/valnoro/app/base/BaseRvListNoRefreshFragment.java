@@ -1,12 +1,15 @@
 package cn.valnoro.app.base;
 
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.contract.BaseListNoRefreshContract;
@@ -22,7 +25,7 @@ public abstract class BaseRvListNoRefreshFragment<P extends BaseListNoRefreshCon
         implements BaseListNoRefreshContract.View<M> {
 
     protected RecyclerView mRecyclerView;
-    protected SwipeRefreshLayout mRefreshLayout;
+    protected PtrClassicFrameLayout mRefreshLayout;
     protected MultiplePageView mMultiplePageView;
     protected FloatingActionButton mFloatingActionButton;
     protected RecyclerView.LayoutManager mLayoutManager;
@@ -77,8 +80,8 @@ public abstract class BaseRvListNoRefreshFragment<P extends BaseListNoRefreshCon
 
     @Override
     public void setContentType(RequestType requestType) {
-        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null) {
-            mRefreshLayout.setRefreshing(false);
+        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.refreshComplete();
         }
         if (mMultiplePageView == null) {
             return;

@@ -3,7 +3,6 @@ package cn.valnoro.app.base;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.valnoro.app.R;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import cn.valnoro.app.view.MultiplePageView;
 
 /**
@@ -25,7 +26,7 @@ public class BaseRvListNoRefreshFragment_ViewBinding<T extends BaseRvListNoRefre
     this.target = target;
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", PtrClassicFrameLayout.class);
     target.mMultiplePageView = Utils.findOptionalViewAsType(source, R.id.status_view, "field 'mMultiplePageView'", MultiplePageView.class);
     target.mFloatingActionButton = Utils.findOptionalViewAsType(source, R.id.fab, "field 'mFloatingActionButton'", FloatingActionButton.class);
   }
