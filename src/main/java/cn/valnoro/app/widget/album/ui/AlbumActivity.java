@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import cn.valnoro.app.base.BaseDetailActivity;
-import cn.valnoro.app.widget.album.AlbumOptions;
+import cn.valnoro.app.widget.album.config.AlbumOptions;
 
 /**
  * Picks images from the album (or the camera, when the options allow it). The picked images come
