@@ -22,7 +22,7 @@ import okhttp3.Response;
  * JsonWithTokenCallback<ResultBean<X>>() {}. convertSuccess reads T from the generic superclass at
  * runtime.
  */
-public abstract class JsonWithTokenCallback<T> extends AbsCallback<T> {
+public abstract class JsonWithTokenCallback<T> extends JsonCallback<T> {
 
     @Override
     public void onBefore(BaseRequest request) {
