@@ -1,0 +1,11 @@
+// Stand-in backend for this app: the route table, family by family.
+package cn.valnoro.server;
+
+final class Families {
+    private Families() {
+    }
+
+    static void register(BackendServer s) {
+        Accounts.register(s);
+    }
+}
