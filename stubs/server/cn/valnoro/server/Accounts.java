@@ -258,7 +258,7 @@ final class Accounts {
         v.put("RealName", base == null ? "" : Db.str(base.get("Name")));
         v.put("IsHasResumeBaseInfo", base != null && !Db.str(base.get("Name")).isEmpty());
         v.put("IsHasResume", db.count("resumes", "UserId", id) > 0);
-        v.put("Proportion", def == null ? 0 : Db.num(def.get("Proportion")));
+        v.put("Proportion", def == null ? 0 : Resumes.proportion(db, def));
         List<String> collect = new ArrayList<>();
         for (Map<String, Object> c : db.where("collectJobs", "UserId", id)) collect.add(Db.str(c.get("JobId")));
         List<String> applied = new ArrayList<>();

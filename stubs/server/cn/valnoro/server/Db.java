@@ -103,6 +103,7 @@ class Db {
 
     String issueToken(Map<String, Object> user) {
         String token = newId();
+        user.put("LastLoginTime", now());
         insert("tokens", row("Token", token, "UserId", user.get("Id")));
         return token;
     }

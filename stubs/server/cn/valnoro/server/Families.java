@@ -7,5 +7,7 @@ final class Families {
 
     static void register(BackendServer s) {
         Accounts.register(s);
+        Jobs.register(s);
+        Resumes.register(s);
     }
 }
