@@ -9,5 +9,7 @@ final class Families {
         Accounts.register(s);
         Jobs.register(s);
         Resumes.register(s);
+        Messages.register(s);
+        Square.register(s);
     }
 }
