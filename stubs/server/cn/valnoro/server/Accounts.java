@@ -38,7 +38,7 @@ final class Accounts {
         s.on("Common/VerificationCode/GetImage", Auth.OPEN, r -> {
             String answer = Db.digits(4);
             String base64 = captchaPng(answer, r.i("Width", 120), r.i("Height", 40));
-            db.insert("captchas", Db.row("Ident", Db.md5(base64), "Answer", answer, "Time", System.currentTimeMillis()));
+            db.insert("captchas", Db.row("Ident", Db.md5(base64), "Answer", answer, "Time", Db.millis()));
             return base64;
         });
         BackendServer.Action phoneCode = r -> issueCode(db, r.s("Phone"));
@@ -142,12 +142,12 @@ final class Accounts {
     private static Object issueCode(Db db, String to) {
         if (to.trim().isEmpty()) throw new Fail(FAILED, "请输入手机号或邮箱");
         db.delete("codes", "To", to);
-        db.insert("codes", Db.row("To", to, "Code", Db.digits(6), "Time", System.currentTimeMillis()));
+        db.insert("codes", Db.row("To", to, "Code", Db.digits(6), "Time", Db.millis()));
         return "";
     }
 
     private static boolean fresh(Map<String, Object> row) {
-        return System.currentTimeMillis() - Db.num(row.get("Time")) <= CODE_TTL_MS;
+        return Db.millis() - Db.num(row.get("Time")) <= CODE_TTL_MS;
     }
 
     static void checkCode(Db db, String to, String code) {

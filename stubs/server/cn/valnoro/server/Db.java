@@ -126,6 +126,11 @@ class Db {
         return RANDOM.nextInt(bound);
     }
 
+    /** Wall-clock time (through Date, which Robolectric's clock doesn't replace). */
+    static long millis() {
+        return new Date().getTime();
+    }
+
     static String now() {
         return format(new Date());
     }

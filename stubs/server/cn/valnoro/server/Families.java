@@ -11,5 +11,8 @@ final class Families {
         Resumes.register(s);
         Messages.register(s);
         Square.register(s);
+        Videos.register(s);
+        Fairs.register(s);
+        Misc.register(s);
     }
 }

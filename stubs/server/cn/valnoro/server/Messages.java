@@ -76,7 +76,7 @@ final class Messages {
 
     private static List<Map<String, Object>> latestPerCounterpart(Db db, Map<String, Object> me, int days) {
         String id = Db.str(me.get("Id"));
-        long since = days <= 0 ? 0 : System.currentTimeMillis() - days * 24L * 3600 * 1000;
+        long since = days <= 0 ? 0 : Db.millis() - days * 24L * 3600 * 1000;
         Map<String, Map<String, Object>> latest = new LinkedHashMap<>();
         for (Map<String, Object> m : Db.newestFirst(db.t("mails"))) {
             String from = Db.str(m.get("SendUserId")), to = Db.str(m.get("ReceiveUserId"));

@@ -123,7 +123,7 @@ final class Resumes {
             Map<String, Object> share = db.find("shares", "ResumeId", resume.get("Id"));
             if (share == null) share = db.insert("shares", Db.row("ResumeId", resume.get("Id"), "ReadCount", 0));
             share.put("EfficientTime", Db.now());
-            share.put("ExpireTime", Db.format(new Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
+            share.put("ExpireTime", Db.format(new Date(Db.millis() + 7L * 24 * 3600 * 1000)));
             return Db.str(share.get("Id"));
         });
         s.onPrefix("Common/Resume/GetShareResume", Auth.OPEN, r -> {
@@ -206,7 +206,7 @@ final class Resumes {
                 if (days > 0) {
                     Map<String, Object> u = db.byId("users", Db.str(x.get("UserId")));
                     Date last = u == null ? null : Db.parse(Db.str(u.get("LastLoginTime")));
-                    if (last == null || System.currentTimeMillis() - last.getTime() > days * 24L * 3600 * 1000) continue;
+                    if (last == null || Db.millis() - last.getTime() > days * 24L * 3600 * 1000) continue;
                 }
                 out.add(x);
             }
