@@ -283,9 +283,9 @@ final class Accounts {
                 v.put(k, Db.str(ent.get(k)));
             }
             v.put("Industry", industryName(db, Db.str(ent.get("IndustryId"))));
-            v.put("Nature", db.dictName(Db.str(ent.get("NatureCode"))));
-            v.put("PeopleNum", db.dictName(Db.str(ent.get("PeopleNumCode"))));
-            v.put("RegisteredCapital", db.dictName(Db.str(ent.get("RegisteredCapitalCode"))));
+            v.put("Nature", db.dictName("EnterpriseNature", Db.str(ent.get("NatureCode"))));
+            v.put("PeopleNum", db.dictName("EnterprisePeopleNum", Db.str(ent.get("PeopleNumCode"))));
+            v.put("RegisteredCapital", db.dictName("EnterpriseRegisteredCapital", Db.str(ent.get("RegisteredCapitalCode"))));
             Object entId = ent.get("Id");
             int jobs = 0, deleted = 0, selects = 0;
             for (Map<String, Object> j : db.where("jobs", "EnterpriseId", entId)) {

@@ -245,10 +245,10 @@ class Db {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
-    /** The display name of a dictionary code (seed "dict"), or the code itself. */
-    String dictName(String code) {
+    /** The display name of a code of one dictionary kind (seed "dict"), or the code itself. */
+    String dictName(String kind, String code) {
         if (code == null || code.isEmpty()) return "";
-        Map<String, Object> d = find("dict", "Code", code);
+        Map<String, Object> d = find("dict", "Kind", kind, "Code", code);
         return d == null ? code : str(d.get("Name"));
     }
 

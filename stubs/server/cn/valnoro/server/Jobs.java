@@ -437,9 +437,9 @@ final class Jobs {
     static Map<String, Object> enterpriseDetail(Db db, Map<String, Object> ent, Map<String, Object> me) {
         Map<String, Object> v = Views.view(Views.ENT_DETAIL, ent);
         v.put("Industry", Accounts.industryName(db, Db.str(ent.get("IndustryId"))));
-        v.put("Nature", db.dictName(Db.str(ent.get("NatureCode"))));
-        v.put("PeopleNum", db.dictName(Db.str(ent.get("PeopleNumCode"))));
-        v.put("RegisteredCapital", db.dictName(Db.str(ent.get("RegisteredCapitalCode"))));
+        v.put("Nature", db.dictName("EnterpriseNature", Db.str(ent.get("NatureCode"))));
+        v.put("PeopleNum", db.dictName("EnterprisePeopleNum", Db.str(ent.get("PeopleNumCode"))));
+        v.put("RegisteredCapital", db.dictName("EnterpriseRegisteredCapital", Db.str(ent.get("RegisteredCapitalCode"))));
         v.put("IsSelf", me != null && ent.get("Id").equals(me.get("EnterpriseId")));
         List<Map<String, Object>> jobs = new ArrayList<>();
         for (Map<String, Object> j : Db.newestFirst(db.where("jobs", "EnterpriseId", ent.get("Id")))) {

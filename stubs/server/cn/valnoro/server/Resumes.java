@@ -332,9 +332,9 @@ final class Resumes {
                 if (ent == null) continue;
                 out.add(Views.view(Views.JOB_WHO_READ, Db.row("EnterpriseId", ent.get("Id"),
                         "EnterpriseImage", ent.get("Logo"), "EnterpriseName", ent.get("Name"),
-                        "EnterpriseNature", db.dictName(Db.str(ent.get("NatureCode"))),
-                        "EnterprisePeopleNum", db.dictName(Db.str(ent.get("PeopleNumCode"))),
-                        "EnterpriseRegisteredCapital", db.dictName(Db.str(ent.get("RegisteredCapitalCode"))),
+                        "EnterpriseNature", db.dictName("EnterpriseNature", Db.str(ent.get("NatureCode"))),
+                        "EnterprisePeopleNum", db.dictName("EnterprisePeopleNum", Db.str(ent.get("PeopleNumCode"))),
+                        "EnterpriseRegisteredCapital", db.dictName("EnterpriseRegisteredCapital", Db.str(ent.get("RegisteredCapitalCode"))),
                         "Time", read.get("Time"))));
             }
             return out;
@@ -463,8 +463,8 @@ final class Resumes {
             if (Db.str(v.get("Phone")).isEmpty()) v.put("Phone", Db.str(user.get("Phone")));
         }
         v.put("ResumeId", v.get("Id"));
-        v.put("Gender", db.dictName(Db.str(v.get("GenderCode"))));
-        v.put("Nation", db.dictName(Db.str(v.get("NationCode"))));
+        v.put("Gender", db.dictName("Gender", Db.str(v.get("GenderCode"))));
+        v.put("Nation", db.dictName("Nation", Db.str(v.get("NationCode"))));
         if (Db.str(v.get("IntentionJobTypeNames")).isEmpty()) {
             List<String> names = new ArrayList<>();
             for (String id : Db.strList(v.get("IntentionJobTypeIds"))) {
