@@ -1,0 +1,35 @@
+// Stand-in for the Baidu search SDK (its servers are not available here): only the members this app calls.
+package com.baidu.mapapi.search.poi;
+
+public class PoiCitySearchOption {
+    String city = "";
+    String keyword = "";
+    int pageNum;
+    int pageCapacity = 10;
+    boolean cityLimit = true;
+
+    public PoiCitySearchOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public PoiCitySearchOption keyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public PoiCitySearchOption pageNum(int pageNum) {
+        this.pageNum = pageNum;
+        return this;
+    }
+
+    public PoiCitySearchOption pageCapacity(int pageCapacity) {
+        this.pageCapacity = pageCapacity;
+        return this;
+    }
+
+    public PoiCitySearchOption cityLimit(boolean cityLimit) {
+        this.cityLimit = cityLimit;
+        return this;
+    }
+}
