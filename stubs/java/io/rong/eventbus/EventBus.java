@@ -58,6 +58,7 @@ public class EventBus {
 
     private static void invoke(Method m, Object s, Object event) {
         try {
+            m.setAccessible(true);
             m.invoke(s, event);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
