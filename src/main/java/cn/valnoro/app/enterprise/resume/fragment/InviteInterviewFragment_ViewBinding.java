@@ -22,6 +22,8 @@ public class InviteInterviewFragment_ViewBinding<T extends InviteInterviewFragme
   private View view_rsi_select_jobs;
   private View view_etnsi_interview_place;
   private View view_etnsi_contact_phone;
+  private View view_etnsi_contact_man;
+  private View view_tv_enroll;
 
   @UiThread
   public InviteInterviewFragment_ViewBinding(T target, View source) {
@@ -65,6 +67,22 @@ public class InviteInterviewFragment_ViewBinding<T extends InviteInterviewFragme
         target.onViewClicked(p0);
       }
     });
+    View view_etnsi_contact_man = Utils.findRequiredView(source, R.id.etnsi_contact_man, "method 'onViewClicked'");
+    this.view_etnsi_contact_man = view_etnsi_contact_man;
+    view_etnsi_contact_man.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    View view_tv_enroll = Utils.findRequiredView(source, R.id.tv_enroll, "method 'onViewClicked'");
+    this.view_tv_enroll = view_tv_enroll;
+    view_tv_enroll.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -87,6 +105,10 @@ public class InviteInterviewFragment_ViewBinding<T extends InviteInterviewFragme
     view_etnsi_interview_place = null;
     view_etnsi_contact_phone.setOnClickListener(null);
     view_etnsi_contact_phone = null;
+    view_etnsi_contact_man.setOnClickListener(null);
+    view_etnsi_contact_man = null;
+    view_tv_enroll.setOnClickListener(null);
+    view_tv_enroll = null;
 
     this.target = null;
   }
