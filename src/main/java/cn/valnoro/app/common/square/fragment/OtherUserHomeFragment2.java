@@ -4,8 +4,11 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.RelativeLayout;
 
 import cn.valnoro.app.R;
@@ -25,6 +28,7 @@ import cn.valnoro.app.widget.toast.ToastHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.logger.Logger;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 
@@ -40,6 +44,19 @@ public class OtherUserHomeFragment2 extends BaseRvListNoRefreshFragment<OtherUse
      */
     private String userId;
     protected Square mSquare;
+
+    // The user's header, bound by OtherUserHomeFragment2_ViewBinding.
+    Toolbar mToolbar;
+    SimpleDraweeView mPortrait;
+    TextView mNick;
+    ImageView mIvBack;
+    AppBarLayout mLayoutAppBar;
+    SimpleDraweeView mLogoPortrait;
+    TextView mLogoNick;
+    ImageView mGenderImage;
+    View mDivider;
+    SimpleDraweeView mOtherUserBg;
+    TextView mPrivateChar;
 
     /**
      * Index of the last tapped row. The praise and delete callbacks and onActivityResult all write

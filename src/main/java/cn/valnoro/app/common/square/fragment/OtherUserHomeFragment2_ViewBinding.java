@@ -10,11 +10,11 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import cn.valnoro.app.R;
-import cn.valnoro.app.base.BaseRvListFragment_ViewBinding;
+import cn.valnoro.app.base.BaseRvListNoRefreshFragment_ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class OtherUserHomeFragment2_ViewBinding<T extends OtherUserHomeFragment2> extends BaseRvListFragment_ViewBinding<T> {
+public class OtherUserHomeFragment2_ViewBinding<T extends OtherUserHomeFragment2> extends BaseRvListNoRefreshFragment_ViewBinding<T> {
   @UiThread
   public OtherUserHomeFragment2_ViewBinding(T target, View source) {
     super(target, source);
