@@ -76,6 +76,8 @@ public class EmployeeAccount extends BaseBean {
      * "Token". Renaming the field changes the key.
      */
     private String Token;
+    /** The IM (RongCloud) login token, from the key "RongYunToken". */
+    private String RongYunToken;
 
 
     /**
@@ -249,6 +251,10 @@ public class EmployeeAccount extends BaseBean {
 
     public String getToken() {
         return Token;
+    }
+
+    public String getRongYunToken() {
+        return RongYunToken;
     }
 
     public void setToken(String token) {

@@ -107,6 +107,8 @@ public class EnterpriseAccount extends BaseBean {
      * Renaming the field changes the key.
      */
     private String Token;
+    /** The IM (RongCloud) login token, from the key "RongYunToken". */
+    private String RongYunToken;
     /**
      * Both lists stay null when their keys are absent, so a read must allow for null.
      */
@@ -132,6 +134,10 @@ public class EnterpriseAccount extends BaseBean {
 
     public String getToken() {
         return Token;
+    }
+
+    public String getRongYunToken() {
+        return RongYunToken;
     }
 
     public void setToken(String token) {
