@@ -125,15 +125,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(@NonNull T data) {
+        // From an empty list the empty view and the load-more row change too: redraw everything.
+        boolean wasEmpty = mData.isEmpty();
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount());
-        onDataSizeChanged(1);
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+        }
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
+        boolean wasEmpty = mData.isEmpty();
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
-        onDataSizeChanged(newData.size());
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        }
     }
 
     public void setData(@IntRange(from = 0) int index, @NonNull T data) {
@@ -143,16 +152,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(@IntRange(from = 0) int position) {
         mData.remove(position);
+        if (mData.isEmpty()) {
+            notifyDataSetChanged();
+            return;
+        }
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
-        onDataSizeChanged(0);
         notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 
-    /** Going from or to an empty list swaps the empty view in or out, so redraw everything then. */
-    private void onDataSizeChanged(int added) {
-        if (getEmptyLayoutChildCount() > 0 && (mData.size() == added || mData.isEmpty())) {
+    /** Header and footer rows are not shown beside the empty view, so their changes then redraw everything. */
+    private void notifyRowInserted(int position) {
+        if (getEmptyViewCount() == 1) {
             notifyDataSetChanged();
+        } else {
+            notifyItemInserted(position);
+        }
+    }
+
+    private void notifyRowRemoved(int position) {
+        if (getEmptyViewCount() == 1) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
         }
     }
 
@@ -180,7 +202,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mHeaderLayout.addView(header, index);
         if (mHeaderLayout.getChildCount() == 1) {
-            notifyItemInserted(0);
+            notifyRowInserted(0);
         }
         return index;
     }
@@ -191,7 +213,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mHeaderLayout.removeView(header);
         if (mHeaderLayout.getChildCount() == 0) {
-            notifyItemRemoved(0);
+            notifyRowRemoved(0);
         }
     }
 
@@ -200,7 +222,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mHeaderLayout.removeAllViews();
-        notifyItemRemoved(0);
+        notifyRowRemoved(0);
     }
 
     public int addFooterView(View footer) {
@@ -217,7 +239,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mFooterLayout.addView(footer, index);
         if (mFooterLayout.getChildCount() == 1) {
-            notifyItemInserted(getFooterViewPosition());
+            notifyRowInserted(getFooterViewPosition());
         }
         return index;
     }
@@ -228,7 +250,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mFooterLayout.removeView(footer);
         if (mFooterLayout.getChildCount() == 0) {
-            notifyItemRemoved(getFooterViewPosition());
+            notifyRowRemoved(getFooterViewPosition());
         }
     }
 
@@ -238,7 +260,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         int position = getFooterViewPosition();
         mFooterLayout.removeAllViews();
-        notifyItemRemoved(position);
+        notifyRowRemoved(position);
     }
 
     private LinearLayout newRowLayout(View first) {
@@ -258,9 +280,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getFooterViewPosition() {
-        if (getEmptyViewCount() == 1) {
-            return -1;
-        }
         return getHeaderLayoutCount() + mData.size();
     }
 
