@@ -127,7 +127,7 @@ public abstract class Sprite extends Drawable implements ValueAnimator.AnimatorU
 
     @Override
     public boolean isRunning() {
-        return animator != null && animator.isRunning();
+        return animator != null && animator.isStarted();
     }
 
     @Override
