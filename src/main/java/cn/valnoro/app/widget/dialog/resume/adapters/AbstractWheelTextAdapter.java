@@ -68,6 +68,9 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
     private TextView createTextView() {
         TextView textView = new TextView(context);
+        // The wheel draws the item without a parent; setText on a laid-out view reads these.
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setGravity(Gravity.CENTER);
         textView.setSingleLine();
         textView.setTextColor(textColor);
