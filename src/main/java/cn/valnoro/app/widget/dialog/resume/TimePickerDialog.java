@@ -260,7 +260,6 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
 
     private static void setRange(WheelView wheel, NumericWheelAdapter adapter, int min, int max, int wanted) {
         adapter.setRange(min, max);
-        wheel.invalidateWheel(true);
         wheel.setCurrentItem(adapter.indexOf(Math.max(min, Math.min(max, wanted))));
     }
 
