@@ -10,6 +10,9 @@ import cn.valnoro.app.dagger.component.DaggerAppComponent;
 import cn.valnoro.app.dagger.module.ApiModule;
 import cn.valnoro.app.dagger.module.AppModule;
 
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
+import cn.jpush.android.api.JPushInterface;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
@@ -18,6 +21,9 @@ import com.facebook.soloader.SoLoader;
 import com.lzy.okgo.OkGo;
 import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
+import com.tencent.smtt.sdk.QbSdk;
+
+import io.rong.imkit.RongIM;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -28,7 +34,7 @@ import javax.inject.Inject;
 
 /**
  * 应用入口：建立 AppComponent（AppModule + ApiModule）并注入自己（由此初始化 OkGo），
- * 初始化 Logger、Fresco 和数据库，提供全局的 Context、字体与聊天已读标记。
+ * 初始化 Logger、Fresco、推送、统计、X5、融云和数据库，提供全局的 Context、字体与聊天已读标记。
  */
 public class App extends BaseApplication {
 
@@ -59,6 +65,16 @@ public class App extends BaseApplication {
         mAppComponent.inject(this);
 
         initFresco();
+
+        // 推送与统计
+        JPushInterface.init(this);
+        JAnalyticsInterface.init(this);
+        // X5 内核
+        QbSdk.initX5Environment(this, null);
+        // 融云即时通讯只在主进程里初始化
+        if (getApplicationInfo().packageName.equals(getCurProcessName(this))) {
+            RongIM.init(this);
+        }
 
         // 打开数据库（建表），以后由 AppComponent 提供同一个 DaoSession
         mAppComponent.getDaoSession();
