@@ -16,6 +16,10 @@ public class VoiceInfo {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getDes() {
         return des;
     }

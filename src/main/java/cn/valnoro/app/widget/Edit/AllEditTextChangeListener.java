@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import cn.valnoro.app.widget.Edit.validation.Validator;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Enables the given buttons only while every bound field and the optional compound validator pass.
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class AllEditTextChangeListener
 {
 
-    ArrayList<View> mButton;
+    List<View> mButton;
     EditText[] mEditTexts;
     Validator mCompoundButtonValidators;
 
@@ -22,7 +22,7 @@ public class AllEditTextChangeListener
      * Each field's tag must already hold a Validator, or a text change fails on the cast or on
      * null. This overload keeps any compound validator set by an earlier call.
      */
-    public void editTextBindButton(ArrayList<View> mButton, EditText... mEditTexts)
+    public void editTextBindButton(List<View> mButton, EditText... mEditTexts)
     {
         this.mButton = mButton;
         this.mEditTexts = mEditTexts;
@@ -43,7 +43,7 @@ public class AllEditTextChangeListener
         }
     }
 
-    public void editTextBindButton(ArrayList<View> mButton, Validator compoundButtonValidators, EditText... mEditTexts)
+    public void editTextBindButton(List<View> mButton, Validator compoundButtonValidators, EditText... mEditTexts)
     {
         this.mButton = mButton;
         this.mEditTexts = mEditTexts;

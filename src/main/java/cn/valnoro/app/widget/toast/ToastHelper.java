@@ -37,6 +37,10 @@ public final class ToastHelper {
         show(context, text, Gravity.NO_GRAVITY, Toast.LENGTH_SHORT);
     }
 
+    public static void show(Context context, String text, int duration) {
+        show(context, text, Gravity.NO_GRAVITY, duration);
+    }
+
     /** gravity: a Gravity value, NO_GRAVITY for the default place. */
     public static void show(Context context, String text, int gravity, int duration) {
         if (context == null || text == null) {

@@ -46,4 +46,9 @@ public final class MaterialDialog {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", onOkClickListener);
     }
+
+    public static AlertDialog.Builder getConfirmDialog(Context context, String message,
+                                                       DialogInterface.OnClickListener onOkClickListener) {
+        return getConfirmDialog(context, message, true, onOkClickListener);
+    }
 }
