@@ -3,6 +3,7 @@ package cn.valnoro.app.widget.Edit;
 import android.content.Context;
 import android.support.v7.widget.AppCompatAutoCompleteTextView;
 import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 
@@ -38,7 +39,8 @@ public class LoginAutoCompleteEdit extends AppCompatAutoCompleteTextView {
         addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                if (mCloseAutoComplete) {
+                // 关闭补全时、以及密码框（不把输入内容显示在下拉列表里）不补全
+                if (mCloseAutoComplete || getTransformationMethod() instanceof PasswordTransformationMethod) {
                     return;
                 }
                 List<String> suggestions = suggestionsFor(s.toString());

@@ -2,15 +2,17 @@ package cn.valnoro.app.widget.Edit;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
-import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 
 /**
- * 手机号输入框：输入时按 3-4-4 分组显示，如 "138 1234 5678"
+ * 手机号输入框：拨号键盘，只收数字，最多 11 位。内容即号码本身，可直接校验和提交。
  */
 public class PhoneEditText extends AppCompatEditText {
 
-    private boolean mFormatting;
+    private static final int PHONE_LENGTH = 11;
 
     public PhoneEditText(Context context) {
         super(context);
@@ -28,32 +30,7 @@ public class PhoneEditText extends AppCompatEditText {
     }
 
     private void init() {
-        addTextChangedListener(new SimpleTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (mFormatting) {
-                    return;
-                }
-                String formatted = format(s.toString());
-                if (!formatted.equals(s.toString())) {
-                    mFormatting = true;
-                    s.replace(0, s.length(), formatted);
-                    mFormatting = false;
-                }
-            }
-        });
+        setInputType(InputType.TYPE_CLASS_PHONE);
+        setFilters(new InputFilter[]{DigitsKeyListener.getInstance("0123456789"), new InputFilter.LengthFilter(PHONE_LENGTH)});
     }
-
-    static String format(String text) {
-        String digits = text.replace(" ", "");
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < digits.length(); i++) {
-            if (i == 3 || i == 7) {
-                builder.append(' ');
-            }
-            builder.append(digits.charAt(i));
-        }
-        return builder.toString();
-    }
-
 }

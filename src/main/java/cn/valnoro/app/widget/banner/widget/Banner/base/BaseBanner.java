@@ -184,6 +184,13 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // 列表头部滑出再滑回时继续翻页
+        goOnScroll();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         pauseScroll();
         super.onDetachedFromWindow();
