@@ -47,8 +47,11 @@ public final class MaterialDialog {
                 .setPositiveButton("确定", onOkClickListener);
     }
 
+    /** As above, cancelable, with a listener for "取消" too. */
     public static AlertDialog.Builder getConfirmDialog(Context context, String message,
-                                                       DialogInterface.OnClickListener onOkClickListener) {
-        return getConfirmDialog(context, message, true, onOkClickListener);
+                                                       DialogInterface.OnClickListener onOkClickListener,
+                                                       DialogInterface.OnClickListener onCancelClickListener) {
+        return getConfirmDialog(context, message, true, onOkClickListener)
+                .setNegativeButton("取消", onCancelClickListener);
     }
 }
