@@ -65,7 +65,7 @@ final class Misc {
             if (Db.str(v.get("MinVersion")).isEmpty()) v.put("MinVersion", "0");
             return v;
         });
-        s.on("Common/App/GetAppOpenImagesUrl", Auth.USER, r -> {
+        s.on("Common/App/GetAppOpenImagesUrl", Auth.OPEN, r -> {
             List<String> urls = new ArrayList<>();
             for (Map<String, Object> a : db.t("adImages")) urls.add(Db.str(a.get("Url")));
             return urls;

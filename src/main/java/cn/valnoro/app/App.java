@@ -9,6 +9,8 @@ import cn.valnoro.app.dagger.component.AppComponent;
 import cn.valnoro.app.dagger.component.DaggerAppComponent;
 import cn.valnoro.app.dagger.module.ApiModule;
 import cn.valnoro.app.dagger.module.AppModule;
+import cn.valnoro.app.utils.EmployeeAccountHelper;
+import cn.valnoro.app.utils.EnterpriseAccountHelper;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import cn.jpush.android.api.JPushInterface;
@@ -65,6 +67,10 @@ public class App extends BaseApplication {
         mAppComponent.inject(this);
 
         initFresco();
+
+        // 两种身份的账户信息
+        EmployeeAccountHelper.init(this);
+        EnterpriseAccountHelper.init(this);
 
         // 推送与统计
         JPushInterface.init(this);
