@@ -125,6 +125,16 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: a new release of the app, as its publisher uploads it; returns the download URL. */
+    public String publishAppVersion(String version, String minVersion, String title, String description, byte[] apk) {
+        synchronized (db) {
+            String url = saveFile(apk, "app.apk");
+            db.insert("appVersion", Db.row("Version", version, "MinVersion", minVersion, "Title", title,
+                    "Description", description, "DownloadUrl", url));
+            return url;
+        }
+    }
+
     void on(String path, Auth auth, Action action) {
         routes.put(path.toLowerCase(Locale.ROOT), new Route(auth, action));
     }
@@ -260,6 +270,7 @@ public class BackendServer {
             case ".webp": return "image/webp";
             case ".mp4": return "video/mp4";
             case ".mp3": return "audio/mpeg";
+            case ".apk": return "application/vnd.android.package-archive";
             default: return "application/octet-stream";
         }
     }

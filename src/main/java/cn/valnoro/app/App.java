@@ -11,6 +11,7 @@ import cn.valnoro.app.dagger.module.ApiModule;
 import cn.valnoro.app.dagger.module.AppModule;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.utils.EnterpriseAccountHelper;
+import cn.valnoro.app.utils.file.FileUtil;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import cn.jpush.android.api.JPushInterface;
@@ -67,6 +68,8 @@ public class App extends BaseApplication {
         mAppComponent.inject(this);
 
         initFresco();
+        // 图片、缓存、日志、安装包等文件的目录
+        FileUtil.init(this);
 
         // 两种身份的账户信息
         EmployeeAccountHelper.init(this);
