@@ -125,6 +125,15 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: a copy of what one table holds now. */
+    public List<Map<String, Object>> rows(String table) {
+        synchronized (db) {
+            List<Map<String, Object>> out = new java.util.ArrayList<>();
+            for (Map<String, Object> row : db.t(table)) out.add(new LinkedHashMap<>(row));
+            return out;
+        }
+    }
+
     /** Test-only: a new release of the app, as its publisher uploads it; returns the download URL. */
     public String publishAppVersion(String version, String minVersion, String title, String description, byte[] apk) {
         synchronized (db) {

@@ -58,6 +58,11 @@ final class Misc {
         s.on("Common/Article/GetTypeListOfWorkplaceInformation", Auth.OPEN, r -> articles(db, "wtype", null, null));
         s.on("Common/Article/Search", Auth.USER, r -> articles(db, "warticle", "TypeId", r.s("typeId")));
 
+        s.on("Common/Single/GetSingle", Auth.OPEN, r -> {
+            Map<String, Object> page = db.find("singles", "Code", r.s("code"));
+            if (page == null) throw new Fail(Accounts.FAILED, "页面不存在");
+            return Views.view(Views.SINGLE, page);
+        });
         s.on("Common/App/GetAppVersion", Auth.OPEN, r -> {
             List<Map<String, Object>> versions = Db.newestFirst(db.t("appVersion"));
             Map<String, Object> v = Views.view(Views.VERSION, versions.isEmpty() ? null : versions.get(0));

@@ -119,6 +119,8 @@ final class Views {
     /** JobBanner, Announce, HotNews. */
     static final String ARTICLE = "Id Name Content Pic ReleaseTime Url Describe #b IsLink";
 
+    static final String SINGLE = "Name Content";
+
     static final String VERSION = "Version DownloadUrl MinVersion Title Ticker Description";
 
     static final String JOB_CATEGORY = "Id Name Parent";
