@@ -28,10 +28,12 @@ import java.util.Map;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseActivity;
+import cn.valnoro.app.utils.JumpToActivityHelper;
 
 /**
  * The QR code scanner: the camera's preview frames are decoded one at a time on a worker thread;
- * the first code found opens ResultActivity with its text. The light button toggles the torch.
+ * the first code found opens the app's screen for its link (JumpToActivityHelper), or else
+ * ResultActivity with its text. The light button toggles the torch.
  */
 public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
@@ -182,6 +184,18 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             return;
         }
         mFinished = true;
+        switch (JumpToActivityHelper.route(text).target) {
+            case JOB_DETAIL:
+            case SHARED_RESUME:
+            case ENTERPRISE_DETAIL:
+            case JOB_FAIR_DETAIL:
+            case RESUME_DETAIL:
+                // A link to a page the app has a screen for (a shared resume, a job…) opens that screen.
+                JumpToActivityHelper.jumpToActivity(this, text, true);
+                return;
+            default:
+                break;
+        }
         Bundle bundle = new Bundle();
         bundle.putString(ResultActivity.BUNDLE_KEY_SCAN_RESULT, text);
         Intent intent = new Intent(this, ResultActivity.class);
