@@ -134,6 +134,17 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: a group video interview as its organiser schedules it (begin/end "yyyy-MM-dd HH:mm:ss"); returns its id. */
+    public String scheduleGroupInterview(String name, String begin, String end, int aheadMin, String roomNumber,
+                                         String... attendeeIds) {
+        synchronized (db) {
+            Map<String, Object> iv = db.insert("interviews", Db.row("Name", name, "BeginTime", begin, "EndTime", end,
+                    "Notice", "", "AheadOfTimeMin", aheadMin, "isInTestRoom", 0,
+                    "Attendees", new java.util.ArrayList<>(java.util.Arrays.asList(attendeeIds)), "RoomNumber", roomNumber));
+            return Db.str(iv.get("Id"));
+        }
+    }
+
     /** Test-only: a new release of the app, as its publisher uploads it; returns the download URL. */
     public String publishAppVersion(String version, String minVersion, String title, String description, byte[] apk) {
         synchronized (db) {
