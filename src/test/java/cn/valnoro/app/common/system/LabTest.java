@@ -1,6 +1,7 @@
 package cn.valnoro.app.common.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** G5 a video room by its number; G6 a group video interview; both over the TRTC stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,20 @@ public class LabTest extends SignedInTest {
         assertEquals("房间号：" + room, ((android.widget.TextView) call.findViewById(R.id.tv_title)).getText().toString());
         otherMemberEnters("enterprise-user", Integer.parseInt(room));
         waitFor(() -> viewWithText(root, "通话中（2人）") != null);
+    }
+
+    @Test
+    public void roomOfOthersIsRefused() {
+        signInSeeker("13800000074");
+        String enterprise = registerEnterprise("13900000075", "汕头科技");
+        String room = call("Common/VideoChat/CreateRoom", enterprise, "{\"UserNames\":\"\"}");
+
+        SystemLaboratoryActivity entry = start(SystemLaboratoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemLaboratoryActivity.class));
+        ((ResumeEditText) entry.findViewById(R.id.rV_roomId)).setText(room);
+        entry.findViewById(R.id.rV_GoRoom).performClick();
+        waitFor(() -> "您不在该房间中".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(org.robolectric.Shadows.shadowOf(entry).peekNextStartedActivity());
     }
 
     @Test
