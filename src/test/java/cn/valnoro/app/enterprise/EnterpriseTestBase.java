@@ -1,0 +1,74 @@
+package cn.valnoro.app.enterprise;
+
+import android.view.View;
+
+import cn.valnoro.app.App;
+import cn.valnoro.app.AppTestBase;
+import cn.valnoro.app.base.type.ClientType;
+import cn.valnoro.app.data.bean.EnterpriseAccount;
+import cn.valnoro.app.data.callback.GsonConvert;
+import cn.valnoro.app.utils.EnterpriseAccountHelper;
+import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * The enterprise side's tests: an enterprise signed in on the app as its login screen leaves it,
+ * and job seekers with resumes made through the backend as their own screens would.
+ */
+public abstract class EnterpriseTestBase extends AppTestBase {
+
+    /** Registers an enterprise and stores its account the way EnterpriseLoginPresenter does; returns the token. */
+    protected String loginEnterprise(String phone, String name) {
+        String token = registerEnterprise(phone, name);
+        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_ENTERPRISE.value());
+        EnterpriseAccountHelper.singIn(new EnterpriseAccount(), token);
+        EnterpriseAccount account = GsonConvert.fromJson(call("Company/User/GetCurrentUser", token, "{}"),
+                EnterpriseAccount.class);
+        EnterpriseAccountHelper.updateUserCache(account);
+        return token;
+    }
+
+    /** Registers a job seeker as the register screen does and returns the token. */
+    protected String registerSeeker(String phone) {
+        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"0\"}");
+        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=0", null, "{}");
+        return call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
+                + server.lastCode(phone) + "\",\"Password\":\"" + cn.valnoro.app.utils.CipherUtils.md5L("secret12")
+                + "\",\"Vercode\":\"" + server.captchaAnswer(image) + "\",\"Ident\":\""
+                + cn.valnoro.app.utils.CipherUtils.md5L(image) + "\",\"AreaId\":\"" + AREA + "\"}");
+    }
+
+    /** The job seeker's first resume, as the first-resume screen posts it; returns its id. */
+    protected String addResume(String seekerToken, String realName, String title) {
+        return call("JobSeeker/Resume/AddFirstResume", seekerToken, "{\"Title\":\"" + title + "\",\"Realname\":\""
+                + realName + "\",\"GenderCode\":\"1\",\"Birthday\":\"1995-05-01\",\"Phone\":\"13700000000\","
+                + "\"Email\":\"seeker@example.com\",\"EducationCode\":\"4\",\"WorkingAgeCode\":\"2\","
+                + "\"IntentionJobTypeIds\":\"jt0101\",\"IntentionAreaIds\":\"" + AREA + "\",\"IntentionPayCode\":\"3\","
+                + "\"WorkStatusCode\":\"1\",\"PersonalProfile\":\"踏实肯干\",\"Skill\":\"Java\"}");
+    }
+
+    /** The first object of a JSON array. */
+    protected static JsonObject first(String array) {
+        return new JsonParser().parse(array).getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    protected static JsonObject json(String text) {
+        return new JsonParser().parse(text).getAsJsonObject();
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    protected static void click(View root, String text) {
+        View v = viewWithText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view with text " + text + " in " + texts(root));
+        }
+        v.performClick();
+        settle();
+    }
+}

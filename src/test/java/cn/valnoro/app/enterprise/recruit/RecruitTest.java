@@ -1,0 +1,114 @@
+package cn.valnoro.app.enterprise.recruit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import cn.valnoro.app.R;
+import cn.valnoro.app.enterprise.EnterpriseTestBase;
+import cn.valnoro.app.enterprise.recruit.activity.RecruitAddActivity;
+import cn.valnoro.app.enterprise.recruit.activity.RecruitListActivity;
+import cn.valnoro.app.enterprise.recruit.activity.ResumeIntentJobActivity;
+import cn.valnoro.app.widget.Edit.LoginAutoCompleteEdit;
+import cn.valnoro.app.widget.Edit.ResumeEditText;
+import cn.valnoro.app.widget.Edit.ResumeSelectItem;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H11 publish a recruitment, H12 manage the posted jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class RecruitTest extends EnterpriseTestBase {
+
+    private static void type(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        if (v instanceof ResumeEditText) {
+            ((ResumeEditText) v).getEditText().setText(text);
+        } else if (v instanceof ResumeSelectItem) {
+            ((ResumeSelectItem) v).getEditText().setText(text);
+        } else {
+            ((EditText) v).setText(text);
+        }
+        settle();
+    }
+
+    /** Opens a picker field and takes the option shown first. */
+    private static void pick(Activity a, int id) {
+        ((ResumeSelectItem) a.findViewById(id)).getEditText().performClick();
+        settle();
+        click(dialog(), "确定");
+    }
+
+    @Test
+    public void publishedJobReachesTheJobSeekersList() {
+        loginEnterprise("13900000001", "汕头科技");
+        RecruitListActivity list = start(RecruitListActivity.class, new Intent());
+        list.findViewById(R.id.fab).performClick();
+        RecruitAddActivity add = next(list, RecruitAddActivity.class);
+
+        type(add, R.id.recruit_jobname, "安卓开发工程师");
+        pick(add, R.id.recruit_jobarea);
+        pick(add, R.id.recruit_jobnature);
+        pick(add, R.id.recruit_payway);
+        // The welfare picker: tick the first tag.
+        ((ResumeSelectItem) add.findViewById(R.id.recruit_welfare)).getEditText().performClick();
+        settle();
+        ViewGroup tags = dialog().findViewById(R.id.tag_container);
+        tags.getChildAt(0).findViewById(R.id.name).performClick();
+        click(dialog(), "确定");
+
+        // The intended job category comes from its own screen.
+        ((ResumeSelectItem) add.findViewById(R.id.recruit_jobcategory)).getEditText().performClick();
+        Intent categoryIntent = shadowOf(add).peekNextStartedActivityForResult().intent;
+        ResumeIntentJobActivity category = next(add, ResumeIntentJobActivity.class);
+        waitFor(() -> viewWithText(category.getWindow().getDecorView(), "全部") != null);
+        click(category.getWindow().getDecorView(), "全部");
+        click(category.getWindow().getDecorView(), "保存");
+        shadowOf(add).receiveResult(categoryIntent, shadowOf(category).getResultCode(),
+                shadowOf(category).getResultIntent());
+        settle();
+
+        type(add, R.id.recruit_department, "研发部");
+        type(add, R.id.recruit_recruitcount, "3");
+        type(add, R.id.recruit_minpay, "6000");
+        type(add, R.id.recruit_maxpay, "9000");
+        type(add, R.id.recruit_contactpeople, "陈先生");
+        type(add, R.id.recruit_contactphone, "0754-88886666");
+        type(add, R.id.recruit_jobdescribe, "负责安卓应用的开发与维护，熟悉Java与常用框架，有两年以上经验。");
+        // The work address: the map screen (H6) answers with the place picked.
+        PoiInfo place = new PoiInfo();
+        place.address = "汕头市金平区金砂路99号";
+        place.location = new LatLng(23.36, 116.68);
+        Intent picked = new Intent();
+        Bundle extras = new Bundle();
+        extras.putParcelable("enterprise_address", place);
+        picked.putExtras(extras);
+        ((Fragment) add.getSupportFragmentManager().getFragments().get(0)).onActivityResult(10010, 10020, picked);
+        settle();
+
+        assertTrue(add.findViewById(R.id.recruit_add).isEnabled());
+        add.findViewById(R.id.recruit_add).performClick();
+        waitFor(add::isFinishing);
+
+        // The job seekers' public job list (their Jobs tab) now holds it.
+        JsonObject job = first(call("Common/Job/GetJobList", null, "{\"AreaIds\":[\"" + AREA + "\"],\"keyword\":\"安卓\"}"));
+        assertEquals("安卓开发工程师", job.get("Name").getAsString());
+        assertEquals("jt0101", job.get("JobTypeId").getAsString());
+        assertEquals("汕头市金平区金砂路99号", job.get("WorkAddress").getAsString());
+        assertEquals("00000000000000000000000000440507", job.get("WorkAreaId").getAsString());
+    }
+}
