@@ -1,6 +1,7 @@
 package cn.valnoro.app.enterprise.recruit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,20 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.EnterpriseTestBase;
 import cn.valnoro.app.enterprise.recruit.activity.RecruitAddActivity;
+import cn.valnoro.app.enterprise.job.JobDetailActivity;
 import cn.valnoro.app.enterprise.recruit.activity.RecruitListActivity;
+import cn.valnoro.app.enterprise.recruit.activity.RecruitModifyActivity;
 import cn.valnoro.app.enterprise.recruit.activity.ResumeIntentJobActivity;
 import cn.valnoro.app.widget.Edit.LoginAutoCompleteEdit;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
@@ -110,5 +118,60 @@ public class RecruitTest extends EnterpriseTestBase {
         assertEquals("jt0101", job.get("JobTypeId").getAsString());
         assertEquals("汕头市金平区金砂路99号", job.get("WorkAddress").getAsString());
         assertEquals("00000000000000000000000000440507", job.get("WorkAreaId").getAsString());
+    }
+
+    /** The view with the given id in the list row that shows the text. */
+    private static View inRow(View root, String text, int id) {
+        View v = viewWithText(root, text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    private JsonObject stored(String token, String jobId) {
+        return json(call("Company/Job/GetJobDetail?jobId=" + jobId, token, "{}"));
+    }
+
+    @Test
+    public void postedJobsAreSuspendedRelistedEditedViewedAndDeleted() {
+        String token = loginEnterprise("13900000002", "潮汕贸易");
+        String id = publishJob(token, "销售经理");
+        ActivityController<RecruitListActivity> controller =
+                Robolectric.buildActivity(RecruitListActivity.class, new Intent()).setup();
+        RecruitListActivity list = controller.get();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, "销售经理") != null);
+
+        inRow(root, "销售经理", R.id.down_job).performClick();
+        waitFor(() -> "上架".equals(((TextView) inRow(root, "销售经理", R.id.is_putaway)).getText().toString()));
+        assertFalse(stored(token, id).get("IsPutaway").getAsBoolean());
+        inRow(root, "销售经理", R.id.down_job).performClick();
+        waitFor(() -> "下架".equals(((TextView) inRow(root, "销售经理", R.id.is_putaway)).getText().toString()));
+        assertTrue(stored(token, id).get("IsPutaway").getAsBoolean());
+        inRow(root, "销售经理", R.id.refresh).performClick();
+        waitFor(() -> "职位已更新".equals(ShadowToast.getTextOfLatestToast()));
+
+        // View it as the job seekers see it.
+        inRow(root, "销售经理", R.id.read_job).performClick();
+        JobDetailActivity detail = next(list, JobDetailActivity.class);
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "潮汕贸易") != null);
+
+        // Edit it.
+        inRow(root, "销售经理", R.id.modify_job).performClick();
+        RecruitModifyActivity modify = next(list, RecruitModifyActivity.class);
+        waitFor(() -> "销售经理".equals(((ResumeEditText) modify.findViewById(R.id.recruit_jobname)).getEditTextString()));
+        type(modify, R.id.recruit_jobname, "销售总监");
+        modify.findViewById(R.id.recruit_modify).performClick();
+        waitFor(modify::isFinishing);
+        assertEquals("销售总监", stored(token, id).get("Name").getAsString());
+        controller.pause().resume(); // back on the list, which reloads
+        waitFor(() -> viewWithText(root, "销售总监") != null);
+
+        inRow(root, "销售总监", R.id.delete_job).performClick();
+        settle();
+        click(dialog(), "确定");
+        waitFor(() -> viewWithText(root, "销售总监") == null);
+        assertEquals("[]", call("Company/Job/GetReleaseJobList", token, "{}"));
     }
 }
