@@ -182,11 +182,14 @@ final class Accounts {
                 "RegisterTime", Db.now(), "Disabled", false, "QQOpenId", "", "WechatOpenId", ""));
     }
 
+    /** How many job seekers' contact details a new enterprise may look up. */
+    static final int FREE_CONTACT_VIEWS = 10;
+
     private static void newEnterprise(Db db, Map<String, Object> user, String name, String areaId, String phone) {
         if (name.trim().isEmpty()) throw new Fail(FAILED, "请输入企业名称");
         Map<String, Object> ent = db.insert("enterprises", Db.row("UserId", user.get("Id"), "Name", name,
                 "AreaId", areaId, "ContactManPhone", phone, "LicenseStatus", -1, "ReplyContent", "",
-                "Images", new ArrayList<String>(), "Logo", "", "LogoLit", ""));
+                "Images", new ArrayList<String>(), "Logo", "", "LogoLit", "", "AllowReadResumeCount", FREE_CONTACT_VIEWS));
         db.insert("members", Db.row("UserId", user.get("Id"), "EnterpriseId", ent.get("Id"), "Level", 0,
                 "BeginDate", Db.now(), "IsPause", false, "PauseDate", "", "IsEnd", false));
         user.put("EnterpriseId", ent.get("Id"));
@@ -312,6 +315,7 @@ final class Accounts {
                 if (!d.isEmpty() && !departments.contains(d)) departments.add(d);
             }
             v.put("Departments", departments);
+            v.put("AllowReadResumeCount", Db.num(ent.get("AllowReadResumeCount")));
         }
         v.put("IsSelf", true);
         putMailCounts(db, v, id);

@@ -225,6 +225,13 @@ final class Resumes {
         s.on("Company/Resume/GetResumeContactWay", Auth.COMPANY, r -> {
             Map<String, Object> resume = db.byId("resumes", r.s("resumeId"));
             if (resume == null) throw new Fail(Accounts.FAILED, "简历不存在");
+            Map<String, Object> ent = Jobs.myEnterprise(db, r);
+            if (!contactOpen(db, ent.get("Id"), resume)) {
+                long left = Db.num(ent.get("AllowReadResumeCount"));
+                if (left <= 0) throw new Fail(Accounts.FAILED, "您当前剩余0次查看机会");
+                ent.put("AllowReadResumeCount", left - 1);
+                db.insert("contactViews", Db.row("EnterpriseId", ent.get("Id"), "ResumeId", resume.get("Id"), "Time", Db.now()));
+            }
             return Views.view(Views.CONTACT, resumeView(db, resume, r.me));
         });
 
@@ -435,6 +442,15 @@ final class Resumes {
         return out;
     }
 
+    /**
+     * An enterprise sees a job seeker's phone, email and QQ once it has spent one of its contact
+     * views on the resume, or when the job seeker applied to one of its jobs.
+     */
+    static boolean contactOpen(Db db, Object enterpriseId, Map<String, Object> resume) {
+        return db.find("contactViews", "EnterpriseId", enterpriseId, "ResumeId", resume.get("Id")) != null
+                || db.find("applies", "EnterpriseId", enterpriseId, "UserId", resume.get("UserId")) != null;
+    }
+
     /** The share of the resume's fields that are filled in, 0..100. */
     static int proportion(Db db, Map<String, Object> resume) {
         Map<String, Object> v = resumeView(db, resume, null);
@@ -486,6 +502,11 @@ final class Resumes {
             v.put("IsEnterpriseCollect", book != null);
             v.put("EnterpriseCollectId", book == null ? "" : Db.str(book.get("Id")));
             v.put("isRead", db.find("resumeReads", "EnterpriseId", ent, "ResumeId", resume.get("Id")) != null);
+            if (!contactOpen(db, ent, resume)) {
+                v.put("Phone", "");
+                v.put("Email", "");
+                v.put("QQ", "");
+            }
         }
         return v;
     }

@@ -63,6 +63,16 @@ public abstract class EnterpriseTestBase extends AppTestBase {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    /** Clicks the list row that shows the text (its item view, as a tap on the row does). */
+    protected static void clickRow(View root, String text) {
+        View v = viewWithText(root, text);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
     protected static void click(View root, String text) {
         View v = viewWithText(root, text);
         if (v == null) {
