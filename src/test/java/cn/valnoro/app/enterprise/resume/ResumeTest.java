@@ -5,16 +5,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import cn.valnoro.app.common.mails.activity.LeaveMessageActivity;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.EnterpriseTestBase;
 import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseResumeDetatilActivity;
+import cn.valnoro.app.enterprise.resume.activity.InviteInterviewActivity;
+import cn.valnoro.app.enterprise.resume.activity.InviteInterviewConfirmInfoActivity;
+import cn.valnoro.app.enterprise.resume.activity.SelectJobForInterviewActivity;
+import cn.valnoro.app.widget.Edit.ResumeEditText;
+import cn.valnoro.app.widget.Edit.ResumeSelectItem;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** H13 new resumes on the home tab, H14 search, H15 a resume's page, H16 interview invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +53,11 @@ public class ResumeTest extends EnterpriseTestBase {
 
     @Test
     public void resumePageShowsContactSavesAndLeavesAMessage() {
-        String resumeId = addResume(registerSeeker("13700000001"), "张伟", "安卓开发");
+        String seeker = registerSeeker("13700000001");
+        String resumeId = addResume(seeker, "张伟", "安卓开发");
         String token = loginEnterprise("13900000001", "汕头科技");
-        EnterpriseMainActivity main = home();
-        View root = main.getWindow().getDecorView();
-        waitFor(() -> viewWithText(root, "张伟") != null);
-        clickRow(root, "张伟");
-        EnterpriseResumeDetatilActivity detail = next(main, EnterpriseResumeDetatilActivity.class);
+        EnterpriseResumeDetatilActivity detail = resumePage("张伟");
         View page = detail.getWindow().getDecorView();
-        waitFor(() -> detail.findViewById(R.id.ll_bottom_main).getVisibility() == View.VISIBLE);
 
         // The contact details cost one of the enterprise's views.
         detail.findViewById(R.id.tv_check).performClick();
@@ -62,5 +70,59 @@ public class ResumeTest extends EnterpriseTestBase {
         detail.findViewById(R.id.tv_collectJob).performClick();
         waitFor(() -> viewWithText(page, "已收藏") != null);
         assertTrue(call("Company/ResumeBook/GetResumeList", token, "{}").contains(resumeId));
+
+        // Leave the job seeker a message.
+        detail.findViewById(R.id.private_message).performClick();
+        LeaveMessageActivity message = next(detail, LeaveMessageActivity.class);
+        ((EditText) message.findViewById(R.id.et_private_message_description)).setText("您好，请来面试安卓开发");
+        message.findViewById(R.id.publish_private_message).performClick();
+        waitFor(message::isFinishing);
+        assertTrue(call("Common/Mail/GetMailGroupUsers", seeker, "{}").contains("汕头科技"));
+    }
+
+    /** The page of the resume shown under the name on the home tab. */
+    private EnterpriseResumeDetatilActivity resumePage(String name) {
+        EnterpriseMainActivity main = home();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, name) != null);
+        clickRow(root, name);
+        EnterpriseResumeDetatilActivity detail = next(main, EnterpriseResumeDetatilActivity.class);
+        waitFor(() -> detail.findViewById(R.id.ll_bottom_main).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    @Test
+    public void invitationForOneOfTheJobsReachesTheJobSeeker() {
+        String seeker = registerSeeker("13700000001");
+        addResume(seeker, "张伟", "安卓开发");
+        String token = loginEnterprise("13900000001", "汕头科技");
+        String jobId = publishJob(token, "安卓开发工程师");
+        EnterpriseResumeDetatilActivity detail = resumePage("张伟");
+
+        detail.findViewById(R.id.interview_invitation).performClick();
+        InviteInterviewActivity invite = next(detail, InviteInterviewActivity.class);
+        ((ResumeSelectItem) invite.findViewById(R.id.rsi_select_jobs)).getEditText().performClick();
+        Intent asked = shadowOf(invite).peekNextStartedActivityForResult().intent;
+        SelectJobForInterviewActivity jobs = next(invite, SelectJobForInterviewActivity.class);
+        View list = jobs.getWindow().getDecorView();
+        waitFor(() -> viewWithText(list, "安卓开发工程师") != null);
+        clickRow(list, "安卓开发工程师");
+        jobs.findViewById(R.id.tv_enroll).performClick();
+        shadowOf(invite).receiveResult(asked, shadowOf(jobs).getResultCode(), shadowOf(jobs).getResultIntent());
+
+        ((ResumeSelectItem) invite.findViewById(R.id.rsi_select_time)).getEditText().performClick();
+        settle();
+        click(dialog(), "确定");
+        ((ResumeEditText) invite.findViewById(R.id.ret_interview_place)).getEditText().setText("金砂路99号");
+        ((ResumeEditText) invite.findViewById(R.id.ret_contact_man)).getEditText().setText("陈先生");
+        invite.findViewById(R.id.tv_enroll).performClick();
+        InviteInterviewConfirmInfoActivity confirm = next(invite, InviteInterviewConfirmInfoActivity.class);
+        confirm.findViewById(R.id.tv_invite).performClick();
+        waitFor(confirm::isFinishing);
+
+        JsonObject notice = first(call("JobSeeker/Job/GetInterviewNoticeList", seeker, "{}"));
+        assertEquals("汕头科技", notice.get("EnterpriseName").getAsString());
+        assertEquals(jobId, notice.get("JobId").getAsString());
+        assertTrue(notice.get("Content").getAsString().contains("安卓开发工程师"));
     }
 }

@@ -63,6 +63,8 @@ public class InviteInterviewFragment extends BaseTitleFragment {
 
     public final static String BUNDLE_JOB = "BUNDLE_JOB";
 
+    private String mJobId;
+
 
     public InviteInterviewFragment() {
     }
@@ -160,6 +162,7 @@ public class InviteInterviewFragment extends BaseTitleFragment {
             // The job picker has to return the job under BUNDLE_JOB.
             JobInfo job = (JobInfo) bundle.getSerializable(BUNDLE_JOB);
             mRsiSelectJobs.setText(job.getName());
+            mJobId = job.getId();
         }
         if (requestCode == REQUEST_INVITE_SUCCESS) {
             //邀请发送成功，关闭该Activity
@@ -258,6 +261,7 @@ public class InviteInterviewFragment extends BaseTitleFragment {
         Bundle bundle = new Bundle();
         bundle.putString("BUNDLE_CONTENT", content);
         bundle.putString("BUNDLE_RESUME", mResume.getId());
+        bundle.putString("BUNDLE_JOBID", mJobId);
         Intent intent = new Intent(getActivity(), InviteInterviewConfirmInfoActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_INVITE_SUCCESS);
