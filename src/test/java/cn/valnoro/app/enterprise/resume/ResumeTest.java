@@ -16,6 +16,8 @@ import cn.valnoro.app.enterprise.EnterpriseTestBase;
 import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseResumeDetatilActivity;
 import cn.valnoro.app.enterprise.resume.activity.InviteInterviewActivity;
+import cn.valnoro.app.enterprise.resume.activity.ResumeSearchActivity;
+import cn.valnoro.app.enterprise.resume.activity.ResumeSearchDetailActivity;
 import cn.valnoro.app.enterprise.resume.activity.InviteInterviewConfirmInfoActivity;
 import cn.valnoro.app.enterprise.resume.activity.SelectJobForInterviewActivity;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
@@ -124,5 +126,36 @@ public class ResumeTest extends EnterpriseTestBase {
         assertEquals("汕头科技", notice.get("EnterpriseName").getAsString());
         assertEquals(jobId, notice.get("JobId").getAsString());
         assertTrue(notice.get("Content").getAsString().contains("安卓开发工程师"));
+    }
+
+    @Test
+    public void searchFindsResumesFiltersThemAndKeepsTheKeyword() {
+        addResume(registerSeeker("13700000001"), "张伟", "安卓开发");
+        addResume(registerSeeker("13700000002"), "李娜", "安卓测试", "2");
+        addResume(registerSeeker("13700000003"), "王强", "会计");
+        loginEnterprise("13900000001", "汕头科技");
+        EnterpriseMainActivity main = home();
+        main.findViewById(R.id.ll_resume_search).performClick();
+        ResumeSearchActivity search = next(main, ResumeSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("安卓");
+        search.findViewById(R.id.to_search).performClick();
+
+        ResumeSearchDetailActivity found = next(search, ResumeSearchDetailActivity.class);
+        View list = found.getWindow().getDecorView();
+        waitFor(() -> viewWithText(list, "张伟") != null && viewWithText(list, "李娜") != null);
+        assertEquals(null, viewWithText(list, "王强"));
+
+        // Other filters: women only.
+        click(list, "其它筛选 ▾");
+        View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(filters, "女");
+        filters.findViewById(R.id.other_filter_save).performClick();
+        waitFor(() -> viewWithText(list, "张伟") == null);
+        assertNotNull(viewWithText(list, "李娜"));
+
+        // The keyword stays in the search history.
+        main.findViewById(R.id.ll_resume_search).performClick();
+        ResumeSearchActivity again = next(main, ResumeSearchActivity.class);
+        waitFor(() -> viewWithText(again.getWindow().getDecorView(), "安卓") != null);
     }
 }
