@@ -174,4 +174,21 @@ public class RecruitTest extends EnterpriseTestBase {
         waitFor(() -> viewWithText(root, "销售总监") == null);
         assertEquals("[]", call("Company/Job/GetReleaseJobList", token, "{}"));
     }
+
+    @Test
+    public void maxPayBelowMinPayIsShownAndNothingIsSent() {
+        String token = loginEnterprise("13900000003", "汕头科技");
+        RecruitListActivity list = start(RecruitListActivity.class, new Intent());
+        list.findViewById(R.id.fab).performClick();
+        RecruitAddActivity add = next(list, RecruitAddActivity.class);
+        type(add, R.id.recruit_jobname, "安卓开发工程师");
+        type(add, R.id.recruit_minpay, "9000");
+        type(add, R.id.recruit_maxpay, "6000");
+
+        TextView message = add.findViewById(R.id.pay_error_msg);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertTrue(message.getText().length() > 0);
+        assertFalse(add.findViewById(R.id.recruit_add).isEnabled());
+        assertEquals("[]", call("Company/Job/GetReleaseJobList", token, "{}"));
+    }
 }
