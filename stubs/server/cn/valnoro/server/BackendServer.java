@@ -117,6 +117,22 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: the answer of the image captcha issued last (the one a screen shows). */
+    public String lastCaptchaAnswer() {
+        synchronized (db) {
+            List<Map<String, Object>> rows = db.t("captchas");
+            return rows.isEmpty() ? null : Db.str(rows.get(rows.size() - 1).get("Answer"));
+        }
+    }
+
+    /** Test-only: a stored field of the account of this role ("JobSeeker" or "Enterprise") and phone. */
+    public String userField(String role, String phone, String field) {
+        synchronized (db) {
+            Map<String, Object> u = db.find("users", "Rold", role, "Phone", phone);
+            return u == null ? null : Db.str(u.get(field));
+        }
+    }
+
     /** Test-only: the last SMS, voice or email code "sent" to this phone or email. */
     public String lastCode(String phoneOrEmail) {
         synchronized (db) {

@@ -96,7 +96,8 @@ final class Resumes {
         });
         s.on("JobSeeker/Resume/GetDefaultResume", Auth.SEEKER, r -> {
             Map<String, Object> def = db.find("resumes", "UserId", r.meId(), "IsDefault", true);
-            if (def == null) throw new Fail(Accounts.FAILED, "暂无简历");
+            // No resume yet: an empty one (no title, proportion 0), which the Me tab shows as is.
+            if (def == null) return Views.view(Views.RESUME, null);
             return resumeView(db, def, r.me);
         });
 
