@@ -26,7 +26,6 @@ public class SeekerLoginTest extends SeekerTestBase {
     @Test
     public void passwordLoginFromTheMeTabComesBackLoggedIn() {
         registerSeeker(PHONE, PASSWORD);
-        chooseSeekerSide();
         ActivityController<EmployeeMainActivity> main = Robolectric.buildActivity(EmployeeMainActivity.class,
                 EmployeeMainActivity.newIntent(App.getContext(), EmployeeMainActivity.TAB_ME)).setup();
         settle();

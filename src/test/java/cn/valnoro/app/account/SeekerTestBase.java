@@ -1,6 +1,7 @@
 package cn.valnoro.app.account;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,12 +11,18 @@ import cn.valnoro.app.base.type.ClientType;
 import cn.valnoro.app.data.bean.EmployeeAccount;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
-import cn.valnoro.app.widget.Edit.LoginEditText2;
+import cn.valnoro.app.widget.Edit.LoginEditText;
 import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A job seeker's account as another user of the backend makes it, and the app's login kept as the app keeps it. */
 public abstract class SeekerTestBase extends AppTestBase {
@@ -45,19 +52,47 @@ public abstract class SeekerTestBase extends AppTestBase {
         return token;
     }
 
-    protected static void chooseSeekerSide() {
+    /** The job seeker's side is chosen (the identity screen's choice), as on every path to these screens. */
+    @Before
+    public void chooseSeekerSide() {
         AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
     }
 
+    /** Types into a plain EditText or into the field of one of the app's compound edit views. */
     protected static void type(Activity activity, int id, String text) {
-        View view = activity.findViewById(id);
-        EditText edit = view instanceof LoginEditText2 ? ((LoginEditText2) view).getEditText() : (EditText) view;
-        edit.setText(text);
+        edit(activity.findViewById(id)).setText(text);
+    }
+
+    protected static EditText edit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        try {
+            return (EditText) view.getClass().getMethod("getEditText").invoke(view);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view as a user can: only when it is shown and enabled. */
+    protected static void click(View view) {
+        assertTrue("shown", view.isShown());
+        assertTrue("enabled", view.isEnabled());
+        view.performClick();
+        // A frame passes, so that a dialog opened by the click is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
     }
 
     protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
+        click(activity.findViewById(id));
+    }
+
+    /** Asks for an SMS code with the code button of a phone field and returns the code the backend sent. */
+    protected String requestSmsCode(Activity activity, int phoneField, String phone) {
+        click(((LoginEditText) activity.findViewById(phoneField)).getBtnSmsCode());
+        waitFor(() -> server.lastCode(phone) != null);
+        return server.lastCode(phone);
     }
 
     protected static String toast() {
