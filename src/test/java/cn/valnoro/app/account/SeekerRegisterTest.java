@@ -67,6 +67,8 @@ public class SeekerRegisterTest extends SeekerTestBase {
         Fragment form = register.getSupportFragmentManager().getFragments().get(0);
         Dialog picker = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag("INTENTIONCITY")).getDialog();
         assertNotNull(picker);
+        android.support.v7.widget.RecyclerView cities = picker.findViewById(R.id.tag_container);
+        waitFor(() -> cities.getChildCount() > 0);
         click(viewWithText(picker.getWindow().getDecorView(), city));
         click(picker.findViewById(R.id.tv_sure));
     }
