@@ -125,6 +125,14 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: the order number of the image captcha issued last (0 if none is open). */
+    public long lastCaptchaSeq() {
+        synchronized (db) {
+            List<Map<String, Object>> rows = db.t("captchas");
+            return rows.isEmpty() ? 0 : Db.num(rows.get(rows.size() - 1).get("_seq"));
+        }
+    }
+
     /** Test-only: a stored field of the account of this role ("JobSeeker" or "Enterprise") and phone. */
     public String userField(String role, String phone, String field) {
         synchronized (db) {

@@ -1,6 +1,8 @@
 package cn.valnoro.app.account;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import cn.valnoro.app.data.bean.EmployeeAccount;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.widget.Edit.LoginEditText;
+import cn.valnoro.app.widget.Edit.LoginEditText2;
 import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import com.google.gson.Gson;
@@ -19,8 +22,11 @@ import com.google.gson.Gson;
 import java.time.Duration;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +99,33 @@ public abstract class SeekerTestBase extends AppTestBase {
         click(((LoginEditText) activity.findViewById(phoneField)).getBtnSmsCode());
         waitFor(() -> server.lastCode(phone) != null);
         return server.lastCode(phone);
+    }
+
+    /** Taps the captcha image of a field for a new one and returns its answer. */
+    protected String freshCaptcha(View captchaField) {
+        long before = server.lastCaptchaSeq();
+        ImageView image = captchaField instanceof LoginEditText ? ((LoginEditText) captchaField).getCaptcha()
+                : ((LoginEditText2) captchaField).getCaptcha();
+        click(image);
+        waitFor(() -> server.lastCaptchaSeq() > before);
+        return server.lastCaptchaAnswer();
+    }
+
+    /** The next activity the given one started, with its controller (to come back to it later). */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** Confirms the CustomDialog the screen's form fragment opened. */
+    protected static void confirmDialog(android.support.v4.app.FragmentActivity activity) {
+        android.support.v4.app.Fragment form = activity.getSupportFragmentManager().getFragments().get(0);
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                form.getChildFragmentManager().getFragments().get(0);
+        click(viewWithText(dialog.getDialog().getWindow().getDecorView(), "确定"));
     }
 
     protected static String toast() {
