@@ -1,12 +1,10 @@
 package cn.valnoro.app.account;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
 import cn.valnoro.app.App;
-import cn.valnoro.app.R;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 
 import com.google.gson.JsonParser;

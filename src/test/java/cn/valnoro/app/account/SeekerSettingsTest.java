@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 
 import cn.valnoro.app.App;
 import cn.valnoro.app.R;
@@ -71,10 +68,7 @@ public class SeekerSettingsTest extends SeekerTestBase {
         assertEquals(headPic, EmployeeAccountHelper.getAccountInfo().getHeadPic());
 
         click(settings, R.id.btn_quit);
-        Fragment confirm = settings.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0);
-        Dialog dialog = ((DialogFragment) confirm).getDialog();
-        click(viewWithText(dialog.getWindow().getDecorView(), "确定"));
+        confirmDialog(settings);
         waitFor(settings::isFinishing);
         assertFalse(EmployeeAccountHelper.isLogin());
     }

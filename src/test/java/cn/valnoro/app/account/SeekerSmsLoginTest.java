@@ -48,11 +48,16 @@ public class SeekerSmsLoginTest extends SeekerTestBase {
     }
 
     @Test
-    public void aBadPhoneNumberKeepsTheCodeButtonOff() {
+    public void aBadOrEmptyPhoneNumberKeepsTheButtonsOff() {
         EmployeeSmsLoginActivity sms = start(EmployeeSmsLoginActivity.class, null);
         type(sms, R.id.edit_phone, "12345");
         cn.valnoro.app.widget.Edit.LoginEditText phone = sms.findViewById(R.id.edit_phone);
         assertEquals("手机号码格式错误", phone.getErrorMsg().getText().toString());
         assertFalse(phone.getBtnSmsCode().isEnabled());
+
+        type(sms, R.id.edit_phone, "");
+        assertTrue(phone.getErrorMsg().getText().toString().endsWith("不能为空"));
+        assertFalse(phone.getBtnSmsCode().isEnabled());
+        assertFalse(sms.findViewById(R.id.btn_sms_login).isEnabled());
     }
 }
