@@ -191,6 +191,7 @@ final class Accounts {
                 "BeginDate", Db.now(), "IsPause", false, "PauseDate", "", "IsEnd", false));
         user.put("EnterpriseId", ent.get("Id"));
         user.put("NickName", name);
+        user.put("RealName", name);
     }
 
     private static void bindRelevance(Map<String, Object> user, Req r) {

@@ -117,6 +117,14 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: the answer of the newest image captcha (the one a screen shows). */
+    public String lastCaptchaAnswer() {
+        synchronized (db) {
+            List<Map<String, Object>> all = db.where("captchas");
+            return all.isEmpty() ? null : Db.str(all.get(all.size() - 1).get("Answer"));
+        }
+    }
+
     /** Test-only: the last SMS, voice or email code "sent" to this phone or email. */
     public String lastCode(String phoneOrEmail) {
         synchronized (db) {
