@@ -1,0 +1,57 @@
+package cn.valnoro.app.enterprise.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.valnoro.app.R;
+import cn.valnoro.app.enterprise.account.activity.EnterpriseLoginActivity;
+import cn.valnoro.app.enterprise.account.activity.EnterpriseSmsLoginActivity;
+import cn.valnoro.app.utils.EnterpriseAccountHelper;
+import cn.valnoro.app.widget.Edit.LoginEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** H2: the enterprise logs in with a code sent to its phone. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseSmsLoginTest extends EnterpriseTestBase {
+
+    private EnterpriseSmsLoginActivity openSmsLogin() {
+        chooseEnterprise();
+        EnterpriseLoginActivity login = start(EnterpriseLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseLoginActivity.class));
+        login.findViewById(R.id.btn_smsLogin).performClick();
+        return next(login, EnterpriseSmsLoginActivity.class);
+    }
+
+    @Test
+    public void logsInWithTheCodeSentToThePhone() {
+        registerEnterprise("13900000021", "潮州陶瓷");
+        EnterpriseSmsLoginActivity sms = openSmsLogin();
+        type(sms, R.id.edit_phone, "13900000021");
+        View send = ((LoginEditText) sms.findViewById(R.id.edit_phone)).getBtnSmsCode();
+        assertTrue(send.isEnabled());
+        send.performClick();
+        waitFor(() -> server.lastCode("13900000021") != null);
+        type(sms, R.id.edit_sms_code, server.lastCode("13900000021"));
+        sms.findViewById(R.id.btn_sms_login).performClick();
+        waitFor(sms::isFinishing);
+        assertEquals("潮州陶瓷", EnterpriseAccountHelper.getAccountInfo().getEnterpriseName());
+    }
+
+    @Test
+    public void aWrongPhoneShowsItsMessageAndSendsNoCode() {
+        EnterpriseSmsLoginActivity sms = openSmsLogin();
+        type(sms, R.id.edit_phone, "1390000");
+        LoginEditText phone = sms.findViewById(R.id.edit_phone);
+        assertEquals(View.VISIBLE, phone.getErrorMsg().getVisibility());
+        assertFalse(phone.getBtnSmsCode().isEnabled());
+        assertFalse(sms.findViewById(R.id.btn_sms_login).isEnabled());
+    }
+}
