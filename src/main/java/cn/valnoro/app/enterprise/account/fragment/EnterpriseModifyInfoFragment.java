@@ -44,7 +44,7 @@ import cn.valnoro.app.widget.dialog.resume.listener.OnDataInfoSetListener;
 import cn.valnoro.app.widget.dialog.resume.listener.OnDateSetListener;
 import cn.valnoro.app.widget.toast.ToastHelper;
 
-import com.amap.api.services.core.PoiItem;
+import com.baidu.mapapi.search.core.PoiInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -721,12 +721,12 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		// 10020. Anything else, including cancelling the search, leaves the address untouched.
 		if (resultCode == 10020 && (requestCode == 10010)) {
 			Bundle result = intent.getExtras();
-			PoiItem address = result.getParcelable("enterprise_address");
+			PoiInfo address = result.getParcelable("enterprise_address");
 			// The converted pair is only displayed. The saved map location keeps the point's own
 			// values, stored longitude first, then latitude.
-			double[] location = GPSUtil.gcj02_To_Bd09(address.getLatLonPoint().getLatitude(), address.getLatLonPoint().getLongitude());
-			mEnterPriseInfo.setMapLocation(address.getLatLonPoint().getLongitude() + "," + address.getLatLonPoint().getLatitude());
-			mCompanyAddress.setText(address.getCityName() + address.getAdName() + address.getSnippet());
+			double[] location = GPSUtil.gcj02_To_Bd09(address.location.latitude, address.location.longitude);
+			mEnterPriseInfo.setMapLocation(address.location.longitude + "," + address.location.latitude);
+			mCompanyAddress.setText(address.city + address.area + address.address);
 			mTvLocationMsg.setText("经度(Lng)：" + location[1] + "，纬度(Lat)：" + location[0]);
 			// Setting the address above runs the address watcher. If the coordinate label was
 			// still empty at that moment, the watcher opened a new prompt into mCustomDialog.

@@ -50,7 +50,7 @@ import cn.valnoro.app.widget.dialog.resume.data.Type;
 import cn.valnoro.app.widget.dialog.resume.listener.OnDataInfoSetListener;
 import cn.valnoro.app.widget.dialog.resume.listener.OnDateSetListener;
 
-import com.amap.api.services.core.PoiItem;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.bumptech.glide.Glide;
 import com.flyco.roundview.RoundTextView;
 
@@ -627,10 +627,10 @@ public class EnterpriseRegisterGuideFragment extends BasePresenterFragment<Enter
         // "longitude,latitude", for example "116.4,39.9".
         if (resultCode == 10020 && requestCode == 10010){
             Bundle bundle = data.getExtras();
-            PoiItem address = bundle.getParcelable("enterprise_address");
-            mEnterPriseInfo.setAddress(address.getCityName()+address.getAdName()+address.getSnippet());
-            mEnterPriseInfo.setMapLocation(address.getLatLonPoint().getLongitude()+","+address.getLatLonPoint().getLatitude());
-            mCompanyAddress.setText(address.getCityName()+address.getAdName()+address.getSnippet());
+            PoiInfo address = bundle.getParcelable("enterprise_address");
+            mEnterPriseInfo.setAddress(address.city+address.area+address.address);
+            mEnterPriseInfo.setMapLocation(address.location.longitude+","+address.location.latitude);
+            mCompanyAddress.setText(address.city+address.area+address.address);
         }
 
     }
