@@ -264,12 +264,18 @@ final class Jobs {
             if (ent == null) throw new Fail(Accounts.FAILED, "企业不存在");
             return enterpriseDetail(db, ent, r.me);
         });
-        s.on("Company/Enterprise/GetEnterpriseBaseInfo", Auth.COMPANY, r -> Views.view(Views.ENT_INFO, myEnterprise(db, r)));
+        s.on("Company/Enterprise/GetEnterpriseBaseInfo", Auth.COMPANY, r -> {
+            Map<String, Object> v = Views.view(Views.ENT_INFO, myEnterprise(db, r));
+            // No place picked yet: no location (the app reads "lng,lat" only when there is one).
+            if (Db.str(v.get("MapLocation")).isEmpty()) v.put("MapLocation", null);
+            return v;
+        });
         s.on("Company/Enterprise/UpdateInfo", Auth.COMPANY, r -> {
             Map<String, Object> ent = myEnterprise(db, r);
             Views.merge(Views.ENT_INFO, ent, r);
             if (Db.str(ent.get("Name")).trim().isEmpty()) throw new Fail(Accounts.FAILED, "请输入企业名称");
             r.me().put("NickName", ent.get("Name"));
+            r.me().put("RealName", ent.get("Name"));
             return null;
         });
         s.on("Company/Enterprise/ChangeHeadPic", Auth.COMPANY, r -> {
