@@ -18,6 +18,7 @@ import cn.valnoro.app.common.splash.activity.ChangeIdentityActivity;
 import cn.valnoro.app.data.bean.EnterpriseAccount;
 import cn.valnoro.app.data.callback.GsonConvert;
 import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
+import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EnterpriseAccountHelper;
 import cn.valnoro.app.widget.Edit.LoginEditText;
 import cn.valnoro.app.widget.Edit.LoginEditText2;
@@ -47,6 +48,16 @@ public abstract class EnterpriseTestBase extends AppTestBase {
         EnterpriseAccountHelper.updateUserCache(GsonConvert.fromJson(
                 get("Company/User/GetCurrentUser", token), EnterpriseAccount.class));
         return token;
+    }
+
+    /** A job seeker registered through the backend (as its register screen does); returns its token. */
+    protected String registerSeeker(String phone) {
+        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"1\"}");
+        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
+        return call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
+                + server.lastCode(phone) + "\",\"Password\":\"secret12\",\"Vercode\":\""
+                + server.captchaAnswer(image) + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\",\"AreaId\":\""
+                + AREA + "\"}");
     }
 
     /** The Body of a GET as JSON text. */
