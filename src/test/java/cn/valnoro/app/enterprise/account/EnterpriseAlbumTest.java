@@ -1,0 +1,70 @@
+package cn.valnoro.app.enterprise.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import cn.valnoro.app.R;
+import cn.valnoro.app.enterprise.account.activity.EnterpriseAlbumAddActivity;
+import cn.valnoro.app.widget.album.bean.AlbumMedia;
+
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** H8: the company photo album: a photo is added, then deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseAlbumTest extends EnterpriseTestBase {
+
+    private int stored(String token) {
+        return new JsonParser().parse(get("Company/Enterprise/GetImage", token)).getAsJsonArray().size();
+    }
+
+    @Test
+    public void addsAPhotoAndDeletesIt() throws IOException {
+        String token = loggedIn("13900000081", "汕头工艺");
+        EnterpriseAlbumAddActivity album = start(EnterpriseAlbumAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseAlbumAddActivity.class));
+        RecyclerView list = album.findViewById(R.id.recyclerView);
+        album.findViewById(R.id.fab).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(album).getNextStartedActivityForResult();
+
+        // The album hands back the photo the user chose (and its compressed copy).
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hall.png");
+        Bitmap bitmap = Bitmap.createBitmap(50, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumMedia media = new AlbumMedia(1, photo.getPath());
+        media.setCompressPath(photo.getPath());
+        ArrayList<AlbumMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("albummedias", chosen);
+        shadowOf(album).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, stored(token));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, stored(token));
+    }
+}
