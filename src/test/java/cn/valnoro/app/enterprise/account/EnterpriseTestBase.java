@@ -147,4 +147,26 @@ public abstract class EnterpriseTestBase extends AppTestBase {
         root.findViewById(R.id.tv_sure).performClick();
         settle();
     }
+
+    /** Accepts the picker dialog now shown (its current choice), as a tap on its "确定" does. */
+    protected static void confirmDialog(FragmentActivity a) {
+        settle();
+        DialogFragment shown = shownDialog(a.getSupportFragmentManager());
+        viewWithText(shown.getDialog().getWindow().getDecorView(), "确定").performClick();
+        settle();
+    }
+
+    private static DialogFragment shownDialog(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            DialogFragment inner = shownDialog(f.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,95 @@
+package cn.valnoro.app.enterprise.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.valnoro.app.R;
+import cn.valnoro.app.enterprise.account.activity.EnterpriseRegisterGuideActivity;
+import cn.valnoro.app.widget.Edit.ResumeEditText;
+import cn.valnoro.app.widget.Edit.ResumeSelectItem;
+import cn.valnoro.app.widget.album.bean.AlbumMedia;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** H5: the new enterprise completes its profile, uploads its business licence and applies for review. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseRegisterGuideTest extends EnterpriseTestBase {
+
+    private static final int[] PICKERS = {R.id.ll_company_charcter, R.id.ll_enterprise_registered_capital,
+            R.id.ll_company_industry, R.id.ll_company_domicile, R.id.ll_company_dimension, R.id.ll_company_in_time};
+
+    private EnterpriseRegisterGuideActivity openGuide(String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterpriseRegisterGuideActivity.class);
+        intent.putExtra("BUNDLE_BUSINESS_LICENSE_STATUS", -1);
+        intent.putExtra("BUNDLE_REPLY_CONTENT", "");
+        EnterpriseRegisterGuideActivity guide = start(EnterpriseRegisterGuideActivity.class, intent);
+        ResumeEditText company = guide.findViewById(R.id.ll_company_name);
+        waitFor(() -> name.equals(company.getEditTextString()));
+        return guide;
+    }
+
+    @Test
+    public void completesTheProfileAndSendsTheLicenceForReview() throws IOException {
+        String token = loggedIn("13900000051", "汕头机械");
+        EnterpriseRegisterGuideActivity guide = openGuide("汕头机械");
+        for (int picker : PICKERS) {
+            ((ResumeSelectItem) guide.findViewById(picker)).getEditText().performClick();
+            confirmDialog(guide);
+        }
+        ((ResumeEditText) guide.findViewById(R.id.business_no)).getEditText().setText("91440500MA4UXXXX0X");
+        ((ResumeEditText) guide.findViewById(R.id.company_contact_people)).getEditText().setText("陈先生");
+        ((ResumeEditText) guide.findViewById(R.id.company_phone)).getEditText().setText("13900000051");
+        ((EditText) guide.findViewById(R.id.enterprise_description)).setText("机械加工，来图定制");
+        guide.findViewById(R.id.add_enterprise_info).performClick();
+        waitFor(() -> guide.findViewById(R.id.enterprise_add_business_license_view).getVisibility() == View.VISIBLE);
+        JsonObject info = new JsonParser().parse(get("Company/Enterprise/GetEnterpriseBaseInfo", token)).getAsJsonObject();
+        assertEquals("陈先生", info.get("ContactManName").getAsString());
+        assertFalse(info.get("NatureCode").getAsString().isEmpty());
+
+        // The licence photo comes back from the album, is uploaded, then sent for review.
+        guide.findViewById(R.id.select_business_license).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(guide).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumMedia media = new AlbumMedia(1, photo.getPath());
+        media.setCompressPath(photo.getPath());
+        ArrayList<AlbumMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        Bundle extras = new Bundle();
+        extras.putParcelableArrayList("albummedias", chosen);
+        shadowOf(guide).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+        View review = guide.findViewById(R.id.go_to_review);
+        waitFor(review::isEnabled);
+        review.performClick();
+        waitFor(() -> guide.findViewById(R.id.enterprise_reviewed_loading_view).getVisibility() == View.VISIBLE);
+        JsonObject status = new JsonParser().parse(get(
+                "Company/Enterprise/GetBusinessLicenseAuthenticationDisposeStatus", token)).getAsJsonObject();
+        // The licence is stored and the review applied for: under review (3).
+        assertEquals(3, status.get("Status").getAsInt());
+    }
+}
