@@ -13,6 +13,7 @@ import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseLoginActivity;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseRegisterActivity;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseRegisterGuideActivity;
+import cn.valnoro.app.enterprise.account.fragment.EnterpriseEmailRegisterFragment;
 import cn.valnoro.app.enterprise.account.fragment.EnterprisePhoneRegisterFragment;
 import cn.valnoro.app.utils.EnterpriseAccountHelper;
 import cn.valnoro.app.widget.Edit.LoginEditText;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H3: a new enterprise registers by phone from the login screen. */
+/** H3: a new enterprise registers by phone or by email from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseRegisterTest extends EnterpriseTestBase {
 
@@ -54,6 +55,28 @@ public class EnterpriseRegisterTest extends EnterpriseTestBase {
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         next(register, EnterpriseRegisterGuideActivity.class);
         assertEquals("汕头玩具厂", EnterpriseAccountHelper.getAccountInfo().getEnterpriseName());
+    }
+
+    @Test
+    public void registersByEmail() {
+        EnterpriseRegisterActivity register = openRegister();
+        View email = page(register, EnterpriseEmailRegisterFragment.class);
+        type(email, R.id.enterprise_email, "hr@wanju.cn");
+        ((LoginEditText) email.findViewById(R.id.enterprise_email)).getBtnSmsCode().performClick();
+        waitFor(() -> server.lastCode("hr@wanju.cn") != null);
+        type(email, R.id.enterprise_email_code, server.lastCode("hr@wanju.cn"));
+        type(email, R.id.enterprise_password, "secret12");
+        type(email, R.id.enterprise_confirm_password, "secret12");
+        type(email, R.id.enterprise_add_phone, "13900000032");
+        type(email, R.id.enterprise_companyname, "澄海玩具");
+        captcha(email, R.id.edit_captcha);
+        email.findViewById(R.id.tv_location).performClick();
+        pickCity(register, "INTENTIONCITY", "汕头市");
+        email.findViewById(R.id.btn_register).performClick();
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        next(register, EnterpriseRegisterGuideActivity.class);
+        assertEquals("澄海玩具", EnterpriseAccountHelper.getAccountInfo().getEnterpriseName());
+        assertEquals("hr@wanju.cn", EnterpriseAccountHelper.getAccountInfo().getEmail());
     }
 
     @Test

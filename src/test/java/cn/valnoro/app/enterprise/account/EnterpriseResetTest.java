@@ -10,6 +10,7 @@ import android.view.View;
 import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseLoginActivity;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseResetActivity;
+import cn.valnoro.app.enterprise.account.fragment.EnterpriseEmailResetFragment;
 import cn.valnoro.app.enterprise.account.fragment.EnterprisePhoneResetFragment;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.widget.Edit.LoginEditText;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H4: the enterprise resets its password with a code sent to its phone. */
+/** H4: the enterprise resets its password with a code sent to its phone or its email. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseResetTest extends EnterpriseTestBase {
 
@@ -48,6 +49,33 @@ public class EnterpriseResetTest extends EnterpriseTestBase {
         // The new password opens the account.
         String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=2", null, "{}");
         assertNotNull(call("Company/User/Login", null, "{\"UserName\":\"13900000041\",\"Password\":\""
+                + CipherUtils.md5L("newpass12") + "\",\"Vercode\":\"" + server.captchaAnswer(image)
+                + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\"}"));
+    }
+
+    @Test
+    public void resetsThePasswordByEmail() {
+        // An enterprise that registered by email.
+        call("Common/Captcha/SendEmail", null, "{\"Email\":\"hr@fangzhi.cn\",\"Type\":\"1\"}");
+        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
+        call("Company/User/EmailRegister", null, "{\"Email\":\"hr@fangzhi.cn\",\"EmailVercode\":\""
+                + server.lastCode("hr@fangzhi.cn") + "\",\"Password\":\"secret12\",\"Name\":\"汕头纺织\",\"Vercode\":\""
+                + server.captchaAnswer(image) + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\",\"AreaId\":\"" + AREA
+                + "\",\"Remark\":\"13900000042\"}");
+
+        EnterpriseResetActivity reset = openReset();
+        View email = page(reset, EnterpriseEmailResetFragment.class);
+        type(email, R.id.enterprise_email, "hr@fangzhi.cn");
+        ((LoginEditText) email.findViewById(R.id.enterprise_email)).getBtnSmsCode().performClick();
+        waitFor(() -> server.lastCode("hr@fangzhi.cn") != null);
+        type(email, R.id.enterprise_email_code, server.lastCode("hr@fangzhi.cn"));
+        type(email, R.id.enterprise_password, "newpass12");
+        type(email, R.id.enterprise_confirm_password, "newpass12");
+        captcha(email, R.id.edit_captcha);
+        email.findViewById(R.id.btn_reset).performClick();
+        waitFor(reset::isFinishing);
+        image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=2", null, "{}");
+        assertNotNull(call("Company/User/Login", null, "{\"UserName\":\"hr@fangzhi.cn\",\"Password\":\""
                 + CipherUtils.md5L("newpass12") + "\",\"Vercode\":\"" + server.captchaAnswer(image)
                 + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\"}"));
     }
