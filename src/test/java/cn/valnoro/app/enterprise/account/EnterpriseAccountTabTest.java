@@ -21,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /** H10: the logged-in enterprise's Me tab: name, licence status, membership badge, counts, recent mails. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseAccountTabTest extends EnterpriseTestBase {
+public class EnterpriseAccountTabTest extends AccountTestBase {
 
     @Test
     public void showsTheAccountItsLicenceStatusAndItsRecentMails() {
-        loggedIn("13900000101", "汕头食品");
+        loginEnterprise("13900000101", "汕头食品");
         String seeker = registerSeeker("13800000101");
         call("Common/Mail/SendMail", seeker, "{\"ReceiveUserId\":\"" + EnterpriseAccountHelper.getUserId()
                 + "\",\"Content\":\"您好，贵司还招人吗？\",\"Type\":\"0\",\"TypeKey\":\"\"}");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** H8: the company photo album: a photo is added, then deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseAlbumTest extends EnterpriseTestBase {
+public class EnterpriseAlbumTest extends AccountTestBase {
 
     private int stored(String token) {
         return new JsonParser().parse(get("Company/Enterprise/GetImage", token)).getAsJsonArray().size();
@@ -37,7 +37,7 @@ public class EnterpriseAlbumTest extends EnterpriseTestBase {
 
     @Test
     public void addsAPhotoAndDeletesIt() throws IOException {
-        String token = loggedIn("13900000081", "汕头工艺");
+        String token = loginEnterprise("13900000081", "汕头工艺");
         EnterpriseAlbumAddActivity album = start(EnterpriseAlbumAddActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EnterpriseAlbumAddActivity.class));
         RecyclerView list = album.findViewById(R.id.recyclerView);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** H1: the enterprise logs in with its phone and password from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseLoginTest extends EnterpriseTestBase {
+public class EnterpriseLoginTest extends AccountTestBase {
 
     private EnterpriseLoginActivity openLogin(EnterpriseMainActivity main) {
         main.findViewById(R.id.nav_item_me).performClick();

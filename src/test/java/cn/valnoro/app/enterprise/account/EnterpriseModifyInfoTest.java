@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** H7: the company info is edited and saved; H6: its work address is picked on the map. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseModifyInfoTest extends EnterpriseTestBase {
+public class EnterpriseModifyInfoTest extends AccountTestBase {
 
     private EnterpriseModifyInfoActivity open(String name) {
         EnterpriseModifyInfoActivity modify = start(EnterpriseModifyInfoActivity.class,
@@ -41,7 +41,7 @@ public class EnterpriseModifyInfoTest extends EnterpriseTestBase {
 
     @Test
     public void editsAndSavesTheCompanyInfo() {
-        String token = loggedIn("13900000071", "揭阳五金");
+        String token = loginEnterprise("13900000071", "揭阳五金");
         EnterpriseModifyInfoActivity modify = open("揭阳五金");
         ((EditText) modify.findViewById(R.id.enterprise_description)).setText("专做不锈钢厨具");
         viewWithText(modify.getWindow().getDecorView(), "保存").performClick();
@@ -51,7 +51,7 @@ public class EnterpriseModifyInfoTest extends EnterpriseTestBase {
 
     @Test
     public void picksTheWorkAddressOnTheMap() {
-        String token = loggedIn("13900000061", "揭阳五金");
+        String token = loginEnterprise("13900000061", "揭阳五金");
         EnterpriseModifyInfoActivity modify = open("揭阳五金");
         modify.findViewById(R.id.change_location).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(modify).peekNextStartedActivityForResult();

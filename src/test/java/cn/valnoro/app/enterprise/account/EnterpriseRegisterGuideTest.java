@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** H5: the new enterprise completes its profile, uploads its business licence and applies for review. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseRegisterGuideTest extends EnterpriseTestBase {
+public class EnterpriseRegisterGuideTest extends AccountTestBase {
 
     private static final int[] PICKERS = {R.id.ll_company_charcter, R.id.ll_enterprise_registered_capital,
             R.id.ll_company_industry, R.id.ll_company_domicile, R.id.ll_company_dimension, R.id.ll_company_in_time};
@@ -51,7 +51,7 @@ public class EnterpriseRegisterGuideTest extends EnterpriseTestBase {
 
     @Test
     public void completesTheProfileAndSendsTheLicenceForReview() throws IOException {
-        String token = loggedIn("13900000051", "汕头机械");
+        String token = loginEnterprise("13900000051", "汕头机械");
         EnterpriseRegisterGuideActivity guide = openGuide("汕头机械");
         for (int picker : PICKERS) {
             ((ResumeSelectItem) guide.findViewById(picker)).getEditText().performClick();

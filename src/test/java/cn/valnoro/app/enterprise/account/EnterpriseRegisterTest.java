@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** H3: a new enterprise registers by phone or by email from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseRegisterTest extends EnterpriseTestBase {
+public class EnterpriseRegisterTest extends AccountTestBase {
 
     private EnterpriseRegisterActivity openRegister() {
         chooseEnterprise();

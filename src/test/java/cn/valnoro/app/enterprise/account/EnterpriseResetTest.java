@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** H4: the enterprise resets its password with a code sent to its phone or its email. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseResetTest extends EnterpriseTestBase {
+public class EnterpriseResetTest extends AccountTestBase {
 
     private EnterpriseResetActivity openReset() {
         chooseEnterprise();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** H9: the enterprise's settings: avatar, password, phone, email, log out. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseSettingTest extends EnterpriseTestBase {
+public class EnterpriseSettingTest extends AccountTestBase {
 
     private EnterpriseSettingActivity openSettings() {
         return start(EnterpriseSettingActivity.class,
@@ -52,7 +52,7 @@ public class EnterpriseSettingTest extends EnterpriseTestBase {
 
     @Test
     public void changesThePassword() {
-        loggedIn("13900000091", "汕头包装");
+        loginEnterprise("13900000091", "汕头包装");
         EnterpriseSettingActivity settings = openSettings();
         settings.findViewById(R.id.modify_user_password).performClick();
         EnterpriseModifyPasswordActivity modify = next(settings, EnterpriseModifyPasswordActivity.class);
@@ -69,7 +69,7 @@ public class EnterpriseSettingTest extends EnterpriseTestBase {
 
     @Test
     public void aWrongOldPasswordShowsTheBackendsMessage() {
-        loggedIn("13900000092", "汕头包装");
+        loginEnterprise("13900000092", "汕头包装");
         EnterpriseModifyPasswordActivity modify = start(EnterpriseModifyPasswordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EnterpriseModifyPasswordActivity.class));
         type(modify, R.id.edit_old_password, "wrong123");
@@ -82,7 +82,7 @@ public class EnterpriseSettingTest extends EnterpriseTestBase {
 
     @Test
     public void changesThePhone() {
-        String token = loggedIn("13900000093", "汕头包装");
+        String token = loginEnterprise("13900000093", "汕头包装");
         EnterpriseSettingActivity settings = openSettings();
         settings.findViewById(R.id.modify_user_phone).performClick();
         EnterpriseModifyPhoneActivity modify = next(settings, EnterpriseModifyPhoneActivity.class);
@@ -97,7 +97,7 @@ public class EnterpriseSettingTest extends EnterpriseTestBase {
 
     @Test
     public void bindsAnEmail() {
-        String token = loggedIn("13900000095", "汕头包装");
+        String token = loginEnterprise("13900000095", "汕头包装");
         EnterpriseSettingActivity settings = openSettings();
         settings.findViewById(R.id.modify_user_email).performClick();
         EnterpriseModifyEmailActivity modify = next(settings, EnterpriseModifyEmailActivity.class);
@@ -112,7 +112,7 @@ public class EnterpriseSettingTest extends EnterpriseTestBase {
 
     @Test
     public void changesTheAvatar() throws IOException {
-        String token = loggedIn("13900000096", "汕头包装");
+        String token = loginEnterprise("13900000096", "汕头包装");
         EnterpriseSettingActivity settings = openSettings();
         settings.findViewById(R.id.modify_user_face).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
@@ -136,7 +136,7 @@ public class EnterpriseSettingTest extends EnterpriseTestBase {
 
     @Test
     public void logsOut() {
-        loggedIn("13900000097", "汕头包装");
+        loginEnterprise("13900000097", "汕头包装");
         EnterpriseSettingActivity settings = openSettings();
         settings.findViewById(R.id.btn_quit).performClick();
         settle();

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** H2: the enterprise logs in with a code sent to its phone. */
 @RunWith(RobolectricTestRunner.class)
-public class EnterpriseSmsLoginTest extends EnterpriseTestBase {
+public class EnterpriseSmsLoginTest extends AccountTestBase {
 
     private EnterpriseSmsLoginActivity openSmsLogin() {
         chooseEnterprise();

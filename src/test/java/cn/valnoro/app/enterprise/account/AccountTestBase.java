@@ -10,24 +10,17 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import cn.valnoro.app.App;
-import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
-import cn.valnoro.app.base.type.ClientType;
 import cn.valnoro.app.common.splash.activity.ChangeIdentityActivity;
-import cn.valnoro.app.data.bean.EnterpriseAccount;
-import cn.valnoro.app.data.callback.GsonConvert;
+import cn.valnoro.app.enterprise.EnterpriseTestBase;
 import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
-import cn.valnoro.app.utils.CipherUtils;
-import cn.valnoro.app.utils.EnterpriseAccountHelper;
 import cn.valnoro.app.widget.Edit.LoginEditText;
 import cn.valnoro.app.widget.Edit.LoginEditText2;
-import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Steps the enterprise's account screens share: choosing the side, logging in, typing into the app's fields. */
-public abstract class EnterpriseTestBase extends AppTestBase {
+/** Steps the enterprise's account screens share: choosing the side, typing into the app's fields, its pickers. */
+public abstract class AccountTestBase extends EnterpriseTestBase {
 
     /** The identity screen, the enterprise side chosen: the enterprise's main screen. */
     protected EnterpriseMainActivity chooseEnterprise() {
@@ -35,29 +28,6 @@ public abstract class EnterpriseTestBase extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), ChangeIdentityActivity.class));
         identity.findViewById(R.id.change_enterprise).performClick();
         return next(identity, EnterpriseMainActivity.class);
-    }
-
-    /**
-     * An enterprise registered through the backend and logged in on the app side, stored as the
-     * login presenter stores it (the token, then the current user); returns the token.
-     */
-    protected String loggedIn(String phone, String name) {
-        String token = registerEnterprise(phone, name);
-        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_ENTERPRISE.value());
-        EnterpriseAccountHelper.singIn(new EnterpriseAccount(), token);
-        EnterpriseAccountHelper.updateUserCache(GsonConvert.fromJson(
-                get("Company/User/GetCurrentUser", token), EnterpriseAccount.class));
-        return token;
-    }
-
-    /** A job seeker registered through the backend (as its register screen does); returns its token. */
-    protected String registerSeeker(String phone) {
-        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"1\"}");
-        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
-        return call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
-                + server.lastCode(phone) + "\",\"Password\":\"secret12\",\"Vercode\":\""
-                + server.captchaAnswer(image) + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\",\"AreaId\":\""
-                + AREA + "\"}");
     }
 
     /** The Body of a GET as JSON text. */
