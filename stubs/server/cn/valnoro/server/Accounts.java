@@ -268,6 +268,7 @@ final class Accounts {
         v.put("JobCollectsCount", collect.size());
         v.put("JobApplysCount", applied.size());
         v.put("EnterpriseCollectsCount", db.count("collectEnts", "UserId", id));
+        v.put("RongYunToken", rongToken(id));
         putMailCounts(db, v, id);
         return v;
     }
@@ -314,6 +315,7 @@ final class Accounts {
             v.put("Departments", departments);
         }
         v.put("IsSelf", true);
+        v.put("RongYunToken", rongToken(id));
         putMailCounts(db, v, id);
         return v;
     }
@@ -326,6 +328,11 @@ final class Accounts {
         v.put("ReceptionMailsCount", mails.size());
         v.put("MailNotReadCount", unread);
         v.put("InformCount", db.count("informs", "UserId", id, "IsRead", false));
+    }
+
+    /** The IM login token of a user: "<user id>@<signature>" (the IM service takes the part before '@' as the user). */
+    static String rongToken(Object userId) {
+        return userId + "@" + Db.md5("rongyun:" + userId);
     }
 
     static String industryName(Db db, String id) {

@@ -11,7 +11,14 @@ import android.widget.TextView;
 
 import cn.valnoro.server.BackendServer;
 
+import cn.valnoro.app.base.type.ClientType;
+import cn.valnoro.app.data.bean.EmployeeAccount;
+import cn.valnoro.app.data.bean.EnterpriseAccount;
+import cn.valnoro.app.data.callback.GsonConvert;
 import cn.valnoro.app.utils.CipherUtils;
+import cn.valnoro.app.utils.EmployeeAccountHelper;
+import cn.valnoro.app.utils.EnterpriseAccountHelper;
+import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -187,6 +194,39 @@ public abstract class AppTestBase {
         return call("Company/Job/AddJob", token, "{\"Name\":\"" + name + "\",\"WorkAreaId\":\"" + AREA
                 + "\",\"Nature\":\"1\",\"PayMin\":5000,\"PayMax\":8000,\"RecruitingCount\":2,"
                 + "\"WorkAddress\":\"金平区\",\"MapLocation\":\"116.68,23.35\"}");
+    }
+
+    /** Registers a job seeker by phone, as the register screen does, and returns the login token. */
+    protected String registerSeeker(String phone) {
+        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"1\"}");
+        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
+        call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
+                + server.lastCode(phone) + "\",\"Password\":\"secret12\",\"Vercode\":\""
+                + server.captchaAnswer(image) + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\",\"AreaId\":\"" + AREA + "\"}");
+        image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=2", null, "{}");
+        return call("JobSeeker/User/Login", null, "{\"UserName\":\"" + phone + "\",\"Password\":\""
+                + CipherUtils.md5L("secret12") + "\",\"Vercode\":\"" + server.captchaAnswer(image)
+                + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\"}");
+    }
+
+    /** Signs the app in as a new job seeker the way its login presenters store the account; returns the token. */
+    protected String signInSeeker(String phone) {
+        String token = registerSeeker(phone);
+        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
+        EmployeeAccountHelper.singIn(new EmployeeAccount(), token);
+        EmployeeAccountHelper.updateUserCache(GsonConvert.fromJson(
+                call("JobSeeker/User/GetCurrentUser", token, "{}"), EmployeeAccount.class));
+        return token;
+    }
+
+    /** Signs the app in as a new enterprise user, as its login presenter stores the account; returns the token. */
+    protected String signInEnterprise(String phone, String name) {
+        String token = registerEnterprise(phone, name);
+        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_ENTERPRISE.value());
+        EnterpriseAccountHelper.singIn(new EnterpriseAccount(), token);
+        EnterpriseAccountHelper.updateUserCache(GsonConvert.fromJson(
+                call("Company/User/GetCurrentUser", token, "{}"), EnterpriseAccount.class));
+        return token;
     }
 
     protected static final String AREA = "00000000000000000000000000440500";
