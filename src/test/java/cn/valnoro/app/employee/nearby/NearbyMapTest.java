@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 import cn.valnoro.app.employee.nearby.activity.MapWorkDetailActivity;
+import cn.valnoro.app.employee.nearby.activity.VoiceSearchActivity;
+import cn.valnoro.app.employee.nearby.activity.WorkSearchActivity;
 import cn.valnoro.app.employee.nearby.map.GPSUtil;
 
 import com.amap.api.maps.AMap;
@@ -22,8 +30,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The Nearby tab: jobs around the device's position on the map, and a job opened from its marker. */
+/** The Nearby tab: jobs around the device's position on the map, a job opened from its marker, keyword and voice search. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyMapTest extends AppTestBase {
 
@@ -35,17 +45,82 @@ public class NearbyMapTest extends AppTestBase {
                 + "\"WorkAddress\":\"金平区\",\"MapLocation\":\"" + bd[1] + "," + bd[0] + "\"}");
     }
 
+    private EmployeeMainActivity openNearbyTab() {
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.RECORD_AUDIO);
+        EmployeeMainActivity main = start(EmployeeMainActivity.class,
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+        main.findViewById(R.id.nav_item_nearbywork).performClick();
+        // The map has located the user and shown what lies around once the list is revealed.
+        waitFor(() -> main.findViewById(R.id.nestedscroll).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    /** What the map shows: the keyword in the search box and the jobs of the last search in the list. */
+    private static void waitForResult(EmployeeMainActivity main, String keyword, String job) {
+        waitFor(() -> keyword.equals(((TextView) main.findViewById(R.id.tv_search)).getText().toString())
+                && viewWithText(main.findViewById(R.id.nestedscroll), job) != null);
+    }
+
+    @Test
+    public void keywordSearchShowsItsJobsAndIsKeptInTheHistory() {
+        String company = registerEnterprise("13900000012", "汕头科技");
+        publishAt(company, "仓库管理员", 23.40, 116.75);
+        signInSeeker("13800000012");
+        EmployeeMainActivity main = openNearbyTab();
+        main.findViewById(R.id.work_search).performClick();
+        WorkSearchActivity search = startForResult(main, WorkSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("仓库");
+        search.findViewById(R.id.to_search).performClick();
+        assertTrue(search.isFinishing());
+        giveResult(main, search);
+        waitForResult(main, "仓库", "仓库管理员");
+
+        main.findViewById(R.id.work_search).performClick();
+        WorkSearchActivity again = startForResult(main, WorkSearchActivity.class);
+        waitFor(() -> viewWithText(again.findViewById(R.id.recyclerView), "仓库") != null);
+    }
+
+    @Test
+    public void voiceSearchMakesTheSpokenTextTheKeyword() {
+        String company = registerEnterprise("13900000013", "汕头科技");
+        publishAt(company, "普工", 23.40, 116.75);
+        signInSeeker("13800000013");
+        EmployeeMainActivity main = openNearbyTab();
+        main.findViewById(R.id.iv_voice).performClick();
+        VoiceSearchActivity voice = startForResult(main, VoiceSearchActivity.class);
+        System.setProperty("stub.speech.text", "普工");
+        try {
+            voice.findViewById(R.id.iv_voice).performClick();
+            waitFor(() -> viewWithText(voice.findViewById(R.id.voice_list), "确定") != null);
+        } finally {
+            System.clearProperty("stub.speech.text");
+        }
+        viewWithText(voice.findViewById(R.id.voice_list), "确定").performClick();
+        giveResult(main, voice);
+        waitForResult(main, "普工", "普工");
+    }
+
+    private static <T extends Activity> T startForResult(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult started = shadowOf(from).peekNextStartedActivityForResult();
+        assertNotNull(started);
+        return next(from, type);
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it, as Android does. */
+    private static void giveResult(Activity to, Activity finished) {
+        ShadowActivity s = shadowOf(finished);
+        shadowOf(to).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
+        settle();
+    }
+
     @Test
     public void nearbyTabShowsTheJobsAroundAndOpensOne() {
         String company = registerEnterprise("13900000011", "汕头科技");
         publishAt(company, "附近的安卓开发", 23.3545, 116.6829);
         publishAt(company, "远处的测试工程师", 23.40, 116.75);
         signInSeeker("13800000011");
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-
-        EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), 0));
-        main.findViewById(R.id.nav_item_nearbywork).performClick();
+        EmployeeMainActivity main = openNearbyTab();
         AMap map = ((TextureMapView) main.findViewById(R.id.nearby_map)).getMap();
         waitFor(() -> map.getMapScreenMarkers().size() >= 2);
         List<Marker> markers = map.getMapScreenMarkers();
