@@ -5,17 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
 import cn.valnoro.app.common.mails.activity.ReceptionMailsActivity;
 import cn.valnoro.app.common.mails.activity.ReceptionMailsDetailActivity;
 import cn.valnoro.app.common.mails.activity.SystemMailsDetailActivity;
+import cn.valnoro.app.common.mails.activity.TRTCVideoRoomActivity;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
 
 import com.google.gson.JsonParser;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The inbox and a chat thread with one user. */
+/** The inbox, a chat thread with one user, and a video chat started from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MailsTest extends AppTestBase {
 
@@ -107,6 +110,34 @@ public class MailsTest extends AppTestBase {
         // The company's side of the thread is what the seeker sent.
         String other = call("Common/Mail/GetMailListByUser?userId=" + EmployeeAccountHelper.getUserId(), company, "{}");
         assertTrue(other.contains("明天上午可以") && other.contains("期待您的回复"));
+    }
+
+    @Test
+    public void videoChatCreatesARoomInvitesTheOtherAndEntersIt() {
+        System.setProperty("valnoro.trtc.appid.chat", "1400000001");
+        try {
+            String company = registerEnterprise("13900000023", "汕头科技");
+            String companyUser = userId("Company/User/GetCurrentUser", company);
+            signInSeeker("13800000023");
+            mail(company, EmployeeAccountHelper.getUserId(), "方便视频面试吗？");
+            grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+            ReceptionMailsDetailActivity thread = start(ReceptionMailsDetailActivity.class,
+                    ReceptionMailsDetailActivity.newIntent(RuntimeEnvironment.getApplication(), companyUser));
+            waitFor(() -> viewWithText(thread.findViewById(R.id.recyclerView), "方便视频面试吗？") != null);
+            thread.findViewById(R.id.fl_more).performClick();
+            ((View) viewWithText(thread.findViewById(R.id.ll_more_container), "视频聊天").getParent()).performClick();
+            waitFor(() -> shadowOf(thread).peekNextStartedActivity() != null);
+            TRTCVideoRoomActivity room = next(thread, TRTCVideoRoomActivity.class);
+            waitFor(() -> "已进入房间，等待对方加入".equals(((TextView) room.findViewById(R.id.tv_status)).getText().toString()));
+
+            // The other side's thread holds the invitation with the room number.
+            String theirs = call("Common/Mail/GetMailListByUser?userId=" + EmployeeAccountHelper.getUserId(), company, "{}");
+            assertTrue(theirs, theirs.contains("创建了【面试间】")
+                    && theirs.contains("\"TypeKey\":\"" + room.getIntent().getIntExtra("room_id", 0) + "\""));
+        } finally {
+            System.clearProperty("valnoro.trtc.appid.chat");
+        }
     }
 
     private static String seekerToken() {
