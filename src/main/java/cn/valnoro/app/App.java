@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import cn.valnoro.app.base.BaseApplication;
+import cn.valnoro.app.common.im.CommunicationJobMessage;
+import cn.valnoro.app.common.im.CommunicationJobProvider;
 import cn.valnoro.app.dagger.component.AppComponent;
 import cn.valnoro.app.dagger.component.DaggerAppComponent;
 import cn.valnoro.app.dagger.module.ApiModule;
@@ -80,6 +82,8 @@ public class App extends BaseApplication {
         // 融云即时通讯只在主进程里初始化
         if (getApplicationInfo().packageName.equals(getCurProcessName(this))) {
             RongIM.init(this);
+            RongIM.registerMessageType(CommunicationJobMessage.class);
+            RongIM.registerMessageTemplate(new CommunicationJobProvider());
         }
 
         // 打开数据库（建表），以后由 AppComponent 提供同一个 DaoSession
