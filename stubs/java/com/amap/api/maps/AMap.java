@@ -128,13 +128,35 @@ public class AMap {
     private void apply(CameraUpdate update, final CancelableCallback callback) {
         camera = clamp(update.change.apply(this, camera));
         final CameraPosition pos = camera;
-        StubSettings.post(() -> {
+        afterShown(() -> {
             if (cameraChangeListener != null) {
                 cameraChangeListener.onCameraChange(pos);
                 cameraChangeListener.onCameraChangeFinish(pos);
             }
             if (callback != null) {
                 callback.onFinish();
+            }
+        });
+    }
+
+    /**
+     * Posts a camera callback. The map draws only once its view is on screen: a move made before
+     * that is answered after the view is attached, behind what the app posted to the view.
+     */
+    private void afterShown(final Runnable r) {
+        if (view.isAttachedToWindow()) {
+            StubSettings.post(r);
+            return;
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                StubSettings.post(r);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
             }
         });
     }

@@ -49,12 +49,13 @@ public class PoiSearch {
     public void searchPOIAsyn() {
         final Query q = query;
         final SearchBound b = bound;
-        StubSettings.post(() -> {
+        // The answer comes back after the network round trip (stub.network.latencyMs).
+        StubSettings.main().postDelayed(() -> {
             PoiResult result = search(q, b);
             if (listener != null) {
                 listener.onPoiSearched(result, 1000);
             }
-        });
+        }, StubSettings.getInt("stub.network.latencyMs", 50));
     }
 
     static PoiResult search(Query q, SearchBound b) {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,12 +18,15 @@ import android.support.v7.widget.RecyclerView;
 import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
+import cn.valnoro.app.employee.nearby.activity.BusDetailActivity;
 import cn.valnoro.app.employee.nearby.activity.MapWorkDetailActivity;
+import cn.valnoro.app.employee.nearby.activity.RoutePlaningSearchActivity;
 import cn.valnoro.app.employee.nearby.activity.VoiceSearchActivity;
 import cn.valnoro.app.employee.nearby.activity.WorkSearchActivity;
 import cn.valnoro.app.employee.nearby.map.GPSUtil;
 
 import com.amap.api.maps.AMap;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 
@@ -33,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The Nearby tab: jobs around the device's position on the map, a job opened from its marker, keyword and voice search. */
+/**
+ * The Nearby tab: jobs around the device's position on the map, a job opened from its marker with its
+ * route and a new service address, keyword and voice search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyMapTest extends AppTestBase {
 
@@ -132,5 +140,30 @@ public class NearbyMapTest extends AppTestBase {
         list.getChildAt(0).performClick();
         MapWorkDetailActivity detail = next(main, MapWorkDetailActivity.class);
         waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "汕头科技") != null);
+
+        // The route from here: bus paths, one of them in detail.
+        detail.findViewById(R.id.go_route_paining).performClick();
+        RecyclerView buses = detail.findViewById(R.id.rv_bus);
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) buses.getAdapter()).getData().isEmpty() && buses.getChildCount() > 0);
+        tap(buses, buses.getChildAt(0));
+        BusDetailActivity bus = next(detail, BusDetailActivity.class);
+        waitFor(() -> texts(bus.findViewById(R.id.nestedscroll)).toString().contains("打车约"));
+
+        // Another start point: a new service address found by the POI search.
+        detail.findViewById(R.id.ll_from).performClick();
+        RoutePlaningSearchActivity address = next(detail, RoutePlaningSearchActivity.class);
+        waitFor(() -> ((RecyclerView) address.findViewById(R.id.recyclerView)).getChildCount() > 0);
+        ((EditText) address.findViewById(R.id.edit_search)).setText("科技园");
+        RecyclerView found = address.findViewById(R.id.recyclerView2);
+        waitFor(() -> found.getChildCount() > 0 && texts(found).toString().contains("科技园"));
+    }
+
+    /** A finger's tap on a list row (lists that listen to touches rather than clicks). */
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 }
