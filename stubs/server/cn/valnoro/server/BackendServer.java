@@ -125,6 +125,36 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: a copy of what one table holds now. */
+    public List<Map<String, Object>> rows(String table) {
+        synchronized (db) {
+            List<Map<String, Object>> out = new java.util.ArrayList<>();
+            for (Map<String, Object> row : db.t(table)) out.add(new LinkedHashMap<>(row));
+            return out;
+        }
+    }
+
+    /** Test-only: a group video interview as its organiser schedules it (begin/end "yyyy-MM-dd HH:mm:ss"); returns its id. */
+    public String scheduleGroupInterview(String name, String begin, String end, int aheadMin, String roomNumber,
+                                         String... attendeeIds) {
+        synchronized (db) {
+            Map<String, Object> iv = db.insert("interviews", Db.row("Name", name, "BeginTime", begin, "EndTime", end,
+                    "Notice", "", "AheadOfTimeMin", aheadMin, "isInTestRoom", 0,
+                    "Attendees", new java.util.ArrayList<>(java.util.Arrays.asList(attendeeIds)), "RoomNumber", roomNumber));
+            return Db.str(iv.get("Id"));
+        }
+    }
+
+    /** Test-only: a new release of the app, as its publisher uploads it; returns the download URL. */
+    public String publishAppVersion(String version, String minVersion, String title, String description, byte[] apk) {
+        synchronized (db) {
+            String url = saveFile(apk, "app.apk");
+            db.insert("appVersion", Db.row("Version", version, "MinVersion", minVersion, "Title", title,
+                    "Description", description, "DownloadUrl", url));
+            return url;
+        }
+    }
+
     void on(String path, Auth auth, Action action) {
         routes.put(path.toLowerCase(Locale.ROOT), new Route(auth, action));
     }
@@ -260,6 +290,7 @@ public class BackendServer {
             case ".webp": return "image/webp";
             case ".mp4": return "video/mp4";
             case ".mp3": return "audio/mpeg";
+            case ".apk": return "application/vnd.android.package-archive";
             default: return "application/octet-stream";
         }
     }
