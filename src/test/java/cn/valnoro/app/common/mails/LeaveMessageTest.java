@@ -1,6 +1,7 @@
 package cn.valnoro.app.common.mails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Writing a private message (as from a job's detail) with the message templates. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,15 @@ public class LeaveMessageTest extends AppTestBase {
                 call("JobSeeker/User/GetCurrentUser", seeker, "{}")).getAsJsonObject().get("Id").getAsString(), company, "{}");
         assertTrue(inbox.contains("您好，我想应聘贵公司的职位"));
         assertEquals(2, thread.split("您好，我想应聘贵公司的职位", -1).length - 1);
+    }
+
+    @Test
+    public void aMessageToNoOneIsRefusedAndTheScreenStays() {
+        signInSeeker("13800000032");
+        LeaveMessageActivity write = open("no-such-user");
+        ((EditText) write.findViewById(R.id.et_private_message_description)).setText("你好");
+        write.findViewById(R.id.publish_private_message).performClick();
+        waitFor(() -> "收信人不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(write.isFinishing());
     }
 }
