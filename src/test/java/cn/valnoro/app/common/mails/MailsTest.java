@@ -71,13 +71,16 @@ public class MailsTest extends AppTestBase {
     public void threadSendsTextQuickRepliesAndSavesATemplate() {
         String company = registerEnterprise("13900000022", "汕头科技");
         String companyUser = userId("Company/User/GetCurrentUser", company);
-        signInSeeker("13800000022");
+        String seeker = signInSeeker("13800000022");
+        call("JobSeeker/Resume/AddFirstResume", seeker, "{\"Realname\":\"张三\"}");
         mail(company, EmployeeAccountHelper.getUserId(), "请问你什么时候方便面试？");
 
         ReceptionMailsDetailActivity thread = start(ReceptionMailsDetailActivity.class,
                 ReceptionMailsDetailActivity.newIntent(RuntimeEnvironment.getApplication(), companyUser));
         RecyclerView list = thread.findViewById(R.id.recyclerView);
         waitFor(() -> viewWithText(list, "请问你什么时候方便面试？") != null);
+        // A seeker whose resume is mostly empty is asked to complete it.
+        waitFor(() -> thread.findViewById(R.id.rc_completeresume_bar).getVisibility() == View.VISIBLE);
 
         ((EditText) thread.findViewById(R.id.emotions_edit)).setText("明天上午可以");
         thread.findViewById(R.id.send_mail).performClick();
@@ -105,7 +108,7 @@ public class MailsTest extends AppTestBase {
         settle();
         viewWithText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "添加到模版")
                 .performClick();
-        waitFor(() -> call("Common/Mail/GetTemplates", seekerToken(), "{}").contains("明天上午可以"));
+        waitFor(() -> call("Common/Mail/GetTemplates", seeker, "{}").contains("明天上午可以"));
 
         // The company's side of the thread is what the seeker sent.
         String other = call("Common/Mail/GetMailListByUser?userId=" + EmployeeAccountHelper.getUserId(), company, "{}");
@@ -138,9 +141,5 @@ public class MailsTest extends AppTestBase {
         } finally {
             System.clearProperty("valnoro.trtc.appid.chat");
         }
-    }
-
-    private static String seekerToken() {
-        return EmployeeAccountHelper.getAccountInfo().getToken();
     }
 }
