@@ -125,6 +125,15 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: a copy of the rows of a table (what the backend stored). */
+    public List<Map<String, Object>> rows(String table) {
+        synchronized (db) {
+            List<Map<String, Object>> out = new java.util.ArrayList<>();
+            for (Map<String, Object> row : db.t(table)) out.add(new LinkedHashMap<>(row));
+            return out;
+        }
+    }
+
     void on(String path, Auth auth, Action action) {
         routes.put(path.toLowerCase(Locale.ROOT), new Route(auth, action));
     }
