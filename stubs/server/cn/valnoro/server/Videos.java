@@ -111,6 +111,13 @@ final class Videos {
 
     private static void fill(Map<String, Object> v, Req r) {
         for (String k : FIELDS) if (r.has(k)) v.put(k, r.s(k));
+        // The edit screen sends the cover and the video by key: the name of an uploaded file.
+        for (String k : new String[]{"CoverImage", "Video"}) {
+            String key = Db.str(v.get(k));
+            if (!key.isEmpty() && !key.contains("/") && r.server.db.find("files", "Name", key) != null) {
+                v.put(k, r.server.baseUrl() + "files/" + key);
+            }
+        }
         if (Db.str(v.get("Title")).trim().isEmpty()) throw new Fail(Accounts.FAILED, "请输入标题");
         if (Db.str(v.get("Video")).trim().isEmpty()) throw new Fail(Accounts.FAILED, "请上传视频");
     }
