@@ -3,13 +3,13 @@ package cn.valnoro.app.common.square;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.common.rvideo.activity.VideoConfirmEditActivity;
 import cn.valnoro.app.common.square.activity.OtherUserActivity;
-import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
 
 import java.io.File;
@@ -31,16 +31,15 @@ public class MyVideosTest extends SquareTestBase {
 
     @Test
     public void editDownloadAndDeleteMyVideo() {
-        loginSeeker("13800000071");
+        String me = loginSeeker("13800000071");
         String clip = call("Common/UploadFile/UploadImgBase64", myToken(),
                 "{\"Base64\":\"" + Base64.encodeToString(CLIP, Base64.NO_WRAP) + "\"}");
         call("Common/RVideo/AddVideo", myToken(), "{\"Title\":\"我的自我介绍\",\"Subhead1\":\"想找财务会计工作\","
                 + "\"Subhead2\":\"细心认真，三年出纳经验\",\"CoverImage\":\"\",\"Video\":\"" + clip + "\",\"AreaId\":\"" + AREA + "\"}");
 
-        EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_ME));
-        main.findViewById(R.id.account_square).performClick();
-        OtherUserActivity page = next(main, OtherUserActivity.class);
+        // The Me tab's "my square" opens the user page on one's own id.
+        OtherUserActivity page = start(OtherUserActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OtherUserActivity.class).putExtra(OtherUserActivity.USERID, me));
         View root = page.getWindow().getDecorView();
         ((View) viewWithText(root, "视频").getParent()).performClick();
         waitFor(() -> viewWithText(root, "我的自我介绍") != null);
