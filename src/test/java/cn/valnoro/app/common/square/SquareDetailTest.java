@@ -3,6 +3,7 @@ package cn.valnoro.app.common.square;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** F2: a post with a resume card opened from the square: comment, reply to a comment, open the resume. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,21 @@ public class SquareDetailTest extends SquareTestBase {
         detail.findViewById(R.id.full_resume_card).performClick();
         ResumeDetailActivity resume = next(detail, ResumeDetailActivity.class);
         waitFor(() -> viewWithText(resume.getWindow().getDecorView(), "林小雨") != null);
+    }
+
+    @Test
+    public void emptyCommentShowsItsMessageAndSendsNothing() {
+        String other = registerSeeker("13800000014");
+        call("Common/Square/addMessage", other, "{\"Content\":\"今天入职\"}");
+        loginSeeker("13800000013");
+        // The publish menu's hot cards open a post by its id.
+        SquareDetailActivity detail = start(SquareDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SquareDetailActivity.class).putExtra("EXTRA_MSG_ID", server.rows("posts").get(0).get("Id").toString()));
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "今天入职") != null);
+        detail.findViewById(R.id.send_comment).performClick();
+        settle();
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.rows("replies").size());
     }
 
     /** The list row holding the view. */

@@ -176,7 +176,7 @@ public class SquareFragment extends BaseRvListFragment<SquarePersenter, ArrayLis
                         break;
                     case R.id.ci_face:
                     case R.id.tv_name:
-                        OtherUserActivity.show(getContext(),mSquare.getId());
+                        OtherUserActivity.show(getContext(),mSquare.getUserId());
                         break;
                 }
 
