@@ -3,13 +3,13 @@ package cn.valnoro.app.common.square;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.common.rvideo.activity.VideoConfirmEditActivity;
 import cn.valnoro.app.common.square.activity.OtherUserActivity;
+import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
 
 import java.io.File;
@@ -37,9 +37,11 @@ public class MyVideosTest extends SquareTestBase {
         call("Common/RVideo/AddVideo", myToken(), "{\"Title\":\"我的自我介绍\",\"Subhead1\":\"想找财务会计工作\","
                 + "\"Subhead2\":\"细心认真，三年出纳经验\",\"CoverImage\":\"\",\"Video\":\"" + clip + "\",\"AreaId\":\"" + AREA + "\"}");
 
-        // The Me tab's "my square" opens the user page on one's own id.
-        OtherUserActivity page = start(OtherUserActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                OtherUserActivity.class).putExtra(OtherUserActivity.USERID, me));
+        EmployeeMainActivity main = start(EmployeeMainActivity.class,
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_ME));
+        main.findViewById(R.id.account_square).performClick();
+        OtherUserActivity page = next(main, OtherUserActivity.class);
+        assertEquals(me, page.getIntent().getStringExtra(OtherUserActivity.USERID));
         View root = page.getWindow().getDecorView();
         ((View) viewWithText(root, "视频").getParent()).performClick();
         waitFor(() -> viewWithText(root, "我的自我介绍") != null);
