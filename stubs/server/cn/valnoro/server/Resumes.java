@@ -87,7 +87,8 @@ final class Resumes {
             Map<String, Object> def = db.find("resumes", "UserId", r.meId(), "IsDefault", true);
             if (def == null) throw new Fail(Accounts.FAILED, "请先创建简历");
             def.put("ReleaseTime", Db.now());
-            return new BackendServer.Ok(null, "刷新成功");
+            // The list screen toasts "刷新" followed by the message: the time of the refresh.
+            return new BackendServer.Ok(null, Db.str(def.get("ReleaseTime")));
         });
         s.on("JobSeeker/Resume/GetResumeList", Auth.SEEKER, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -435,10 +436,10 @@ final class Resumes {
         return out;
     }
 
-    /** The share of the resume's fields that are filled in, 0..100. */
+    /** The share of the resume's fields that are filled in, in percent. */
     static int proportion(Db db, Map<String, Object> resume) {
         Map<String, Object> v = resumeView(db, resume, null);
-        return (int) Db.num(v.get("Proportion"));
+        return (int) Math.round(Db.dbl(v.get("Proportion")) * 100);
     }
 
     /** A resume as every resume bean reads it: the row, the owner's base info and head picture. */
@@ -479,7 +480,8 @@ final class Resumes {
             String x = Db.str(v.get(k)).trim();
             if (!x.isEmpty() && !x.equals("[]")) filled++;
         }
-        v.put("Proportion", (double) (filled * 100 / COMPLETE.length));
+        // A fraction, 0..1: the resume list's pie and the apply dialog's 0.6 threshold read it so.
+        v.put("Proportion", filled / (double) COMPLETE.length);
         if (viewer != null && Db.ENTERPRISE.equals(viewer.get("Rold"))) {
             Object ent = viewer.get("EnterpriseId");
             Map<String, Object> book = db.find("resumeBook", "EnterpriseId", ent, "ResumeId", resume.get("Id"));
