@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,21 +40,18 @@ public class ResumeListTest extends ResumeTestBase {
         ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(2, 0);
         settle();
         View second = rows.getLayoutManager().findViewByPosition(2);
-        View dbgv = second.findViewById(R.id.set_default);
-        int[] dl = new int[2]; dbgv.getLocationOnScreen(dl);
-        int[] rl = new int[2]; rows.getLocationOnScreen(rl); System.out.println("DBG rv " + rl[1] + " h " + rows.getHeight());
-        System.out.println("DBG " + dl[0] + "," + dl[1] + " " + dbgv.getWidth() + "x" + dbgv.getHeight() + " shown=" + dbgv.isShown() + " rvtouch=" + rows.getLayoutManager().canScrollVertically());
         tap(list, second.findViewById(R.id.set_default));
-        waitFor(() -> call("JobSeeker/Resume/GetDefaultResume", token, "{}").contains("测试简历"));
-        assertEquals("默认简历切换成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "默认简历切换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(call("JobSeeker/Resume/GetDefaultResume", token, "{}").contains("测试简历"));
 
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         settle();
         assertTrue(texts(root).contains("最多只能添加4份简历（2/4）"));
         viewWithText(root, "刷新简历").performClick();
         settle();
-        viewWithText(list.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .getFragments().get(0).getView(), "是").performClick();
+        DialogFragment confirm = (DialogFragment) list.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        viewWithText(confirm.getDialog().getWindow().getDecorView(), "是").performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("刷新20"));
 
         list.findViewById(R.id.create_resume).performClick();

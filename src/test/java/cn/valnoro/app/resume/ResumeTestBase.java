@@ -69,7 +69,7 @@ public abstract class ResumeTestBase extends AppTestBase {
         long now = SystemClock.uptimeMillis();
         View root = activity.getWindow().getDecorView();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        System.out.println("DBG down " + root.dispatchTouchEvent(down) + " at " + x + "," + y);
+        root.dispatchTouchEvent(down);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(up);
         down.recycle();
