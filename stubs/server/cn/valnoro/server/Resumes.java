@@ -69,13 +69,11 @@ final class Resumes {
         });
         s.on("JobSeeker/Resume/DeleteResume", Auth.SEEKER, r -> {
             Map<String, Object> resume = own(db, r, r.s("ResumeId"));
+            // The edit screen says so itself and keeps the screen open: the default resume stays.
+            if (Db.bool(resume.get("IsDefault"))) throw new Fail(Accounts.FAILED, "主简历不能删除");
             db.t("resumes").remove(resume);
             db.delete("shares", "ResumeId", resume.get("Id"));
             db.delete("cards", "ResumeId", resume.get("Id"));
-            if (Db.bool(resume.get("IsDefault"))) {
-                List<Map<String, Object>> rest = Db.newestFirst(db.where("resumes", "UserId", r.meId()));
-                if (!rest.isEmpty()) rest.get(0).put("IsDefault", true);
-            }
             return null;
         });
         s.on("JobSeeker/Resume/SetDefaultResume", Auth.SEEKER, r -> {
@@ -445,6 +443,10 @@ final class Resumes {
     /** A resume as every resume bean reads it: the row, the owner's base info and head picture. */
     static Map<String, Object> resumeView(Db db, Map<String, Object> resume, Map<String, Object> viewer) {
         Map<String, Object> v = Views.view(Views.RESUME, resume);
+        // The experiences are JSON arrays in a string; a resume without any has empty ones.
+        for (String k : new String[]{"WorkExperience", "EduExperience"}) {
+            if (Db.str(v.get(k)).trim().isEmpty()) v.put(k, "[]");
+        }
         Object owner = resume.get("UserId");
         Map<String, Object> base = db.find("baseinfo", "UserId", owner);
         if (base != null) {

@@ -37,8 +37,10 @@ public class ResumeSecurityTest extends ResumeTestBase {
 
         ((EditText) screen.findViewById(R.id.et_shield_company)).setText("汕头科技");
         screen.findViewById(R.id.tv_shield_company).performClick();
-        waitShown(root, "汕头科技");
+        // The stored settings come back: the name is listed and the box is emptied.
+        EditText name = screen.findViewById(R.id.et_shield_company);
+        waitFor(() -> name.getText().length() == 0);
+        assertTrue(texts(screen.findViewById(R.id.recyclerView)).contains("汕头科技"));
         assertTrue(call("JobSeeker/Resume/GetSecuritySet", token, "{}").contains("汕头科技"));
-        assertEquals("", ((EditText) screen.findViewById(R.id.et_shield_company)).getText().toString());
     }
 }

@@ -272,7 +272,7 @@ public class BusinessCardFragment extends BasePresenterFragment<BusinessCardPres
     @Override
     public void createResumeCardSuccess() {
         mCreateResumeCardProgressDialog.dismiss();
-        initData();
+        mPresenter.getResumeCard("0");
     }
 
     /**
