@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.employee.account.activity.BasicResumeModifyActivity;

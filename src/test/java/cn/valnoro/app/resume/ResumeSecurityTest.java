@@ -40,7 +40,7 @@ public class ResumeSecurityTest extends ResumeTestBase {
         // The stored settings come back: the name is listed and the box is emptied.
         EditText name = screen.findViewById(R.id.et_shield_company);
         waitFor(() -> name.getText().length() == 0);
-        assertTrue(texts(screen.findViewById(R.id.recyclerView)).contains("汕头科技"));
+        waitFor(() -> texts(screen.findViewById(R.id.recyclerView)).contains("汕头科技"));
         assertTrue(call("JobSeeker/Resume/GetSecuritySet", token, "{}").contains("汕头科技"));
     }
 }

@@ -1,43 +1,43 @@
 package cn.valnoro.app.resume;
 
-import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import cn.valnoro.app.App;
+import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
+import cn.valnoro.app.base.type.ClientType;
+import cn.valnoro.app.data.bean.EmployeeAccount;
+import cn.valnoro.app.utils.CipherUtils;
+import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
 import cn.valnoro.app.widget.Edit.ResumeSelectItem;
 import cn.valnoro.app.widget.city.CityUtils;
 import cn.valnoro.app.widget.city.Region;
-import cn.valnoro.app.AppTestBase;
-import cn.valnoro.app.base.type.ClientType;
 import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
-import cn.valnoro.app.data.bean.EmployeeAccount;
-import cn.valnoro.app.utils.CipherUtils;
-import cn.valnoro.app.utils.EmployeeAccountHelper;
 
 import com.google.gson.Gson;
+
+import org.junit.Before;
 
 /** Logs a job seeker in as the app's login presenter does, and taps views as a finger would. */
 public abstract class ResumeTestBase extends AppTestBase {
 
-    @org.junit.Before
-    public void showLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    @Before
+    public void copyCities() {
         // The splash screen, which these tests pass by, copies the city database on every start.
         CityUtils.copyDb();
     }
