@@ -1,7 +1,9 @@
 package cn.valnoro.app.resume;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -9,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.employee.account.activity.BasicResumeAddActivity;
@@ -16,6 +19,7 @@ import cn.valnoro.app.employee.account.activity.IntentJobActivity;
 import cn.valnoro.app.employee.account.activity.MainResumeAddActivity;
 import cn.valnoro.app.employee.account.activity.MainResumeAddEduExperienceActivity;
 import cn.valnoro.app.employee.account.activity.MainResumeAddWorkExperienceActivity;
+import cn.valnoro.app.widget.Edit.ResumeEditText;
 import cn.valnoro.app.widget.city.CitySelectActivity;
 import cn.valnoro.app.widget.city.NativePlaceActivity;
 import cn.valnoro.app.widget.dialog.resume.wheel.WheelView;
@@ -37,7 +41,13 @@ public class FirstResumeTest extends ResumeTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), BasicResumeAddActivity.class));
         // Until every required field holds something, the form can't be sent.
         assertFalse(basic.findViewById(R.id.base_resume_save).isEnabled());
+        // A one-character name is refused under the field.
+        type(basic, R.id.resume_name, "林");
+        TextView nameError = ((ResumeEditText) basic.findViewById(R.id.resume_name)).getErrorMsg();
+        assertEquals(View.VISIBLE, nameError.getVisibility());
+        assertTrue(nameError.getText().length() > 0);
         type(basic, R.id.resume_name, "林晓");
+        assertEquals(View.GONE, nameError.getVisibility());
         type(basic, R.id.resume_stature, "170");
         type(basic, R.id.resume_phone, "13800000001");
         edit(basic, R.id.ll_birthday).performClick();
@@ -68,7 +78,7 @@ public class FirstResumeTest extends ResumeTestBase {
 
         assertTrue(basic.findViewById(R.id.base_resume_save).isEnabled());
         basic.findViewById(R.id.base_resume_save).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(basic).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(basic).peekNextStartedActivity() != null);
         assertTrue(call("JobSeeker/Resume/GetBaseInfo", token, "{}").contains("林晓"));
 
         MainResumeAddActivity main = next(basic, MainResumeAddActivity.class);
@@ -138,7 +148,7 @@ public class FirstResumeTest extends ResumeTestBase {
         DialogFragment ask = dialog(main, "RESUME_ADD");
         viewWithText(ask.getDialog().getWindow().getDecorView(), "保存并退出").performClick();
         settle();
-        assertTrue("字段不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("字段不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         assertTrue(call("JobSeeker/Resume/GetResumeList", token, "{}").equals("[]"));
     }
