@@ -17,10 +17,14 @@ import cn.valnoro.app.R;
 import cn.valnoro.app.employee.account.activity.EmployeeAddCertificateActivity;
 import cn.valnoro.app.employee.account.activity.EmployeeCertificateActivity;
 
+import cn.valnoro.app.widget.ninegrid.GridImageInfo;
+
+import com.google.gson.JsonParser;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,7 @@ public class CertificateTest extends ResumeTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void uploadListAndDelete() throws Exception {
         loginSeeker("13800000008");
         EmployeeCertificateActivity list = start(EmployeeCertificateActivity.class,
@@ -85,7 +90,15 @@ public class CertificateTest extends ResumeTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), EmployeeCertificateActivity.class));
         root = list.getWindow().getDecorView();
         waitShown(root, "软件设计师证书");
-        assertTrue(call("Common/UserCertificate/GetCertificateList", token, "{}").contains(".jp"));
+
+        // Viewing opens the picture of the certificate.
+        viewWithText(root, "查看").performClick();
+        Intent view = shadowOf(list).getNextStartedActivity();
+        assertEquals("ImagePreviewActivity", view.getComponent().getClassName()
+                .substring(view.getComponent().getClassName().lastIndexOf('.') + 1));
+        String fileUrl = new JsonParser().parse(call("Common/UserCertificate/GetCertificateList", token, "{}"))
+                .getAsJsonArray().get(0).getAsJsonObject().get("FileUrl").getAsString();
+        assertEquals(fileUrl, ((ArrayList<GridImageInfo>) view.getSerializableExtra("IMAGE_INFO")).get(0).getThumbnailUrl());
 
         viewWithText(root, "删除").performClick();
         DialogFragment ask = dialog(list, " DELCERTIFICATE");
