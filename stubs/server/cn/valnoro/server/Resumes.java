@@ -69,13 +69,11 @@ final class Resumes {
         });
         s.on("JobSeeker/Resume/DeleteResume", Auth.SEEKER, r -> {
             Map<String, Object> resume = own(db, r, r.s("ResumeId"));
+            // The edit screen says so itself and keeps the screen open: the default resume stays.
+            if (Db.bool(resume.get("IsDefault"))) throw new Fail(Accounts.FAILED, "主简历不能删除");
             db.t("resumes").remove(resume);
             db.delete("shares", "ResumeId", resume.get("Id"));
             db.delete("cards", "ResumeId", resume.get("Id"));
-            if (Db.bool(resume.get("IsDefault"))) {
-                List<Map<String, Object>> rest = Db.newestFirst(db.where("resumes", "UserId", r.meId()));
-                if (!rest.isEmpty()) rest.get(0).put("IsDefault", true);
-            }
             return null;
         });
         s.on("JobSeeker/Resume/SetDefaultResume", Auth.SEEKER, r -> {
@@ -87,7 +85,8 @@ final class Resumes {
             Map<String, Object> def = db.find("resumes", "UserId", r.meId(), "IsDefault", true);
             if (def == null) throw new Fail(Accounts.FAILED, "请先创建简历");
             def.put("ReleaseTime", Db.now());
-            return new BackendServer.Ok(null, "刷新成功");
+            // The list screen toasts "刷新" followed by the message: the time of the refresh.
+            return new BackendServer.Ok(null, Db.str(def.get("ReleaseTime")));
         });
         s.on("JobSeeker/Resume/GetResumeList", Auth.SEEKER, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -452,7 +451,7 @@ final class Resumes {
                 || db.find("applies", "EnterpriseId", enterpriseId, "UserId", resume.get("UserId")) != null;
     }
 
-    /** The share of the resume's fields that are filled in, 0..100. */
+    /** The share of the resume's fields that are filled in, in percent. */
     static int proportion(Db db, Map<String, Object> resume) {
         Map<String, Object> v = resumeView(db, resume, null);
         return (int) Math.round(Db.dbl(v.get("Proportion")) * 100);
@@ -461,6 +460,10 @@ final class Resumes {
     /** A resume as every resume bean reads it: the row, the owner's base info and head picture. */
     static Map<String, Object> resumeView(Db db, Map<String, Object> resume, Map<String, Object> viewer) {
         Map<String, Object> v = Views.view(Views.RESUME, resume);
+        // The experiences are JSON arrays in a string; a resume without any has empty ones.
+        for (String k : new String[]{"WorkExperience", "EduExperience"}) {
+            if (Db.str(v.get(k)).trim().isEmpty()) v.put(k, "[]");
+        }
         Object owner = resume.get("UserId");
         Map<String, Object> base = db.find("baseinfo", "UserId", owner);
         if (base != null) {
@@ -496,7 +499,8 @@ final class Resumes {
             String x = Db.str(v.get(k)).trim();
             if (!x.isEmpty() && !x.equals("[]")) filled++;
         }
-        v.put("Proportion", (double) filled / COMPLETE.length);
+        // A fraction, 0..1: the resume list's pie and the apply dialog's 0.6 threshold read it so.
+        v.put("Proportion", filled / (double) COMPLETE.length);
         if (viewer != null && Db.ENTERPRISE.equals(viewer.get("Rold"))) {
             Object ent = viewer.get("EnterpriseId");
             Map<String, Object> book = db.find("resumeBook", "EnterpriseId", ent, "ResumeId", resume.get("Id"));
