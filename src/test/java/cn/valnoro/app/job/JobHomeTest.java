@@ -1,0 +1,49 @@
+package cn.valnoro.app.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import cn.valnoro.app.R;
+import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
+import cn.valnoro.app.widget.banner.SimpleImageBanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** D1: the home job list with its banner, announcements, hot keywords and the city switch. */
+@RunWith(RobolectricTestRunner.class)
+public class JobHomeTest extends JobTestBase {
+
+    @Test
+    public void homeListShowsHeaderAndSwitchesCity() {
+        String ent = registerEnterprise("13900000011", "汕头科技");
+        publishJob(ent, "安卓开发工程师");
+        call("Company/Job/AddJob", ent, "{\"Name\":\"广州销售代表\",\"WorkAreaId\":\"00000000000000000000000000440106\","
+                + "\"Nature\":\"1\",\"PayMin\":4000,\"PayMax\":6000,\"RecruitingCount\":1}");
+        // Somebody searched for a keyword in the home city: it becomes a hot keyword.
+        call("Common/Job/GetJobList?keyword=%E5%AE%89%E5%8D%93&AreaIds=" + AREA, null, "{}");
+
+        EmployeeMainActivity main = start(EmployeeMainActivity.class,
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+        waitFor(() -> viewWithText(main.getWindow().getDecorView(), "安卓开发工程师") != null);
+        assertNull(viewWithText(main.getWindow().getDecorView(), "广州销售代表"));
+        waitFor(() -> viewWithText(main.findViewById(R.id.upmarquee_view), "本周面试安排") != null);
+        waitFor(() -> viewWithText(main.findViewById(R.id.flex_hot_job_category), "安卓") != null);
+        SimpleImageBanner banner = main.findViewById(R.id.sib_rectangle);
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
+
+        main.findViewById(R.id.rv_location).performClick();
+        ListView cities = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(cities).performItemClick(0); // 广州市
+        waitFor(() -> viewWithText(main.getWindow().getDecorView(), "广州销售代表") != null);
+        assertEquals("广州市", ((android.widget.TextView) main.findViewById(R.id.tv_location)).getText().toString());
+        assertNull(viewWithText(main.getWindow().getDecorView(), "安卓开发工程师"));
+    }
+}

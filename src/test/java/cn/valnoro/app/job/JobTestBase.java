@@ -1,0 +1,35 @@
+package cn.valnoro.app.job;
+
+import cn.valnoro.app.AppTestBase;
+import cn.valnoro.app.data.bean.EmployeeAccount;
+import cn.valnoro.app.utils.CipherUtils;
+import cn.valnoro.app.utils.EmployeeAccountHelper;
+
+import com.google.gson.Gson;
+
+/** A job seeker signed in as the app's login presenter leaves it, and the data the jobs need. */
+public abstract class JobTestBase extends AppTestBase {
+
+    /** Registers a job seeker through the backend and signs in: the token, then the account cached. */
+    protected String loginSeeker(String phone) {
+        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"1\"}");
+        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
+        call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
+                + server.lastCode(phone) + "\",\"Password\":\"secret12\",\"Vercode\":\"" + server.captchaAnswer(image)
+                + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\",\"AreaId\":\"" + AREA + "\"}");
+        image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=2", null, "{}");
+        String token = call("JobSeeker/User/Login", null, "{\"UserName\":\"" + phone + "\",\"Password\":\""
+                + CipherUtils.md5L("secret12") + "\",\"Vercode\":\"" + server.captchaAnswer(image)
+                + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\"}");
+        EmployeeAccountHelper.singIn(new EmployeeAccount(), token);
+        String user = call("JobSeeker/User/GetCurrentUser", token, "{}");
+        EmployeeAccountHelper.updateUserCache(new Gson().fromJson(user, EmployeeAccount.class));
+        return token;
+    }
+
+    /** Adds a resume as the resume screen does, returning its id. */
+    protected String addResume(String token, String title) {
+        return call("JobSeeker/Resume/AddResume", token, "{\"Title\":\"" + title + "\",\"Realname\":\"李明\","
+                + "\"GenderCode\":\"1\",\"Phone\":\"13700000000\"}");
+    }
+}
