@@ -438,7 +438,7 @@ final class Resumes {
     /** The share of the resume's fields that are filled in, 0..100. */
     static int proportion(Db db, Map<String, Object> resume) {
         Map<String, Object> v = resumeView(db, resume, null);
-        return (int) Db.num(v.get("Proportion"));
+        return (int) Math.round(Db.dbl(v.get("Proportion")) * 100);
     }
 
     /** A resume as every resume bean reads it: the row, the owner's base info and head picture. */
@@ -479,7 +479,8 @@ final class Resumes {
             String x = Db.str(v.get(k)).trim();
             if (!x.isEmpty() && !x.equals("[]")) filled++;
         }
-        v.put("Proportion", (double) (filled * 100 / COMPLETE.length));
+        // A fraction 0..1, as the resume beans read it (the apply dialog wants more than 0.6).
+        v.put("Proportion", (double) filled / COMPLETE.length);
         if (viewer != null && Db.ENTERPRISE.equals(viewer.get("Rold"))) {
             Object ent = viewer.get("EnterpriseId");
             Map<String, Object> book = db.find("resumeBook", "EnterpriseId", ent, "ResumeId", resume.get("Id"));

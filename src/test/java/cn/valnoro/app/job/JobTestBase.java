@@ -1,17 +1,26 @@
 package cn.valnoro.app.job;
 
+import cn.valnoro.app.App;
 import cn.valnoro.app.AppTestBase;
+import cn.valnoro.app.base.type.ClientType;
 import cn.valnoro.app.data.bean.EmployeeAccount;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
+import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import com.google.gson.Gson;
 
 /** A job seeker signed in as the app's login presenter leaves it, and the data the jobs need. */
 public abstract class JobTestBase extends AppTestBase {
 
+    /** The job seeker's side chosen, as the identity screen stores it. */
+    protected static void chooseSeeker() {
+        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
+    }
+
     /** Registers a job seeker through the backend and signs in: the token, then the account cached. */
     protected String loginSeeker(String phone) {
+        chooseSeeker();
         call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"1\"}");
         String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
         call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
@@ -27,9 +36,12 @@ public abstract class JobTestBase extends AppTestBase {
         return token;
     }
 
-    /** Adds a resume as the resume screen does, returning its id. */
-    protected String addResume(String token, String title) {
+    /** Adds a resume as the resume screen does (a short one or a nearly complete one), returning its id. */
+    protected String addResume(String token, String title, boolean complete) {
+        String more = complete ? ",\"Birthday\":\"1995-05-01\",\"EducationCode\":\"3\",\"WorkingAgeCode\":\"2\","
+                + "\"LiveAreaId\":\"" + AREA + "\",\"IntentionPayCode\":\"3\",\"WorkStatusCode\":\"1\","
+                + "\"PersonalProfile\":\"踏实肯干\",\"Skill\":\"Java\",\"IntentionAreaIds\":[\"" + AREA + "\"]" : "";
         return call("JobSeeker/Resume/AddResume", token, "{\"Title\":\"" + title + "\",\"Realname\":\"李明\","
-                + "\"GenderCode\":\"1\",\"Phone\":\"13700000000\"}");
+                + "\"GenderCode\":\"1\",\"Phone\":\"13700000000\"" + more + "}");
     }
 }
