@@ -64,6 +64,7 @@ public abstract class BasePresenterFragment<P extends BaseContract.Presenter> ex
         }
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog(getActivity());
+            mLoadingDialog.init(msg);
         }
         mLoadingDialog.showDialog(msg);
     }

@@ -1,5 +1,8 @@
 package cn.valnoro.app.job;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import cn.valnoro.app.App;
 import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.base.type.ClientType;
@@ -10,8 +13,15 @@ import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import com.google.gson.Gson;
 
+import org.robolectric.RuntimeEnvironment;
+
 /** A job seeker signed in as the app's login presenter leaves it, and the data the jobs need. */
 public abstract class JobTestBase extends AppTestBase {
+
+    /** Opens a screen of the job seeker's Me tab with the intent its show() builds. */
+    protected static <T extends Activity> T openFromMe(Class<T> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
 
     /** The job seeker's side chosen, as the identity screen stores it. */
     protected static void chooseSeeker() {
