@@ -28,7 +28,7 @@ import cn.valnoro.app.dagger.component.EnterpriseFragmentComponent;
 
 /**
  * Base of every fragment: inflates getLayoutId(), binds the views, then runs the hooks in the
- * order arguments, injector, widget, listener, data (the order BaseActivity uses).
+ * order injector, title bar, arguments, widget, listener, data.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -54,9 +54,6 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBundle = getArguments();
-        if (mBundle != null) {
-            initArguments(mBundle);
-        }
     }
 
     @Nullable
@@ -77,6 +74,10 @@ public abstract class BaseFragment extends Fragment {
         mUnbinder = ButterKnife.bind(this, mRoot);
         initInjector();
         onBindViewAfter(mRoot);
+        // After the views and the title bar: fragments put their arguments straight into them.
+        if (mBundle != null) {
+            initArguments(mBundle);
+        }
         initWidget(mRoot);
         initListener();
         initData();
