@@ -105,7 +105,8 @@ final class Jobs {
                     if (!where.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) return false;
                 }
                 if (!r.s("type").isEmpty() && !ofType(db, Db.str(j.get("JobTypeId")), r.s("type"))) return false;
-                if (!r.s("nature").isEmpty() && !r.s("nature").equals(Db.str(j.get("Nature")))) return false;
+                // The search's filter may tick several natures ("A01,A02").
+                if (!r.s("nature").isEmpty() && !r.list("nature").contains(Db.str(j.get("Nature")))) return false;
                 if (!r.s("pay").isEmpty() && !r.s("pay").equals(Db.str(j.get("Pay")))) return false;
                 return Db.strList(j.get("Welfare")).containsAll(r.list("welfares"));
             });

@@ -2,7 +2,11 @@ package cn.valnoro.app.job;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import cn.valnoro.app.R;
@@ -18,6 +22,33 @@ import org.robolectric.RuntimeEnvironment;
 /** D2: search jobs from the home list, with hot words and the history kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest extends JobTestBase {
+
+    @Test
+    public void otherFilterKeepsOnlyTheChosenNature() {
+        String ent = registerEnterprise("13900000052", "汕头科技");
+        for (String[] job : new String[][]{{"销售代表", "A01"}, {"周末销售", "A02"}}) {
+            call("Company/Job/AddJob", ent, "{\"Name\":\"" + job[0] + "\",\"WorkAreaId\":\"" + AREA
+                    + "\",\"Nature\":\"" + job[1] + "\",\"PayMin\":3000,\"PayMax\":5000}");
+        }
+        chooseSeeker();
+        JobSearchDetailActivity results = start(JobSearchDetailActivity.class, detailIntent("销售"));
+        waitFor(() -> viewWithText(results.getWindow().getDecorView(), "销售代表") != null);
+
+        viewWithText(results.findViewById(R.id.dropDownMenu), "其它筛选 ▾").performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        viewWithText(menu, "兼职").performClick();
+        ((View) viewWithText(menu, "确定").getParent()).performClick();
+        waitFor(() -> viewWithText(results.getWindow().getDecorView(), "销售代表") == null);
+        assertNotNull(viewWithText(results.getWindow().getDecorView(), "周末销售"));
+    }
+
+    /** The intent JobSearchDetailActivity.show builds. */
+    private static Intent detailIntent(String keyword) {
+        Bundle bundle = new Bundle();
+        bundle.putString(JobSearchDetailActivity.SEARCH_KEYWORD, keyword);
+        bundle.putBoolean(JobSearchDetailActivity.IS_SEARCH_JOB, true);
+        return new Intent(RuntimeEnvironment.getApplication(), JobSearchDetailActivity.class).putExtras(bundle);
+    }
 
     @Test
     public void searchShowsMatchingJobsAndKeepsHistory() {
@@ -41,7 +72,7 @@ public class JobSearchTest extends JobTestBase {
 
         // The keyword is kept on the device and listed the next time the search opens.
         JobSearchActivity again = start(JobSearchActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), JobSearchActivity.class));
+                new Intent(RuntimeEnvironment.getApplication(), JobSearchActivity.class));
         waitFor(() -> viewWithText(again.findViewById(R.id.job_recyclerView), "销售") != null);
     }
 }
