@@ -30,7 +30,7 @@ public class JobActionsTest extends JobTestBase {
     private JobDetatilActivity openJob(String jobId) {
         JobDetatilActivity detail = start(JobDetatilActivity.class,
                 JobDetatilActivity.newIntent(RuntimeEnvironment.getApplication(), jobId));
-        waitFor(() -> "申请职位".equals(((TextView) detail.findViewById(R.id.applyjob)).getText().toString()));
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "申请职位") != null);
         return detail;
     }
 

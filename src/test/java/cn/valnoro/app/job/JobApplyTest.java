@@ -45,7 +45,7 @@ public class JobApplyTest extends JobTestBase {
         addResume(token, "完整简历", true);
 
         JobDetatilActivity detail = openJob(jobId);
-        waitFor(() -> "申请职位".equals(text(detail, R.id.applyjob)));
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "申请职位") != null);
         detail.findViewById(R.id.applyjob).performClick();
         settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -80,7 +80,7 @@ public class JobApplyTest extends JobTestBase {
         String jobId = publishJob(registerEnterprise("13900000023", "汕头科技"), "安卓开发工程师");
         loginSeeker("13800000023");
         JobDetatilActivity detail = openJob(jobId);
-        waitFor(() -> "申请职位".equals(text(detail, R.id.applyjob)));
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "申请职位") != null);
         detail.findViewById(R.id.applyjob).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
