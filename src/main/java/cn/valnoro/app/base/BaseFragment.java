@@ -28,7 +28,7 @@ import cn.valnoro.app.dagger.component.EnterpriseFragmentComponent;
 
 /**
  * Base of every fragment: inflates getLayoutId(), binds the views, then runs the hooks in the
- * order injector, title bar, arguments, widget, listener, data.
+ * order injector, arguments, widget, listener, data (the order BaseActivity uses).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
         mUnbinder = ButterKnife.bind(this, mRoot);
         initInjector();
         onBindViewAfter(mRoot);
-        // After the views and the title bar: fragments put their arguments straight into them.
+        // The arguments go to views (titles, texts), so they are read once the views are bound.
         if (mBundle != null) {
             initArguments(mBundle);
         }
