@@ -1,6 +1,7 @@
 package cn.valnoro.app.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,17 @@ public class JobApplyTest extends JobTestBase {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         next(detail, BasicResumeAddActivity.class);
+    }
+
+    @Test
+    public void aJobTakenDownCannotBeApplied() {
+        String ent = registerEnterprise("13900000024", "汕头科技");
+        String jobId = publishJob(ent, "安卓开发工程师");
+        call("Company/Job/SuspendJob", ent, "{\"JobId\":\"" + jobId + "\"}");
+        String token = loginSeeker("13800000024");
+        addResume(token, "完整简历", true);
+        JobDetatilActivity detail = openJob(jobId);
+        waitFor(() -> "职位已下架".equals(text(detail, R.id.applyjob)));
+        assertFalse(detail.findViewById(R.id.applyjob).isEnabled());
     }
 }

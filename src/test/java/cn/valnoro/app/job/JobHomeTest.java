@@ -1,7 +1,6 @@
 package cn.valnoro.app.job;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,8 @@ import android.widget.ListView;
 import cn.valnoro.app.R;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 import cn.valnoro.app.widget.banner.SimpleImageBanner;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,8 @@ public class JobHomeTest extends JobTestBase {
         waitFor(() -> viewWithText(main.findViewById(R.id.upmarquee_view), "本周面试安排") != null);
         waitFor(() -> viewWithText(main.findViewById(R.id.flex_hot_job_category), "安卓") != null);
         SimpleImageBanner banner = main.findViewById(R.id.sib_rectangle);
-        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == 2);
+        int slides = new JsonParser().parse(call("Common/Article/GetSlideList", null, "{}")).getAsJsonArray().size();
+        waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == slides);
 
         main.findViewById(R.id.rv_location).performClick();
         ListView cities = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
