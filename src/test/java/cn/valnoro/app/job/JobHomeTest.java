@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ListView;
 
 import cn.valnoro.app.R;
+import cn.valnoro.app.employee.account.activity.AnnounceMoreActivity;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 import cn.valnoro.app.widget.banner.SimpleImageBanner;
 
@@ -40,6 +41,11 @@ public class JobHomeTest extends JobTestBase {
         SimpleImageBanner banner = main.findViewById(R.id.sib_rectangle);
         int slides = new JsonParser().parse(call("Common/Article/GetSlideList", null, "{}")).getAsJsonArray().size();
         waitFor(() -> banner.getViewPager().getAdapter() != null && banner.getViewPager().getAdapter().getCount() == slides);
+
+        // "更多" lists every announcement.
+        main.findViewById(R.id.tv_announce_more).performClick();
+        AnnounceMoreActivity more = next(main, AnnounceMoreActivity.class);
+        waitFor(() -> viewWithText(more.getWindow().getDecorView(), "本周面试安排") != null);
 
         main.findViewById(R.id.rv_location).performClick();
         ListView cities = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
