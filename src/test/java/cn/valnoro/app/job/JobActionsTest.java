@@ -2,6 +2,7 @@ package cn.valnoro.app.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -77,6 +78,9 @@ public class JobActionsTest extends JobTestBase {
         TextView follow = company.findViewById(R.id.tv_collect_company);
         follow.performClick();
         waitFor(follow::isSelected);
+        // Its phone opens the dialer.
+        company.findViewById(R.id.fl_contact_me).performClick();
+        assertEquals("tel:13900000033", shadowOf(company).getNextStartedActivity().getData().toString());
 
         EmployeeCollectEnterpriseActivity list = openFromMe(EmployeeCollectEnterpriseActivity.class);
         waitFor(() -> viewWithText(list.getWindow().getDecorView(), "汕头科技") != null);
