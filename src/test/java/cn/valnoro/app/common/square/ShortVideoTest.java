@@ -51,7 +51,7 @@ public class ShortVideoTest extends SquareTestBase {
         settle();
         SquareDetailTest.row(viewWithText(share.getWindow().getDecorView(), "微信")).performClick();
         waitFor(() -> "1".equals(server.rows("videos").get(0).get("SelectCount").toString()));
-        assertTrue(ShareAction.shares().get(0).contains("square-video/detail/" + video));
+        assertTrue(ShareAction.shares().get(ShareAction.shares().size() - 1).contains("square-video/detail/" + video));
 
         detail.findViewById(R.id.rl_report).performClick();
         ReportActivity report = next(detail, ReportActivity.class);
