@@ -1,46 +1,30 @@
 package cn.valnoro.app.base;
 
-import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.valnoro.app.R;
-import cn.valnoro.app.view.MultiplePageView;
 
 /**
- * Binds the list, and where the layout has them the refresh layout, the status view and the
- * floating button.
+ * Binds the list views and, where the layout has it, the refresh layout.
  */
-public class BaseNativeRvListFragment_ViewBinding<T extends BaseNativeRvListFragment> implements Unbinder {
-  protected T target;
+public class BaseNativeRvListFragment_ViewBinding<T extends BaseNativeRvListFragment> extends BaseListFragment_ViewBinding<T> {
 
   @UiThread
   public BaseNativeRvListFragment_ViewBinding(T target, View source) {
-    this.target = target;
+    super(target, source);
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mMultiplePageView = Utils.findOptionalViewAsType(source, R.id.status_view, "field 'mMultiplePageView'", MultiplePageView.class);
-    target.mFloatingActionButton = Utils.findOptionalViewAsType(source, R.id.fab, "field 'mFloatingActionButton'", FloatingActionButton.class);
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     T target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    super.unbind();
 
-    target.mRecyclerView = null;
     target.mRefreshLayout = null;
-    target.mMultiplePageView = null;
-    target.mFloatingActionButton = null;
-
-    this.target = null;
   }
 }

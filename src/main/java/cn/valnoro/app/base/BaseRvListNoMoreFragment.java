@@ -1,48 +1,26 @@
 package cn.valnoro.app.base;
 
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import cn.valnoro.app.R;
 import cn.valnoro.app.base.contract.BaseListNoMoreContract;
-import cn.valnoro.app.base.listener.OnClickNetworkListener;
-import cn.valnoro.app.base.type.RequestFootType;
-import cn.valnoro.app.base.type.RequestType;
-import cn.valnoro.app.view.MultiplePageView;
 
 /**
  * A titled list that refreshes by pulling down and loads all of its items at once.
  */
-public abstract class BaseRvListNoMoreFragment<P extends BaseListNoMoreContract.Presenter, M> extends BasePresenterFragment<P>
+public abstract class BaseRvListNoMoreFragment<P extends BaseListNoMoreContract.Presenter, M> extends BaseListFragment<P>
         implements BaseListNoMoreContract.View<M> {
 
-    protected RecyclerView mRecyclerView;
     protected PtrClassicFrameLayout mRefreshLayout;
-    protected MultiplePageView mMultiplePageView;
-    protected FloatingActionButton mFloatingActionButton;
-    protected RecyclerView.LayoutManager mLayoutManager;
-    protected BaseQuickAdapter mBaseAdapter;
 
     @Override
-    protected int getContentLayoutId() {
-        return R.layout.base_rv_list_fragment;
+    protected boolean loadsMore() {
+        return false;
     }
 
     @Override
-    protected void initWidget(View root) {
-        super.initWidget(root);
-        mBaseAdapter = getListAdapter();
-        mLayoutManager = getLayoutManager();
-        mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.setAdapter(mBaseAdapter);
+    protected void initRefresh() {
         if (mRefreshLayout != null) {
             mRefreshLayout.setPtrHandler(new PtrDefaultHandler() {
                 @Override
@@ -51,63 +29,12 @@ public abstract class BaseRvListNoMoreFragment<P extends BaseListNoMoreContract.
                 }
             });
         }
-        if (mMultiplePageView != null) {
-            mMultiplePageView.setOnRetryClickListener(new OnClickNetworkListener() {
-                @Override
-                public void onNetworkClick(View v) {
-                    getContentData();
-                }
-            });
-        }
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        getContentData();
-    }
-
-    protected RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(mContext);
-    }
-
-    public abstract BaseQuickAdapter getListAdapter();
-
-    protected abstract void getContentData();
-
-    @Override
-    public void setContentType(RequestType requestType) {
-        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
+    protected void stopRefreshing() {
+        if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
             mRefreshLayout.refreshComplete();
-        }
-        if (mMultiplePageView == null) {
-            return;
-        }
-        switch (requestType) {
-            case TYPE_LOADING:
-                mMultiplePageView.showLoading();
-                break;
-            case TYPE_SUCCESS:
-                mMultiplePageView.showContent();
-                break;
-            case TYPE_ERROR:
-                mMultiplePageView.showError();
-                break;
-            case TYPE_NET_ERROR:
-                mMultiplePageView.showNoNetwork();
-                break;
-            case TYPE_EMPTY:
-                mMultiplePageView.showEmpty();
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void setContentTypeErrorMsg(String errorMsg) {
-        if (mMultiplePageView != null) {
-            mMultiplePageView.setErrorViewMsg(errorMsg);
         }
     }
 }

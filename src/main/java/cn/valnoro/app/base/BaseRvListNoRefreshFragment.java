@@ -1,137 +1,28 @@
 package cn.valnoro.app.base;
 
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-import in.srain.cube.views.ptr.PtrDefaultHandler;
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import cn.valnoro.app.R;
 import cn.valnoro.app.base.contract.BaseListNoRefreshContract;
-import cn.valnoro.app.base.listener.OnClickNetworkListener;
-import cn.valnoro.app.base.type.RequestFootType;
-import cn.valnoro.app.base.type.RequestType;
-import cn.valnoro.app.view.MultiplePageView;
 
 /**
  * A titled list that loads more at its end and has no pull-down refresh.
  */
-public abstract class BaseRvListNoRefreshFragment<P extends BaseListNoRefreshContract.Presenter, M> extends BasePresenterFragment<P>
+public abstract class BaseRvListNoRefreshFragment<P extends BaseListNoRefreshContract.Presenter, M> extends BaseListFragment<P>
         implements BaseListNoRefreshContract.View<M> {
 
-    protected RecyclerView mRecyclerView;
     protected PtrClassicFrameLayout mRefreshLayout;
-    protected MultiplePageView mMultiplePageView;
-    protected FloatingActionButton mFloatingActionButton;
-    protected RecyclerView.LayoutManager mLayoutManager;
-    protected BaseQuickAdapter mBaseAdapter;
 
     @Override
-    protected int getContentLayoutId() {
-        return R.layout.base_rv_list_fragment;
-    }
-
-    @Override
-    protected void initWidget(View root) {
-        super.initWidget(root);
-        mBaseAdapter = getListAdapter();
-        mLayoutManager = getLayoutManager();
-        mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.setAdapter(mBaseAdapter);
-        mBaseAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
-            @Override
-            public void onLoadMoreRequested() {
-                getMoreContentData();
-            }
-        }, mRecyclerView);
-        if (mRefreshLayout != null) {
-            mRefreshLayout.setEnabled(false);
-        }
-        if (mMultiplePageView != null) {
-            mMultiplePageView.setOnRetryClickListener(new OnClickNetworkListener() {
-                @Override
-                public void onNetworkClick(View v) {
-                    getContentData();
-                }
-            });
-        }
-    }
-
-    @Override
-    protected void initData() {
-        super.initData();
-        getContentData();
-    }
-
-    protected RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(mContext);
-    }
-
-    public abstract BaseQuickAdapter getListAdapter();
-
-    protected abstract void getContentData();
-
     protected abstract void getMoreContentData();
 
     @Override
-    public void setContentType(RequestType requestType) {
-        if (requestType != RequestType.TYPE_LOADING && mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
-            mRefreshLayout.refreshComplete();
-        }
-        if (mMultiplePageView == null) {
-            return;
-        }
-        switch (requestType) {
-            case TYPE_LOADING:
-                mMultiplePageView.showLoading();
-                break;
-            case TYPE_SUCCESS:
-                mMultiplePageView.showContent();
-                break;
-            case TYPE_ERROR:
-                mMultiplePageView.showError();
-                break;
-            case TYPE_NET_ERROR:
-                mMultiplePageView.showNoNetwork();
-                break;
-            case TYPE_EMPTY:
-                mMultiplePageView.showEmpty();
-                break;
-            default:
-                break;
+    protected void initRefresh() {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.setEnabled(false);
         }
     }
 
     @Override
-    public void setContentTypeErrorMsg(String errorMsg) {
-        if (mMultiplePageView != null) {
-            mMultiplePageView.setErrorViewMsg(errorMsg);
-        }
-    }
-
-    @Override
-    public void setFooterType(RequestFootType footType) {
-        switch (footType) {
-            case TYPE_SUCCESS:
-                mBaseAdapter.loadMoreComplete();
-                break;
-            case TYPE_NO_MORE:
-                mBaseAdapter.loadMoreEnd();
-                break;
-            case TYPE_NO_MORE_AND_GONE_VIEW:
-                mBaseAdapter.loadMoreEnd(true);
-                break;
-            case TYPE_ERROR:
-            case TYPE_NET_ERROR:
-                mBaseAdapter.loadMoreFail();
-                break;
-            default:
-                break;
-        }
+    protected void stopRefreshing() {
     }
 }
