@@ -2,16 +2,9 @@ package cn.valnoro.app.enterprise;
 
 import android.view.View;
 
-import cn.valnoro.app.App;
-import cn.valnoro.app.AppTestBase;
-import cn.valnoro.app.base.type.ClientType;
-import cn.valnoro.app.data.bean.EnterpriseAccount;
-import cn.valnoro.app.data.callback.GsonConvert;
-import cn.valnoro.app.utils.EnterpriseAccountHelper;
-import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import cn.valnoro.app.AppTestBase;
 
 /**
  * The enterprise side's tests: an enterprise signed in on the app as its login screen leaves it,
@@ -19,25 +12,9 @@ import com.google.gson.JsonParser;
  */
 public abstract class EnterpriseTestBase extends AppTestBase {
 
-    /** Registers an enterprise and stores its account the way EnterpriseLoginPresenter does; returns the token. */
+    /** Signs in as a new enterprise (AppTestBase.signInEnterprise), returning the token. */
     protected String loginEnterprise(String phone, String name) {
-        String token = registerEnterprise(phone, name);
-        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_ENTERPRISE.value());
-        EnterpriseAccountHelper.singIn(new EnterpriseAccount(), token);
-        EnterpriseAccount account = GsonConvert.fromJson(call("Company/User/GetCurrentUser", token, "{}"),
-                EnterpriseAccount.class);
-        EnterpriseAccountHelper.updateUserCache(account);
-        return token;
-    }
-
-    /** Registers a job seeker as the register screen does and returns the token. */
-    protected String registerSeeker(String phone) {
-        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"0\"}");
-        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=0", null, "{}");
-        return call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
-                + server.lastCode(phone) + "\",\"Password\":\"" + cn.valnoro.app.utils.CipherUtils.md5L("secret12")
-                + "\",\"Vercode\":\"" + server.captchaAnswer(image) + "\",\"Ident\":\""
-                + cn.valnoro.app.utils.CipherUtils.md5L(image) + "\",\"AreaId\":\"" + AREA + "\"}");
+        return signInEnterprise(phone, name);
     }
 
     /** The job seeker's first resume, as the first-resume screen posts it; returns its id. */

@@ -3,15 +3,10 @@ package cn.valnoro.app.job;
 import android.app.Activity;
 import android.content.Intent;
 
-import cn.valnoro.app.App;
 import cn.valnoro.app.AppTestBase;
+import cn.valnoro.app.App;
 import cn.valnoro.app.base.type.ClientType;
-import cn.valnoro.app.data.bean.EmployeeAccount;
-import cn.valnoro.app.utils.CipherUtils;
-import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
-
-import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,22 +23,9 @@ public abstract class JobTestBase extends AppTestBase {
         AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
     }
 
-    /** Registers a job seeker through the backend and signs in: the token, then the account cached. */
+    /** Signs in as a new job seeker (AppTestBase.signInSeeker), returning the token. */
     protected String loginSeeker(String phone) {
-        chooseSeeker();
-        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"1\"}");
-        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
-        call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
-                + server.lastCode(phone) + "\",\"Password\":\"secret12\",\"Vercode\":\"" + server.captchaAnswer(image)
-                + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\",\"AreaId\":\"" + AREA + "\"}");
-        image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=2", null, "{}");
-        String token = call("JobSeeker/User/Login", null, "{\"UserName\":\"" + phone + "\",\"Password\":\""
-                + CipherUtils.md5L("secret12") + "\",\"Vercode\":\"" + server.captchaAnswer(image)
-                + "\",\"Ident\":\"" + CipherUtils.md5L(image) + "\"}");
-        EmployeeAccountHelper.singIn(new EmployeeAccount(), token);
-        String user = call("JobSeeker/User/GetCurrentUser", token, "{}");
-        EmployeeAccountHelper.updateUserCache(new Gson().fromJson(user, EmployeeAccount.class));
-        return token;
+        return signInSeeker(phone);
     }
 
     /** Adds a resume as the resume screen does (a short one or a nearly complete one), returning its id. */

@@ -16,20 +16,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import cn.valnoro.app.App;
 import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
-import cn.valnoro.app.base.type.ClientType;
-import cn.valnoro.app.data.bean.EmployeeAccount;
-import cn.valnoro.app.utils.CipherUtils;
-import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
 import cn.valnoro.app.widget.Edit.ResumeSelectItem;
 import cn.valnoro.app.widget.city.CityUtils;
 import cn.valnoro.app.widget.city.Region;
-import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
-
-import com.google.gson.Gson;
 
 import org.junit.Before;
 
@@ -54,22 +46,9 @@ public abstract class ResumeTestBase extends AppTestBase {
     /** The signed-in job seeker's token. */
     protected String token;
 
-    /**
-     * Registers a job seeker through the backend, then stores the account as EmployeeLoginPresenter
-     * does: EmployeeAccountHelper.singIn with the token, then updateUserCache with the current user.
-     */
+    /** Signs in as a new job seeker (AppTestBase.signInSeeker), keeping and returning the token. */
     protected String loginSeeker(String phone) {
-        call("Common/Captcha/SendSMS", null, "{\"Phone\":\"" + phone + "\",\"Type\":\"1\"}");
-        String image = call("Common/VerificationCode/GetImage?Width=100&Height=40&Type=1", null, "{}");
-        token = call("JobSeeker/User/Register", null, "{\"Phone\":\"" + phone + "\",\"PhoneVercode\":\""
-                + server.lastCode(phone) + "\",\"Password\":\"" + CipherUtils.md5L("secret12")
-                + "\",\"Vercode\":\"" + server.captchaAnswer(image) + "\",\"Ident\":\"" + CipherUtils.md5L(image)
-                + "\",\"AreaId\":\"" + AREA + "\"}");
-        // The identity chosen on the identity screen decides which token requests carry.
-        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
-        EmployeeAccountHelper.singIn(new EmployeeAccount(), token);
-        EmployeeAccountHelper.updateUserCache(new Gson().fromJson(
-                call("JobSeeker/User/GetCurrentUser", token, "{}"), EmployeeAccount.class));
+        token = signInSeeker(phone);
         return token;
     }
 

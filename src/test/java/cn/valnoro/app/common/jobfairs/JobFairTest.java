@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
 import cn.valnoro.app.common.jobfairs.activity.JobFairActivity;
 import cn.valnoro.app.common.jobfairs.activity.JobFairDetailActivity;
-import cn.valnoro.app.common.system.SignedInTest;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseEnrollFairActivity;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseSelectJobsForFairActivity;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** G1 a job seeker signs up for a fair; G2 an enterprise signs up with the jobs it picks. */
 @RunWith(RobolectricTestRunner.class)
-public class JobFairTest extends SignedInTest {
+public class JobFairTest extends AppTestBase {
 
     private static final String FAIR = "2027 春季综合招聘会";
 

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.webkit.WebView;
 
+import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
-import cn.valnoro.app.common.system.SignedInTest;
 import cn.valnoro.app.employee.account.activity.ViewShareResumeActivity;
 import cn.valnoro.app.view.AppWebView;
 
@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A7: the scanner reads a QR code from the camera's preview; a shared resume opens its screen, a card its page. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanTest extends SignedInTest {
+public class ScanTest extends AppTestBase {
 
     /** Shows the code to the scanner's camera as one NV21 preview frame. */
     private static void showToCamera(CaptureActivity scanner, String text) throws Exception {

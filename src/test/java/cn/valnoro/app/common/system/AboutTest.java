@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
 import cn.valnoro.app.common.system.activity.AboutActivity;
 import cn.valnoro.app.common.system.activity.FeedbackActivity;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** A5 the about screen opens the server's pages; A6 a signed-in user sends feedback. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutTest extends SignedInTest {
+public class AboutTest extends AppTestBase {
 
     private AboutActivity about() {
         return start(AboutActivity.class, new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
 import cn.valnoro.app.common.mails.activity.TRTCVideoRoomActivity;
 import cn.valnoro.app.common.system.activity.LaboratoryListActivity;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** G5 a video room by its number; G6 a group video interview; both over the TRTC stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class LabTest extends SignedInTest {
+public class LabTest extends AppTestBase {
 
     @Before
     public void videoService() {

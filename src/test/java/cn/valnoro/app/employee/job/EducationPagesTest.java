@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.AppConfig;
 import cn.valnoro.app.R;
-import cn.valnoro.app.common.system.SignedInTest;
 import cn.valnoro.app.common.system.webview.PublicWebviewLoadPageActivity;
 import cn.valnoro.app.employee.account.activity.EmployeeLoginActivity;
 import cn.valnoro.app.employee.job.activity.EducationWebviewActivity;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** G4: the education page (its login asks the app to sign in first) and the school-enterprise cooperation page. */
 @RunWith(RobolectricTestRunner.class)
-public class EducationPagesTest extends SignedInTest {
+public class EducationPagesTest extends AppTestBase {
 
     @Test
     public void educationPageSignsInThroughTheAppAndCooperationPageOpens() throws Exception {

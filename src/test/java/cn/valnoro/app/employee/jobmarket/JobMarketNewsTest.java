@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
-import cn.valnoro.app.common.system.SignedInTest;
 import cn.valnoro.app.employee.jobmarket.activitty.JobMarketMessageListActivity;
 import cn.valnoro.app.employee.jobmarket.activitty.JobMarketMessageTypeDetailActivity;
 import cn.valnoro.app.employee.jobmarket.activitty.JobMarketMessageTypeListActivity;
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** G3: the news types, the articles of one type, and one article. */
 @RunWith(RobolectricTestRunner.class)
-public class JobMarketNewsTest extends SignedInTest {
+public class JobMarketNewsTest extends AppTestBase {
 
     private static View row(View root, String text) {
         View view = viewWithText(root, text);

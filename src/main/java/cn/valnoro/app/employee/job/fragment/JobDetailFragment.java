@@ -577,6 +577,8 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
         TextViewOnRedColor(mWorkAddress, jobDetail.getWorkAddress(), " 查看路线", 5);
 
         setupContactManPhone();
+        // The detail may come after the apply state, whose answer checks this too.
+        setIsPutaway();
 
         //福利类型 flowlayout
         String welfareValue = jobDetail.getWelfareValue();
