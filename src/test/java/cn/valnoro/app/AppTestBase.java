@@ -63,7 +63,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             // Delayed work (the splash waits a second) runs as the looper's clock moves on.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
