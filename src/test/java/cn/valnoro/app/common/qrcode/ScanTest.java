@@ -49,6 +49,20 @@ public class ScanTest extends AppTestBase {
         shadowOf(camera).invokePreviewCallback(frame);
     }
 
+    /** Shows the code frame after frame, as a camera does, until the scanner has read it. */
+    private static void scan(CaptureActivity scanner, String text) {
+        waitFor(() -> {
+            if (!scanner.isFinishing()) {
+                try {
+                    showToCamera(scanner, text);
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return scanner.isFinishing();
+        });
+    }
+
     private CaptureActivity scanner() {
         grant(Manifest.permission.CAMERA);
         return start(NewCaptureActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewCaptureActivity.class));
@@ -63,8 +77,7 @@ public class ScanTest extends AppTestBase {
         signInEnterprise("13900000032", "汕头科技");
 
         CaptureActivity scanner = scanner();
-        showToCamera(scanner, "http://www.share-host.example/Transfer.axd?t=m_resume_share&v=" + shareId);
-        waitFor(scanner::isFinishing);
+        scan(scanner, "http://www.share-host.example/Transfer.axd?t=m_resume_share&v=" + shareId);
         ViewShareResumeActivity resume = next(scanner, ViewShareResumeActivity.class);
         waitFor(() -> viewWithText(resume.getWindow().getDecorView(), "李明") != null);
     }
@@ -73,8 +86,7 @@ public class ScanTest extends AppTestBase {
     public void cardCodeOpensTheCardPage() throws Exception {
         CaptureActivity scanner = scanner();
         String card = "http://m.jobsite.example/m/#/tab/square/cardDetail/42";
-        showToCamera(scanner, card);
-        waitFor(scanner::isFinishing);
+        scan(scanner, card);
         ResultActivity result = next(scanner, ResultActivity.class);
         assertEquals(card, shadowOf((WebView) ((AppWebView) result.findViewById(R.id.wv_qrcode)).getView()).getLastLoadedUrl());
         waitFor(() -> viewWithText(result.findViewById(R.id.title_bar), "名片详情") != null);
