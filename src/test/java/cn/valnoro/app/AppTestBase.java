@@ -192,7 +192,7 @@ public abstract class AppTestBase {
     /** Publishes a full-time job in the home area as the enterprise's publish screen does, returning its id. */
     protected String publishJob(String token, String name) {
         return call("Company/Job/AddJob", token, "{\"Name\":\"" + name + "\",\"WorkAreaId\":\"" + AREA
-                + "\",\"Nature\":\"1\",\"PayMin\":5000,\"PayMax\":8000,\"RecruitingCount\":2,"
+                + "\",\"Nature\":\"A01\",\"PayMin\":5000,\"PayMax\":8000,\"RecruitingCount\":2,"
                 + "\"WorkAddress\":\"金平区\",\"MapLocation\":\"116.68,23.35\"}");
     }
 

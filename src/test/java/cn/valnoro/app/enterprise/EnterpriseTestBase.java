@@ -19,16 +19,16 @@ public abstract class EnterpriseTestBase extends AppTestBase {
 
     /** The job seeker's first resume, as the first-resume screen posts it; returns its id. */
     protected String addResume(String seekerToken, String realName, String title) {
-        return addResume(seekerToken, realName, title, "1");
+        return addResume(seekerToken, realName, title, "A01");
     }
 
-    /** As above, with the gender code (1 男, 2 女). */
+    /** As above, with the gender code (A01 男, A02 女). */
     protected String addResume(String seekerToken, String realName, String title, String gender) {
         return call("JobSeeker/Resume/AddFirstResume", seekerToken, "{\"Title\":\"" + title + "\",\"Realname\":\""
                 + realName + "\",\"GenderCode\":\"" + gender + "\",\"Birthday\":\"1995-05-01\",\"Phone\":\"13700000000\","
-                + "\"Email\":\"seeker@example.com\",\"EducationCode\":\"4\",\"WorkingAgeCode\":\"2\","
-                + "\"IntentionJobTypeIds\":\"jt0101\",\"IntentionAreaIds\":\"" + AREA + "\",\"IntentionPayCode\":\"3\","
-                + "\"WorkStatusCode\":\"1\",\"PersonalProfile\":\"踏实肯干\",\"Skill\":\"Java\"}");
+                + "\"Email\":\"seeker@example.com\",\"EducationCode\":\"A04\",\"WorkingAgeCode\":\"A02\","
+                + "\"IntentionJobTypeIds\":\"jt0101\",\"IntentionAreaIds\":\"" + AREA + "\",\"IntentionPayCode\":\"A03\","
+                + "\"WorkStatusCode\":\"A01\",\"PersonalProfile\":\"踏实肯干\",\"Skill\":\"Java\"}");
     }
 
     /** The first object of a JSON array. */

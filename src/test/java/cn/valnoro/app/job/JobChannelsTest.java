@@ -38,7 +38,7 @@ public class JobChannelsTest extends JobTestBase {
         String other = registerEnterprise("13900000062", "潮汕食品");
         call("Company/Enterprise/UpdateInfo", other, "{\"Name\":\"潮汕食品\",\"IndustryId\":\"6\"}");
         // As the publish screen sends them: the job type, the nature and welfare from the dictionaries.
-        add(ent, "安卓开发工程师", "jt0101", "A01", "[\"1\",\"6\"]");
+        add(ent, "安卓开发工程师", "jt0101", "A01", "[\"A01\",\"A06\"]");
         add(other, "包装普工", "jt0301", "A01", "[]");
         add(other, "周末促销员", "jt0201", "A02", "[]");
         chooseSeeker();

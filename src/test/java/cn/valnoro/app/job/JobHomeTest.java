@@ -28,7 +28,7 @@ public class JobHomeTest extends JobTestBase {
         String ent = registerEnterprise("13900000011", "汕头科技");
         publishJob(ent, "安卓开发工程师");
         call("Company/Job/AddJob", ent, "{\"Name\":\"广州销售代表\",\"WorkAreaId\":\"00000000000000000000000000440106\","
-                + "\"Nature\":\"1\",\"PayMin\":4000,\"PayMax\":6000,\"RecruitingCount\":1}");
+                + "\"Nature\":\"A01\",\"PayMin\":4000,\"PayMax\":6000,\"RecruitingCount\":1}");
         // Somebody searched for a keyword in the home city: it becomes a hot keyword.
         call("Common/Job/GetJobList?keyword=%E5%AE%89%E5%8D%93&AreaIds=" + AREA, null, "{}");
 

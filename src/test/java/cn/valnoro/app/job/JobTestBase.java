@@ -30,10 +30,10 @@ public abstract class JobTestBase extends AppTestBase {
 
     /** Adds a resume as the resume screen does (a short one or a nearly complete one), returning its id. */
     protected String addResume(String token, String title, boolean complete) {
-        String more = complete ? ",\"Birthday\":\"1995-05-01\",\"EducationCode\":\"3\",\"WorkingAgeCode\":\"2\","
-                + "\"LiveAreaId\":\"" + AREA + "\",\"IntentionPayCode\":\"3\",\"WorkStatusCode\":\"1\","
+        String more = complete ? ",\"Birthday\":\"1995-05-01\",\"EducationCode\":\"A03\",\"WorkingAgeCode\":\"A02\","
+                + "\"LiveAreaId\":\"" + AREA + "\",\"IntentionPayCode\":\"A03\",\"WorkStatusCode\":\"A01\","
                 + "\"PersonalProfile\":\"踏实肯干\",\"Skill\":\"Java\",\"IntentionAreaIds\":[\"" + AREA + "\"]" : "";
         return call("JobSeeker/Resume/AddResume", token, "{\"Title\":\"" + title + "\",\"Realname\":\"李明\","
-                + "\"GenderCode\":\"1\",\"Phone\":\"13700000000\"" + more + "}");
+                + "\"GenderCode\":\"A01\",\"Phone\":\"13700000000\"" + more + "}");
     }
 }

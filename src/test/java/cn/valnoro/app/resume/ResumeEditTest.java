@@ -30,8 +30,8 @@ public class ResumeEditTest extends ResumeTestBase {
 
     private void baseInfo() {
         call("JobSeeker/Resume/UpdateBaseInfo", token, "{\"Name\":\"林晓\",\"GenderCode\":\"A01\","
-                + "\"Birthday\":\"1998-05-01 00:00:00\",\"Stature\":170,\"Phone\":\"13800000003\",\"NationCode\":\"1\","
-                + "\"MaritalStatusCode\":\"A02\",\"WorkingAgeCode\":\"3\",\"LiveAreaId\":\"00000000000000000000000000440511\","
+                + "\"Birthday\":\"1998-05-01 00:00:00\",\"Stature\":170,\"Phone\":\"13800000003\",\"NationCode\":\"A01\","
+                + "\"MaritalStatusCode\":\"A02\",\"WorkingAgeCode\":\"A03\",\"LiveAreaId\":\"00000000000000000000000000440511\","
                 + "\"NativePlaceAreaId\":\"00000000000000000000000000440500\"}");
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ResumePreviewShareTest extends ResumeTestBase {
 
     private RecyclerView listWithResume(String title) {
-        call("JobSeeker/Resume/UpdateBaseInfo", token, "{\"Name\":\"林晓\",\"GenderCode\":\"A01\",\"EducationCode\":\"5\","
+        call("JobSeeker/Resume/UpdateBaseInfo", token, "{\"Name\":\"林晓\",\"GenderCode\":\"A01\",\"EducationCode\":\"A05\","
                 + "\"NativePlaceAreaId\":\"00000000000000000000000000440500\"}");
         call("JobSeeker/Resume/AddResume", token, "{\"Title\":\"" + title + "\",\"IntentionJobTypeNames\":\"软件工程师\","
                 + "\"PersonalProfile\":\"踏实肯干\",\"EduExperience\":\"[{\\\"EduSchool\\\":\\\"汕头大学\\\","

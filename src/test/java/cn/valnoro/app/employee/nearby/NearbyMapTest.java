@@ -49,7 +49,7 @@ public class NearbyMapTest extends AppTestBase {
     private void publishAt(String token, String name, double lat, double lng) {
         double[] bd = GPSUtil.gcj02_To_Bd09(lat, lng);
         call("Company/Job/AddJob", token, "{\"Name\":\"" + name + "\",\"WorkAreaId\":\"" + AREA
-                + "\",\"Nature\":\"1\",\"PayMin\":5000,\"PayMax\":8000,\"RecruitingCount\":2,"
+                + "\",\"Nature\":\"A01\",\"PayMin\":5000,\"PayMax\":8000,\"RecruitingCount\":2,"
                 + "\"WorkAddress\":\"金平区\",\"MapLocation\":\"" + bd[1] + "," + bd[0] + "\"}");
     }
 

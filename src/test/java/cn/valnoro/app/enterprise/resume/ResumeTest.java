@@ -131,7 +131,7 @@ public class ResumeTest extends EnterpriseTestBase {
     @Test
     public void searchFindsResumesFiltersThemAndKeepsTheKeyword() {
         addResume(registerSeeker("13700000001"), "张伟", "安卓开发");
-        addResume(registerSeeker("13700000002"), "李娜", "安卓测试", "2");
+        addResume(registerSeeker("13700000002"), "李娜", "安卓测试", "A02");
         addResume(registerSeeker("13700000003"), "王强", "会计");
         loginEnterprise("13900000001", "汕头科技");
         EnterpriseMainActivity main = home();
