@@ -33,7 +33,7 @@ public class SeekerMeTabTest extends SeekerTestBase {
         View screen = main.getWindow().getDecorView();
         waitFor(() -> viewWithText(screen, "汕头科技") != null);
         assertNotNull(viewWithText(screen, "安卓开发简历"));
-        assertNotNull(viewWithText(screen, "任何人可查看"));
+        assertNotNull(viewWithText(screen, "任何人都不可查看"));
         assertNotNull(viewWithText(screen, "您好，欢迎来面试"));
         assertNotNull(viewWithText(screen, "用户0001"));
     }

@@ -43,14 +43,13 @@ public class EnterpriseTabsTest extends EnterpriseTestBase {
 
     @Test
     public void enterprisePostsToTheSquare() {
-        // The publish screen shows the square's three hottest posts, by job seekers here.
-        for (int i = 1; i <= 3; i++) {
-            call("Common/Square/addMessage", registerSeeker("1370000000" + i), "{\"Content\":\"求职动态" + i + "\"}");
-        }
+        // The publish screen shows the square's hottest posts, as many as there are (up to three).
+        call("Common/Square/addMessage", registerSeeker("13700000001"), "{\"Content\":\"求职动态1\"}");
         String token = loginEnterprise("13900000001", "汕头科技");
         EnterpriseMainActivity main = main();
         main.findViewById(R.id.nav_item_square_pub).performClick();
         PublishTabActivity publish = next(main, PublishTabActivity.class);
+        waitFor(() -> viewWithText(publish.getWindow().getDecorView(), "求职动态1") != null);
         View tweetTab = publish.findViewById(R.id.publish_tab1);
         // The choices take clicks once their entry animation has ended.
         waitFor(tweetTab::hasOnClickListeners);

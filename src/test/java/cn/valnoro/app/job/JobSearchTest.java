@@ -56,6 +56,8 @@ public class JobSearchTest extends JobTestBase {
         publishJob(ent, "安卓开发工程师");
         publishJob(ent, "销售代表");
         call("Common/Job/GetJobList?keyword=%E5%AE%89%E5%8D%93&mode=1&AreaIds=" + AREA, null, "{}");
+        // Someone searched a company too: its hot word shows in the company header.
+        call("Common/Job/GetJobList?keyword=%E7%A7%91%E6%8A%80&mode=2&AreaIds=" + AREA, null, "{}");
         chooseSeeker();
 
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
@@ -63,6 +65,7 @@ public class JobSearchTest extends JobTestBase {
         main.findViewById(R.id.job_search).performClick();
         JobSearchActivity search = next(main, JobSearchActivity.class);
         waitFor(() -> viewWithText(search.getWindow().getDecorView(), "安卓") != null);
+        waitFor(() -> viewWithText(search.getWindow().getDecorView(), "科技") != null);
 
         ((EditText) search.findViewById(R.id.edit_search)).setText("销售");
         search.findViewById(R.id.to_search).performClick();

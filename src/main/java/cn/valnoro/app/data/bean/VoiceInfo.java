@@ -7,7 +7,7 @@ public class VoiceInfo {
     private String title;
     private String des;
 
-    public VoiceInfo(String title, String des) {
+    public VoiceInfo(String des, String title) {
         this.title = title;
         this.des = des;
     }

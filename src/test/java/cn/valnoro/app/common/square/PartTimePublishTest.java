@@ -21,7 +21,6 @@ public class PartTimePublishTest extends SquareTestBase {
 
     @Test
     public void partTimeRequestShowsOnTheSquare() {
-        threeOtherPosts();
         String me = loginSeeker("13800000031");
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
                 EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
@@ -34,8 +33,8 @@ public class PartTimePublishTest extends SquareTestBase {
         assertFalse(partTime.findViewById(R.id.publish).isEnabled());
         ((EditText) partTime.findViewById(R.id.edit_parttime_description)).setText("周末可做家教，数学英语");
         partTime.findViewById(R.id.publish).performClick();
-        waitFor(() -> server.rows("posts").size() == 4);
-        assertEquals(me, server.rows("posts").get(3).get("UserId"));
+        waitFor(() -> server.rows("posts").size() == 1);
+        assertEquals(me, server.rows("posts").get(0).get("UserId"));
         waitFor(() -> viewWithText(main.getWindow().getDecorView(), "周末可做家教，数学英语") != null);
     }
 }

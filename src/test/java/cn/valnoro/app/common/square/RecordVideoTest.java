@@ -29,7 +29,6 @@ public class RecordVideoTest extends SquareTestBase {
     @Test
     public void recordAndPublishAShortVideo() {
         grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        threeOtherPosts();
         String me = loginSeeker("13800000061");
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
                 EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));

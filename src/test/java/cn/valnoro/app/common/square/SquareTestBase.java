@@ -12,14 +12,6 @@ public abstract class SquareTestBase extends AppTestBase {
         return EmployeeAccountHelper.getAccountInfo().getId();
     }
 
-    /** Three posts by another job seeker: the publish menu shows the square's three hottest. */
-    protected void threeOtherPosts() {
-        String other = registerSeeker("13700000099");
-        for (String content : new String[]{"找到工作啦", "分享面试经验", "招聘会见闻"}) {
-            call("Common/Square/addMessage", other, "{\"Content\":\"" + content + "\"}");
-        }
-    }
-
     /** The token of the signed-in job seeker. */
     protected static String myToken() {
         return EmployeeAccountHelper.getAccountInfo().getToken();

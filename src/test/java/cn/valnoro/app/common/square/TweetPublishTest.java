@@ -33,7 +33,6 @@ public class TweetPublishTest extends SquareTestBase {
 
     @Test
     public void tweetWithAPictureShowsOnTheSquare() throws IOException {
-        threeOtherPosts();
         String me = loginSeeker("13800000021");
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
                 EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
@@ -61,8 +60,8 @@ public class TweetPublishTest extends SquareTestBase {
 
         waitFor(() -> viewWithText(tweet.getWindow().getDecorView(), "发送").isEnabled());
         viewWithText(tweet.getWindow().getDecorView(), "发送").performClick();
-        waitFor(() -> server.rows("posts").size() == 4);
-        Map<String, Object> post = server.rows("posts").get(3);
+        waitFor(() -> server.rows("posts").size() == 1);
+        Map<String, Object> post = server.rows("posts").get(0);
         assertEquals(me, post.get("UserId"));
         assertTrue(post.get("Images").toString().startsWith(server.baseUrl() + "files/"));
 

@@ -32,11 +32,13 @@ public class SystemSettingTest extends AppTestBase {
         image.getParentFile().mkdirs();
         Files.write(image.toPath(), new byte[2048]);
 
+        // The backend's version is the installed one (1): not newer.
+        server.publishAppVersion("1", "0", "当前版本", "", new byte[0]);
         SystemSettingActivity settings = start(SystemSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SystemSettingActivity.class));
         View root = settings.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "2.00KB") != null);
-        assertNotNull(viewWithText(root, "当前版本 "));
+        assertNotNull(viewWithText(root, "当前版本 1.0"));
 
         settings.findViewById(R.id.sv_check_for_update).performClick();
         waitFor(() -> "当前已经是最新版".equals(ShadowToast.getTextOfLatestToast()));

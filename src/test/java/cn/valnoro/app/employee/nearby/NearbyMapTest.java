@@ -101,6 +101,7 @@ public class NearbyMapTest extends AppTestBase {
         try {
             voice.findViewById(R.id.iv_voice).performClick();
             waitFor(() -> viewWithText(voice.findViewById(R.id.voice_list), "确定") != null);
+            assertNotNull(viewWithText(voice.findViewById(R.id.voice_list), "您要搜索的是普工是吗"));
         } finally {
             System.clearProperty("stub.speech.text");
         }

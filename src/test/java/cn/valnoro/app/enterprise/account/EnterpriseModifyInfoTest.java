@@ -70,6 +70,9 @@ public class EnterpriseModifyInfoTest extends AccountTestBase {
         viewWithText(modify.getWindow().getDecorView(), "保存").performClick();
         waitFor(modify::isFinishing);
         assertEquals(address, stored(token).get("Address").getAsString());
-        assertTrue(stored(token).get("MapLocation").getAsString().contains(","));
+        // Opened again, the stored point (longitude first) is shown as such.
+        String[] point = stored(token).get("MapLocation").getAsString().split(",");
+        TextView shown = open("揭阳五金").findViewById(R.id.tv_location_msg);
+        assertEquals("经度(Lng)：" + point[0] + "，纬度(Lat)：" + point[1], shown.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseLoginActivity;
@@ -35,7 +36,11 @@ public class EnterpriseSmsLoginTest extends AccountTestBase {
         registerEnterprise("13900000021", "潮州陶瓷");
         EnterpriseSmsLoginActivity sms = openSmsLogin();
         type(sms, R.id.edit_phone, "13900000021");
-        View send = ((LoginEditText) sms.findViewById(R.id.edit_phone)).getBtnSmsCode();
+        TextView send = ((LoginEditText) sms.findViewById(R.id.edit_phone)).getBtnSmsCode();
+        // The mode starts as SMS, so the switch offers voice codes; a tap there and back.
+        sms.findViewById(R.id.tv_msgortel).performClick();
+        assertEquals("获取语音验证", send.getText().toString());
+        sms.findViewById(R.id.tv_msgortel).performClick();
         assertTrue(send.isEnabled());
         send.performClick();
         waitFor(() -> server.lastCode("13900000021") != null);

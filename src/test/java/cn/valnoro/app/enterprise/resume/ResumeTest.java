@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -152,6 +153,17 @@ public class ResumeTest extends EnterpriseTestBase {
         filters.findViewById(R.id.other_filter_save).performClick();
         waitFor(() -> viewWithText(list, "张伟") == null);
         assertNotNull(viewWithText(list, "李娜"));
+
+        // Job type: one that nobody wants, picked in the right column, leaves an empty list.
+        click(list, "职位类型 ▾");
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView right = types.findViewById(R.id.rv_intentjob_right);
+        waitFor(() -> right.getAdapter().getItemCount() > 0);
+        right.measure(0, 0);
+        right.layout(0, 0, 1080, 1920);
+        click((View) viewWithText(types, "测试工程师").getParent(), "全部");
+        types.findViewById(R.id.other_filter_save).performClick();
+        waitFor(() -> viewWithText(list, "暂无数据") != null);
 
         // The keyword stays in the search history.
         main.findViewById(R.id.ll_resume_search).performClick();

@@ -509,8 +509,13 @@ public class PublishTabActivity extends BaseActivity {
     }
 
     private void setupData(ArrayList<Square> list) {
-        // setupData fills exactly three cards. A list with fewer than three items makes get throw
-        // IndexOutOfBoundsException before later cards are filled.
+        // The event also reaches this activity's own subscriber, which finishes it as well.
+        mToGoSqure.setOnClickListener(v ->{
+            EventBus.getDefault().post(new OnSelectNavigationSquareEvent());
+            PublishTabActivity.this.finish();
+        });
+        // setupData fills the cards that the list has (up to three); the rest stay empty.
+        if (list.size() < 1) return;
         Square bean1 = list.get(0);
         mTvFirstUserNickName.setText(bean1.getUserNickName());
         mTvFirstContent.setText(bean1.getContent());
@@ -519,22 +524,19 @@ public class PublishTabActivity extends BaseActivity {
         mTvFirstTime.setText(bean1.getReleaseTime().substring(5, 10));
         mCardView1.setOnClickListener(v -> SquareDetailActivity.show(PublishTabActivity.this, bean1.getId()));
 
+        if (list.size() < 2) return;
         Square bean2 = list.get(1);
         mTvSecondUserNickName.setText(bean2.getUserNickName());
         mTvSecondContent.setText(bean2.getContent());
         mTvSecondTime.setText(bean2.getReleaseTime().substring(5, 10));
         mCardView2.setOnClickListener(v -> SquareDetailActivity.show(PublishTabActivity.this, bean2.getId()));
 
+        if (list.size() < 3) return;
         Square bean3 = list.get(2);
         mTvThirdUserNickName.setText(bean3.getUserNickName());
         mTvThirdContent.setText(bean3.getContent());
         mTvThirdTime.setText(bean3.getReleaseTime().substring(5, 10));
         mCardView3.setOnClickListener(v -> SquareDetailActivity.show(PublishTabActivity.this, bean3.getId()));
-        // The event also reaches this activity's own subscriber, which finishes it as well.
-        mToGoSqure.setOnClickListener(v ->{
-            EventBus.getDefault().post(new OnSelectNavigationSquareEvent());
-            PublishTabActivity.this.finish();
-        });
     }
 
     /**

@@ -574,9 +574,9 @@ public class EmployeeAccountFragment extends BasePresenterFragment<EmployeeAccou
     public void getSecuritySetSuccess(SecuritySet securitySet) {
         // Modes other than 1 or 2 leave the subtitle as it was.
         if (securitySet.getMode() == 1) {
-            mSecuritySet.setSubTitle("任何人可查看");
-        } else if (securitySet.getMode() == 2) {
             mSecuritySet.setSubTitle("任何人都不可查看");
+        } else if (securitySet.getMode() == 2) {
+            mSecuritySet.setSubTitle("任何人可查看");
         }
     }
 

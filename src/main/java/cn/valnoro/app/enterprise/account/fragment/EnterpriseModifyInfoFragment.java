@@ -667,7 +667,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		if (mEnterPriseInfo.getMapLocation() != null){
 			// The stored location must contain a comma, or indexing result[1] fails.
 			String[] result = mEnterPriseInfo.getMapLocation().split(",");
-			mTvLocationMsg.setText("经度(Lng)：" + result[1] + "，纬度(Lat)：" + result[0]);
+			mTvLocationMsg.setText("经度(Lng)：" + result[0] + "，纬度(Lat)：" + result[1]);
 		}
 
 		if (!mEnterPriseInfo.getWebsiteUrl().isEmpty()) {

@@ -434,16 +434,13 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
         }
 
         /**
-         * Copies the chosen job type into the search and reloads from page 0. If several
-         * categories are still selected, the last one in iteration order wins. If none is
-         * selected, the previous mSearchIntentionJobTypes stays in effect, so clearing labels
-         * alone does not drop the filter.
+         * Copies the picked job types into the search, joined with commas, and reloads from
+         * page 0. With none picked the type filter is dropped.
          */
         private void onIntentJobFilterSave() {
+            mSearchIntentionJobTypes = "";
             for (JobCategory jobCategory : mIntentJobCategoryRightAdapter.getSelectJobCategory()) {
-                if (jobCategory.getSelect()) {
-                    mSearchIntentionJobTypes = jobCategory.getId();
-                }
+                mSearchIntentionJobTypes += (mSearchIntentionJobTypes.isEmpty() ? "" : ",") + jobCategory.getId();
             }
             mPageIndex = 0;
             getContentData();
