@@ -120,6 +120,7 @@ public class TweetPublishFragment extends BasePresenterFragment<TweetPublishPres
         TitleBar titleBar = ButterKnife.findById(view, R.id.title_bar);
         titleBar.setLeftImageResource(R.drawable.ic_header_back);
         titleBar.setTitle("发布广场");
+        titleBar.setTitleColor(ContextCompat.getColor(getContext(), R.color.color_666666));
         titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
