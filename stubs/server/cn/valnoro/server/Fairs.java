@@ -49,7 +49,7 @@ final class Fairs {
             db.insert("fairEntApplies", Db.row("FairId", f.get("Id"), "EnterpriseId", ent.get("Id"),
                     "Number", String.valueOf(db.count("fairEntApplies", "FairId", f.get("Id")) + 1),
                     "JobNamesD", r.s("JobNames"), "JobIdsD", r.s("JobIds"), "ContactManName", r.s("ContactManName"),
-                    "ContactManPhone", r.s("ContactManPhone"), "Remark", r.s("Remark"), "AddTime", Db.now(), "IsPass", 0));
+                    "ContactManPhone", r.s("ContactManPhone"), "Remark", r.s("Remark"), "AddTime", Db.now(), "IsPass", 1));
             Accounts.inform(db, r.meId(), "贵公司已报名招聘会「" + Db.str(f.get("Name")) + "」，请等待审核");
             return null;
         });

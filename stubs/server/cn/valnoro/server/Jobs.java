@@ -107,7 +107,7 @@ final class Jobs {
                 if (!r.s("type").isEmpty() && !ofType(db, Db.str(j.get("JobTypeId")), r.s("type"))) return false;
                 // The search's filter may tick several natures ("A01,A02").
                 if (!r.s("nature").isEmpty() && !r.list("nature").contains(Db.str(j.get("Nature")))) return false;
-                if (!r.s("pay").isEmpty() && !r.s("pay").equals(Db.str(j.get("Pay")))) return false;
+                if (!r.s("pay").isEmpty() && !inPayRange(db, r.s("pay"), j)) return false;
                 return Db.strList(j.get("Welfare")).containsAll(r.list("welfares"));
             });
             if (!keyword.isEmpty()) {
@@ -287,7 +287,12 @@ final class Jobs {
             return null;
         });
         s.on("Company/Enterprise/GetImage", Auth.COMPANY, r -> Db.strList(myEnterprise(db, r).get("Images")));
-        s.on("Company/Enterprise/ChangeImage", Auth.COMPANY, r -> set(myEnterprise(db, r), "Images", r.list("Images")));
+        s.on("Company/Enterprise/ChangeImage", Auth.COMPANY, r -> {
+            // The album sends the pictures it had as names relative to this server ("files/…").
+            List<String> images = r.list("Images");
+            images.replaceAll(i -> i.contains("://") ? i : r.server.baseUrl() + i);
+            return set(myEnterprise(db, r), "Images", images);
+        });
         s.on("Company/Enterprise/UpdateBusinessLicense", Auth.COMPANY, r -> {
             Map<String, Object> ent = myEnterprise(db, r);
             if (r.s("BusinessLicense").isEmpty()) throw new Fail(Accounts.FAILED, "请上传营业执照");
@@ -394,6 +399,15 @@ final class Jobs {
         return false;
     }
 
+    /** The job's pay overlaps the range of the pay code (seed "dict" IntentionPay); 面议 (0-0) finds pay 0-0. */
+    private static boolean inPayRange(Db db, String code, Map<String, Object> job) {
+        Map<String, Object> range = db.find("dict", "Kind", "IntentionPay", "Code", code);
+        if (range == null) return false;
+        long top = range.containsKey("Max") ? Db.num(range.get("Max")) : Long.MAX_VALUE;
+        long min = Db.num(job.get("PayMin")), max = Db.num(job.get("PayMax"));
+        return top == 0 ? min == 0 && max == 0 : min < top && max > Db.num(range.get("Min"));
+    }
+
     private static String enterpriseName(Db db, Map<String, Object> job) {
         Map<String, Object> e = db.byId("enterprises", Db.str(job.get("EnterpriseId")));
         return e == null ? "" : Db.str(e.get("Name"));
@@ -438,6 +452,13 @@ final class Jobs {
             v.put("Lat", Db.dbl(loc[1]));
         }
         v.put("ResumeCount", db.count("applies", "JobId", job.get("Id")));
+        long min = Db.num(job.get("PayMin")), max = Db.num(job.get("PayMax"));
+        Map<String, Object> way = db.find("dict", "Kind", "JobPayWay", "Code", Db.str(job.get("PayWay")));
+        v.put("Pay", min == 0 && max == 0 ? "面议" : min + "-" + max);
+        v.put("JobPayUnit", way == null || min == 0 && max == 0 ? "" : Db.str(way.get("Unit")));
+        List<String> welfare = new ArrayList<>();
+        for (String code : Db.strList(job.get("Welfare"))) welfare.add(db.dictName("Welfare", code));
+        v.put("WelfareValue", String.join(",", welfare));
         return v;
     }
 

@@ -56,7 +56,7 @@ final class Misc {
         s.on("Common/Article/GetNotice", Auth.OPEN, r -> articles(db, "notice", "AreaId", r.s("areaId")));
         s.on("Common/Article/GetEnterpriseHot", Auth.OPEN, r -> articles(db, "hot", null, null));
         s.on("Common/Article/GetTypeListOfWorkplaceInformation", Auth.OPEN, r -> articles(db, "wtype", null, null));
-        s.on("Common/Article/Search", Auth.USER, r -> articles(db, "warticle", "TypeId", r.s("typeId")));
+        s.on("Common/Article/Search", Auth.OPEN, r -> articles(db, "warticle", "TypeId", r.s("typeId")));
 
         s.on("Common/Single/GetSingle", Auth.OPEN, r -> {
             Map<String, Object> page = db.find("singles", "Code", r.s("code"));

@@ -323,7 +323,7 @@ final class Resumes {
                 Map<String, Object> jv = Jobs.jobView(db, job, r.me);
                 out.add(Views.view(Views.JOB_HISTORY, Db.row("Id", jv.get("Id"), "Name", jv.get("Name"),
                         "Image", jv.get("EnterpriseLogoSmall"), "EnterpriseName", jv.get("EnterpriseName"),
-                        "PayWay", jv.get("PayWay"), "Pay", jv.get("Pay"), "Time", read.get("Time"))));
+                        "PayWay", db.dictName("JobPayWay", Db.str(jv.get("PayWay"))), "Pay", jv.get("Pay"), "Time", read.get("Time"))));
             }
             return out;
         });

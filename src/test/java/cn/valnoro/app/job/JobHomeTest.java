@@ -1,6 +1,7 @@
 package cn.valnoro.app.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ public class JobHomeTest extends JobTestBase {
         String ent = registerEnterprise("13900000011", "汕头科技");
         publishJob(ent, "安卓开发工程师");
         call("Company/Job/AddJob", ent, "{\"Name\":\"广州销售代表\",\"WorkAreaId\":\"00000000000000000000000000440106\","
-                + "\"Nature\":\"A01\",\"PayMin\":4000,\"PayMax\":6000,\"RecruitingCount\":1}");
+                + "\"Nature\":\"A01\",\"PayMin\":4000,\"PayMax\":6000,\"PayWay\":\"A01\",\"Welfare\":\"A01,A06\",\"RecruitingCount\":1}");
         // Somebody searched for a keyword in the home city: it becomes a hot keyword.
         call("Common/Job/GetJobList?keyword=%E5%AE%89%E5%8D%93&AreaIds=" + AREA, null, "{}");
 
@@ -52,6 +53,9 @@ public class JobHomeTest extends JobTestBase {
         shadowOf(cities).performItemClick(0); // 广州市
         waitFor(() -> viewWithText(main.getWindow().getDecorView(), "广州销售代表") != null);
         assertEquals("广州市", ((android.widget.TextView) main.findViewById(R.id.tv_location)).getText().toString());
+        // The row shows the pay with its unit and the welfare by name.
+        assertNotNull(viewWithText(main.getWindow().getDecorView(), "4000-6000 元/月"));
+        assertNotNull(viewWithText(main.getWindow().getDecorView(), "周末双休"));
         assertNull(viewWithText(main.getWindow().getDecorView(), "安卓开发工程师"));
     }
 }

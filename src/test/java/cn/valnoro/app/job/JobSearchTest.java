@@ -24,14 +24,21 @@ import org.robolectric.RuntimeEnvironment;
 public class JobSearchTest extends JobTestBase {
 
     @Test
-    public void otherFilterKeepsOnlyTheChosenNature() {
+    public void payAndOtherFiltersKeepTheMatchingJobs() {
         String ent = registerEnterprise("13900000052", "汕头科技");
-        for (String[] job : new String[][]{{"销售代表", "A01"}, {"周末销售", "A02"}}) {
+        for (String[] job : new String[][]{{"销售代表", "A01", "3000", "5000"}, {"周末销售", "A02", "4000", "6000"}}) {
             call("Company/Job/AddJob", ent, "{\"Name\":\"" + job[0] + "\",\"WorkAreaId\":\"" + AREA
-                    + "\",\"Nature\":\"" + job[1] + "\",\"PayMin\":3000,\"PayMax\":5000}");
+                    + "\",\"Nature\":\"" + job[1] + "\",\"PayMin\":" + job[2] + ",\"PayMax\":" + job[3] + "}");
         }
         chooseSeeker();
         JobSearchDetailActivity results = start(JobSearchDetailActivity.class, detailIntent("销售"));
+        waitFor(() -> viewWithText(results.getWindow().getDecorView(), "销售代表") != null);
+
+        // The pay filter keeps the jobs whose pay range meets the one chosen.
+        pickPay(results, "月薪范围 ▾", "5000-8000");
+        waitFor(() -> viewWithText(results.getWindow().getDecorView(), "销售代表") == null);
+        assertNotNull(viewWithText(results.getWindow().getDecorView(), "周末销售"));
+        pickPay(results, "5000-8000 ▾", "不限");
         waitFor(() -> viewWithText(results.getWindow().getDecorView(), "销售代表") != null);
 
         viewWithText(results.findViewById(R.id.dropDownMenu), "其它筛选 ▾").performClick();
@@ -40,6 +47,14 @@ public class JobSearchTest extends JobTestBase {
         ((View) viewWithText(menu, "确定").getParent()).performClick();
         waitFor(() -> viewWithText(results.getWindow().getDecorView(), "销售代表") == null);
         assertNotNull(viewWithText(results.getWindow().getDecorView(), "周末销售"));
+    }
+
+    private static void pickPay(JobSearchDetailActivity results, String tab, String pay) {
+        viewWithText(results.findViewById(R.id.dropDownMenu), tab).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        ((View) viewWithText(menu, pay).getParent()).performClick();
     }
 
     /** The intent JobSearchDetailActivity.show builds. */

@@ -1,6 +1,7 @@
 package cn.valnoro.app.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,9 @@ public class MyJobsTest extends JobTestBase {
 
     @Test
     public void jobsIViewedListTheJobOpened() {
-        String jobId = publishJob(registerEnterprise("13900000042", "汕头科技"), "安卓开发工程师");
+        String ent = registerEnterprise("13900000042", "汕头科技");
+        String jobId = publishJob(ent, "安卓开发工程师");
+        call("Company/Job/UpdateJob", ent, "{\"Id\":\"" + jobId + "\",\"PayWay\":\"A01\"}");
         loginSeeker("13800000042");
         JobDetatilActivity detail = start(JobDetatilActivity.class,
                 JobDetatilActivity.newIntent(RuntimeEnvironment.getApplication(), jobId));
@@ -55,6 +58,7 @@ public class MyJobsTest extends JobTestBase {
 
         EmployeeHaveReadJobListActivity viewed = openFromMe(EmployeeHaveReadJobListActivity.class);
         waitFor(() -> viewWithText(viewed.getWindow().getDecorView(), "安卓开发工程师") != null);
+        assertNotNull(viewWithText(viewed.getWindow().getDecorView(), "5000-8000 月结"));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class PoiSearch {
             info.province = StubSettings.province();
             info.city = StubSettings.city();
             info.area = StubSettings.district();
-            info.address = info.city + info.area + where;
+            info.address = where;
             info.location = new LatLng(p[0], p[1]);
             info.distance = (int) Math.round(d);
             all.add(info);

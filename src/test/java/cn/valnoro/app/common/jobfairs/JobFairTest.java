@@ -97,5 +97,8 @@ public class JobFairTest extends AppTestBase {
         Map<String, Object> apply = server.rows("fairEntApplies").get(0);
         assertEquals(jobId, apply.get("JobIdsD"));
         assertEquals("王经理", apply.get("ContactManName"));
+        JobFairDetailActivity again = openFair();
+        waitFor(() -> viewWithText(again.getWindow().getDecorView(), "报名信息审核通过后即可参会") != null);
+        assertEquals("已报名", ((android.widget.TextView) again.findViewById(R.id.tv_apply_careerFair)).getText().toString());
     }
 }

@@ -37,7 +37,7 @@ public class JobMarketNewsTest extends AppTestBase {
 
     @Test
     public void readsAnArticleOfOneType() {
-        signInSeeker("13800000051");
+        // Logged out, as the Jobs tab opens the news.
         JobMarketMessageListActivity types = start(JobMarketMessageListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), JobMarketMessageListActivity.class));
         View root = types.getWindow().getDecorView();

@@ -1,6 +1,7 @@
 package cn.valnoro.app.enterprise.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseAlbumAddActivity;
 import cn.valnoro.app.widget.album.bean.AlbumMedia;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -27,16 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H8: the company photo album: a photo is added, then deleted. */
+/** H8: the company photo album: two photos are added, then one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAlbumTest extends AccountTestBase {
 
-    private int stored(String token) {
-        return new JsonParser().parse(get("Company/Enterprise/GetImage", token)).getAsJsonArray().size();
+    private JsonArray stored(String token) {
+        return new JsonParser().parse(get("Company/Enterprise/GetImage", token)).getAsJsonArray();
     }
 
     @Test
-    public void addsAPhotoAndDeletesIt() throws IOException {
+    public void addsPhotosAndDeletesOne() throws IOException {
         String token = loginEnterprise("13900000081", "汕头工艺");
         EnterpriseAlbumAddActivity album = start(EnterpriseAlbumAddActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EnterpriseAlbumAddActivity.class));
@@ -59,12 +61,21 @@ public class EnterpriseAlbumTest extends AccountTestBase {
         extras.putParcelableArrayList("albummedias", chosen);
         shadowOf(album).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, stored(token));
+        assertEquals(1, stored(token).size());
+        String first = stored(token).get(0).getAsString();
+
+        // A second photo: the album sends the first one back by its relative name, and it keeps its address.
+        album.findViewById(R.id.fab).performClick();
+        shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtras(extras));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(first, stored(token).get(0).getAsString());
+        assertTrue(first, first.startsWith(server.baseUrl()));
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, stored(token));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, stored(token).size());
     }
 }

@@ -66,7 +66,7 @@ public class EnterpriseModifyInfoTest extends AccountTestBase {
 
         shadowOf(modify).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String address = ((TextView) modify.findViewById(R.id.ll_company_address)).getText().toString();
-        assertTrue(address, !address.isEmpty());
+        assertTrue(address, address.startsWith("汕头市金平区长平路"));
         viewWithText(modify.getWindow().getDecorView(), "保存").performClick();
         waitFor(modify::isFinishing);
         assertEquals(address, stored(token).get("Address").getAsString());
