@@ -18,6 +18,7 @@ import cn.valnoro.app.employee.account.activity.ResumeShareActivity;
 
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -82,7 +83,9 @@ public class ResumePreviewShareTest extends ResumeTestBase {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                // The code is drawn alone, so it is read as such (detection fails on some random ids).
+                java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals("http://www.share-host.example/Transfer.axd?t=m_resume_share&v=" + shareId, link);
         // The link opens the shared resume.
         assertTrue(call("Common/Resume/GetShareResume/" + shareId, null, "{}").contains("安卓简历"));
