@@ -17,8 +17,8 @@ import stubs.StubSettings;
  * Dictation: what the user "says" is the setting stub.speech.text. startListening() hands the
  * listener, on the main thread, what a microphone session gives: onBeginOfSpeech, a volume,
  * onEndOfSpeech, the text as one dictation result (iat JSON, one "ws" entry per space-separated
- * word), then the closing punctuation "。" as the last result. With no text set, the session
- * ends with error 10118 ("no speech"), as when the user says nothing.
+ * word), then the closing punctuation "。" as the last result. With no text set, the recording
+ * ends (onEndOfSpeech) and then error 10118 ("no speech"), as when the user says nothing.
  */
 public class SpeechRecognizer {
     public static final int ERROR_NO_SPEECH = 10118;
@@ -61,6 +61,7 @@ public class SpeechRecognizer {
         if (text.isEmpty()) {
             post(() -> {
                 listening = false;
+                l.onEndOfSpeech();
                 l.onError(new SpeechError(ERROR_NO_SPEECH, "您好像没有说话哦"));
             });
             return 0;

@@ -89,6 +89,14 @@ public class FirstResumeTest extends ResumeTestBase {
         row(cities.getDialog().findViewById(R.id.tag_container), "汕头市").performClick();
         cities.getDialog().findViewById(R.id.tv_sure).performClick();
         pick(main, R.id.ll_intention_pay, "INTENTIONPAY");
+        // 示例 opens on the first sample; 下一个 shows the next.
+        main.findViewById(R.id.tv_sample).performClick();
+        View sample = dialog(main, "SAMPLE").getDialog().getWindow().getDecorView();
+        TextView sampleText = sample.findViewById(R.id.tv_sampletext);
+        assertTrue(sampleText.getText().toString().startsWith("本人有6年工作经验"));
+        sample.findViewById(R.id.tv_next).performClick();
+        assertTrue(sampleText.getText().toString().startsWith("本人性格热情开朗"));
+        dialog(main, "SAMPLE").dismiss();
 
         edit(main, R.id.ll_intention_job).performClick();
         IntentJobActivity jobs = next(main, IntentJobActivity.class);

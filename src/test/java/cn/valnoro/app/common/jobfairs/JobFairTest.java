@@ -7,15 +7,20 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import cn.valnoro.app.App;
 import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.R;
+import cn.valnoro.app.base.type.ClientType;
 import cn.valnoro.app.common.jobfairs.activity.JobFairActivity;
 import cn.valnoro.app.common.jobfairs.activity.JobFairDetailActivity;
+import cn.valnoro.app.employee.account.activity.EmployeeLoginActivity;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseEnrollFairActivity;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseSelectJobsForFairActivity;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
 import cn.valnoro.app.widget.Edit.ResumeSelectItem;
+import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -50,6 +55,16 @@ public class JobFairTest extends AppTestBase {
         JobFairDetailActivity detail = next(fairs, JobFairDetailActivity.class);
         waitFor(() -> viewWithText(detail.getWindow().getDecorView(), "会展中心一号馆") != null);
         return detail;
+    }
+
+    @Test
+    public void visitorIsOfferedTheSignUpAndSentToTheLogin() {
+        AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
+        JobFairDetailActivity detail = openFair();
+        assertEquals("我要报名", ((TextView) detail.findViewById(R.id.tv_apply_careerFair)).getText().toString());
+        detail.findViewById(R.id.apply_careerFair).performClick();
+        assertEquals(EmployeeLoginActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

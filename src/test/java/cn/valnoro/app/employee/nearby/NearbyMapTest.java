@@ -97,6 +97,9 @@ public class NearbyMapTest extends AppTestBase {
         EmployeeMainActivity main = openNearbyTab();
         main.findViewById(R.id.iv_voice).performClick();
         VoiceSearchActivity voice = startForResult(main, VoiceSearchActivity.class);
+        waitFor(() -> viewWithText(voice.findViewById(R.id.voice_list), "点击下方按钮,说出您想要搜索的职位") != null);
+        voice.findViewById(R.id.iv_voice).performClick();
+        waitFor(() -> viewWithText(voice.findViewById(R.id.voice_list), "您好像没有说话") != null);
         System.setProperty("stub.speech.text", "普工");
         try {
             voice.findViewById(R.id.iv_voice).performClick();

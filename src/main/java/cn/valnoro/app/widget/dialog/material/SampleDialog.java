@@ -72,6 +72,7 @@ public class SampleDialog extends DialogFragment implements View.OnClickListener
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.sample_hint_dialog, null);
 		TextView mTvNext = (TextView) view.findViewById(R.id.tv_next);
 		mTvSampleText = (TextView) view.findViewById(R.id.tv_sampletext);
+		mTvSampleText.setText(datas.get(now));
 
 		mTvNext.setOnClickListener(this);
 
