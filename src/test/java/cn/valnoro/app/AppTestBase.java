@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,14 @@ import cn.valnoro.app.data.callback.GsonConvert;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.utils.EnterpriseAccountHelper;
+import cn.valnoro.app.widget.album.bean.AlbumMedia;
 import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -227,6 +231,22 @@ public abstract class AppTestBase {
         EnterpriseAccountHelper.updateUserCache(GsonConvert.fromJson(
                 call("Company/User/GetCurrentUser", token, "{}"), EnterpriseAccount.class));
         return token;
+    }
+
+    /**
+     * What the album hands back when the user picks one picture (the device's gallery is not here):
+     * a small PNG of that name in the cache, as both the picture and its compressed copy.
+     */
+    protected static Intent albumPick(String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumMedia media = new AlbumMedia(1, picture.getPath());
+        media.setCompressPath(picture.getPath());
+        ArrayList<AlbumMedia> picked = new ArrayList<>();
+        picked.add(media);
+        return new Intent().putParcelableArrayListExtra("albummedias", picked);
     }
 
     protected static final String AREA = "00000000000000000000000000440500";

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Bundle;
 
 import cn.valnoro.app.App;
 import cn.valnoro.app.R;
@@ -19,13 +17,9 @@ import cn.valnoro.app.employee.account.activity.EmployeeSettingActivity;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
-import cn.valnoro.app.widget.album.bean.AlbumMedia;
 import cn.valnoro.app.widget.album.ui.AlbumActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,15 +47,7 @@ public class SeekerSettingsTest extends SeekerTestBase {
         assertEquals(AlbumActivity.class.getName(), album.intent.getComponent().getClassName());
 
         // The album answers with the picture picked (the device's gallery is not here).
-        File picture = new File(App.getContext().getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<AlbumMedia> picked = new ArrayList<>();
-        picked.add(new AlbumMedia(1, picture.getPath()));
-        Bundle extras = new Bundle();
-        extras.putParcelableArrayList("albummedias", picked);
-        shadowOf(settings).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+        shadowOf(settings).receiveResult(album.intent, Activity.RESULT_OK, albumPick("face.png"));
         waitFor(() -> "修改头像成功".equals(toast()));
         String headPic = server.userField("JobSeeker", PHONE, "HeadPic");
         assertFalse(headPic.isEmpty());

@@ -76,14 +76,4 @@ public class SeekerSocialLoginTest extends SeekerTestBase {
         next(bind, BasicResumeAddActivity.class);
         assertFalse(server.userField("JobSeeker", PHONE, "QQOpenId").isEmpty());
     }
-
-    /** Fills the "已有账号" page of the bind screen and logs in with it. */
-    private void bindExistingAccount(BindAccountActivity bind) {
-        View page = bind.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .getFragments().get(0).getView();
-        edit(page.findViewById(R.id.edit_phone)).setText(PHONE);
-        edit(page.findViewById(R.id.edit_password)).setText(PASSWORD);
-        edit(page.findViewById(R.id.edit_captcha)).setText(freshCaptcha(page.findViewById(R.id.edit_captcha)));
-        click(page.findViewById(R.id.btn_login));
-    }
 }

@@ -9,8 +9,10 @@ import android.widget.EditText;
 
 import cn.valnoro.app.AppTestBase;
 import cn.valnoro.app.App;
+import cn.valnoro.app.R;
 import cn.valnoro.app.base.type.ClientType;
 import cn.valnoro.app.data.bean.EmployeeAccount;
+import cn.valnoro.app.employee.account.activity.BindAccountActivity;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.widget.Edit.LoginEditText;
@@ -99,6 +101,16 @@ public abstract class SeekerTestBase extends AppTestBase {
         click(((LoginEditText) activity.findViewById(phoneField)).getBtnSmsCode());
         waitFor(() -> server.lastCode(phone) != null);
         return server.lastCode(phone);
+    }
+
+    /** Fills the "已有账号" page of the bind screen and logs in with it. */
+    protected void bindExistingAccount(BindAccountActivity bind) {
+        View page = bind.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .getFragments().get(0).getView();
+        edit(page.findViewById(R.id.edit_phone)).setText(PHONE);
+        edit(page.findViewById(R.id.edit_password)).setText(PASSWORD);
+        edit(page.findViewById(R.id.edit_captcha)).setText(freshCaptcha(page.findViewById(R.id.edit_captcha)));
+        click(page.findViewById(R.id.btn_login));
     }
 
     /** Taps the captcha image of a field for a new one and returns its answer. */

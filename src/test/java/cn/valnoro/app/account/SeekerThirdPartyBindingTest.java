@@ -58,12 +58,7 @@ public class SeekerThirdPartyBindingTest extends SeekerTestBase {
         waitFor(() -> org.robolectric.Shadows.shadowOf(modify.get()).peekNextStartedActivity() != null);
         modify.pause();
         BindAccountActivity bind = next(modify.get(), BindAccountActivity.class);
-        View page = bind.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .getFragments().get(0).getView();
-        edit(page.findViewById(R.id.edit_phone)).setText(PHONE);
-        edit(page.findViewById(R.id.edit_password)).setText(PASSWORD);
-        edit(page.findViewById(R.id.edit_captcha)).setText(freshCaptcha(page.findViewById(R.id.edit_captcha)));
-        click(page.findViewById(R.id.btn_login));
+        bindExistingAccount(bind);
         waitFor(bind::isFinishing);
         modify.resume();
         waitFor(() -> viewWithText(modify.get().getWindow().getDecorView(), bound) != null);

@@ -6,20 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.common.square.activity.PublishTabActivity;
 import cn.valnoro.app.common.tweet.activity.TweetPublishActivity;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
-import cn.valnoro.app.widget.album.bean.AlbumMedia;
 import cn.valnoro.app.widget.album.ui.AlbumActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -48,15 +43,7 @@ public class TweetPublishTest extends SquareTestBase {
         Intent album = shadowOf(tweet).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         // The album hands back the picked picture, compressed, as it does after its own screen.
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hill.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AlbumMedia media = new AlbumMedia(1, picture.getPath());
-        media.setCompressPath(picture.getPath());
-        ArrayList<AlbumMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(tweet).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("albummedias", picked));
+        shadowOf(tweet).receiveResult(album, Activity.RESULT_OK, albumPick("hill.png"));
 
         waitFor(() -> viewWithText(tweet.getWindow().getDecorView(), "发送").isEnabled());
         viewWithText(tweet.getWindow().getDecorView(), "发送").performClick();

@@ -6,22 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseAlbumAddActivity;
-import cn.valnoro.app.widget.album.bean.AlbumMedia;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,19 +40,8 @@ public class EnterpriseAlbumTest extends AccountTestBase {
         ShadowActivity.IntentForResult asked = shadowOf(album).getNextStartedActivityForResult();
 
         // The album hands back the photo the user chose (and its compressed copy).
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hall.png");
-        Bitmap bitmap = Bitmap.createBitmap(50, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AlbumMedia media = new AlbumMedia(1, photo.getPath());
-        media.setCompressPath(photo.getPath());
-        ArrayList<AlbumMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        Bundle extras = new Bundle();
-        extras.putParcelableArrayList("albummedias", chosen);
-        shadowOf(album).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+        Intent picked = albumPick("hall.png");
+        shadowOf(album).receiveResult(asked.intent, Activity.RESULT_OK, picked);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, stored(token).size());
         String first = stored(token).get(0).getAsString();
@@ -67,7 +49,7 @@ public class EnterpriseAlbumTest extends AccountTestBase {
         // A second photo: the album sends the first one back by its relative name, and it keeps its address.
         album.findViewById(R.id.fab).performClick();
         shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtras(extras));
+                picked);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(first, stored(token).get(0).getAsString());
         assertTrue(first, first.startsWith(server.baseUrl()));

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,15 +13,11 @@ import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseRegisterGuideActivity;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
 import cn.valnoro.app.widget.Edit.ResumeSelectItem;
-import cn.valnoro.app.widget.album.bean.AlbumMedia;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,19 +63,7 @@ public class EnterpriseRegisterGuideTest extends AccountTestBase {
         // The licence photo comes back from the album, is uploaded, then sent for review.
         guide.findViewById(R.id.select_business_license).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(guide).getNextStartedActivityForResult();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GRAY);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        AlbumMedia media = new AlbumMedia(1, photo.getPath());
-        media.setCompressPath(photo.getPath());
-        ArrayList<AlbumMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        Bundle extras = new Bundle();
-        extras.putParcelableArrayList("albummedias", chosen);
-        shadowOf(guide).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+        shadowOf(guide).receiveResult(asked.intent, Activity.RESULT_OK, albumPick("licence.png"));
         View review = guide.findViewById(R.id.go_to_review);
         waitFor(review::isEnabled);
         review.performClick();

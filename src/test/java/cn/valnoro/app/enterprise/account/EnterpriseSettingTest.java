@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 import cn.valnoro.app.R;
@@ -21,14 +18,10 @@ import cn.valnoro.app.enterprise.account.activity.EnterpriseSettingActivity;
 import cn.valnoro.app.utils.CipherUtils;
 import cn.valnoro.app.utils.EnterpriseAccountHelper;
 import cn.valnoro.app.widget.Edit.LoginEditText;
-import cn.valnoro.app.widget.album.bean.AlbumMedia;
 
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,17 +110,7 @@ public class EnterpriseSettingTest extends AccountTestBase {
         settings.findViewById(R.id.modify_user_face).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(settings).getNextStartedActivityForResult();
         // The album hands back the picture the user chose.
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<AlbumMedia> chosen = new ArrayList<>();
-        chosen.add(new AlbumMedia(1, picture.getPath()));
-        Bundle extras = new Bundle();
-        extras.putParcelableArrayList("albummedias", chosen);
-        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(extras));
+        shadowOf(settings).receiveResult(asked.intent, Activity.RESULT_OK, albumPick("logo.png"));
         waitFor(() -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
         String headPic = currentUser(token, "HeadPic");
         assertFalse(headPic.isEmpty());
