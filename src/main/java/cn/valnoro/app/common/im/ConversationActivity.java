@@ -328,6 +328,12 @@ public class ConversationActivity extends BaseActivity {
         RongIM.getInstance().setSendMessageListener(new MySendMessageListener());
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        RongIM.getInstance().setSendMessageListener(null);
+    }
+
     //当点击外部的时候隐藏软键盘
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -343,7 +349,8 @@ public class ConversationActivity extends BaseActivity {
     }
 
     /**
-     * The first send after a read-state mark is set for this target consumes that mark. It then
+     * The first send after a read-state mark is set for this target consumes that mark, which is
+     * restored if the job message fails to send. It then
      * also sends the CommunicationJobMessage from the intent extras. The outgoing message itself
      * is passed on unchanged.
      */
@@ -386,6 +393,7 @@ public class ConversationActivity extends BaseActivity {
 
                     @Override
                     public void onError(io.rong.imlib.model.Message message, RongIMClient.ErrorCode errorCode) {
+                        App.getReadStateHelper().put(mTargetId);
                     }
                 });
             }
@@ -427,5 +435,7 @@ public class ConversationActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        RongIMClient.setTypingStatusListener(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
