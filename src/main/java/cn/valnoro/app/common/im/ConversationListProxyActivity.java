@@ -8,6 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import cn.valnoro.app.App;
 import cn.valnoro.app.base.type.ClientType;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
+import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
+import cn.valnoro.app.utils.AccountHelper;
 import cn.valnoro.app.utils.EmployeeAccountHelper;
 import cn.valnoro.app.utils.EnterpriseAccountHelper;
 import cn.valnoro.app.widget.shareprefrence.AppConfigHelper;
@@ -62,9 +64,9 @@ public class ConversationListProxyActivity extends AppCompatActivity {
             RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onSuccess(String s) {//连接融云成功
-                    // The main screen sits under the list so back leaves the list for it. Zero
+                    // The main screen for the account type sits under the list so back leaves the list for it. Zero
                     // transitions suppress the animation.
-                    Intent[] intents = new Intent[]{new Intent(ConversationListProxyActivity.this, EmployeeMainActivity.class), new Intent(ConversationListProxyActivity.this, ConversationListActivity.class)};
+                    Intent[] intents = new Intent[]{AccountHelper.isEmployee() ? new Intent(ConversationListProxyActivity.this, EmployeeMainActivity.class) : new Intent(ConversationListProxyActivity.this, EnterpriseMainActivity.class), new Intent(ConversationListProxyActivity.this, ConversationListActivity.class)};
                     startActivities(intents);
                     overridePendingTransition(0, 0);
                 }
