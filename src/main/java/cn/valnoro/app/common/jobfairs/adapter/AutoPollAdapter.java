@@ -66,7 +66,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
     @Override
     public int getItemCount() {
         // 无限循环滚动；无数据时不显示条目
-        return mData != null && mData.isEmpty() ? 0 : Integer.MAX_VALUE;
+        return mData == null || mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class BaseViewHolder extends RecyclerView.ViewHolder {
