@@ -265,33 +265,44 @@ public class JobFairDetailFragment extends BasePresenterFragment<JobFairDetailPr
 
         if (jobFairDetail.getFlow().isEmpty()) {
             mLlattend.setVisibility(View.GONE);
+        } else {
+            mLlattend.setVisibility(View.VISIBLE);
         }
         mTvFlow.setText(jobFairDetail.getFlow());
 
         // "/" is treated the same as empty text.
         if (jobFairDetail.getTrafficGuide().isEmpty() || jobFairDetail.getTrafficGuide().equals("/")) {
             mLlTrafficGuide.setVisibility(View.GONE);
+        } else {
+            mLlTrafficGuide.setVisibility(View.VISIBLE);
         }
         mTvTrafficGuide.setText(jobFairDetail.getTrafficGuide());
 
         if (jobFairDetail.getContactWay().isEmpty() || jobFairDetail.getContactWay().equals("/")) {
             mLlContact.setVisibility(View.GONE);
+        } else {
+            mLlContact.setVisibility(View.VISIBLE);
         }
         mTvContact.setText(jobFairDetail.getContactWay());
 
         if (jobFairDetail.getNotice().isEmpty() || jobFairDetail.getNotice().equals("/")) {
             mLlNotive.setVisibility(View.GONE);
+        } else {
+            mLlNotive.setVisibility(View.VISIBLE);
         }
         mTvNotice.setText(jobFairDetail.getNotice());
 
         if (jobFairDetail.getMedia().isEmpty() || jobFairDetail.getMedia().equals("/")) {
             mLlMediaupport.setVisibility(View.GONE);
+        } else {
+            mLlMediaupport.setVisibility(View.VISIBLE);
         }
         mTvMedia.setText(jobFairDetail.getMedia());
 
         if (jobFairDetail.getBoothImage().isEmpty()) {
             mLlSdvBooth.setVisibility(View.GONE);
         } else {
+            mLlSdvBooth.setVisibility(View.VISIBLE);
             UIHelper.setFrescoImage(mSdvBooth, jobFairDetail.getBoothImage());
         }
 
@@ -321,6 +332,7 @@ public class JobFairDetailFragment extends BasePresenterFragment<JobFairDetailPr
             mJobFairName.setTextColor(ContextCompat.getColor(mContext, R.color.color_aaaaaa));
             mJobSeekerCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_aaaaaa));
             mStallCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_aaaaaa));
+            mApplyCareerFair.setEnabled(false);
         } else {
             Drawable drawable = ContextCompat.getDrawable(mContext,
                     R.drawable.ic_fair_address);
