@@ -63,9 +63,11 @@ public class JobSeekersPresenter extends BasePresenter<BaseListContract.View> im
                         }
                     }
                     mView.setContentData(result.getBody());
-                    mView.setContentType(RequestType.TYPE_SUCCESS);
+                    mView.setContentType(result.getBody().size() == 0 ? RequestType.TYPE_EMPTY : RequestType.TYPE_SUCCESS);
                     // This footer treats the list as complete after one load.
                     mView.setFooterType(RequestFootType.TYPE_NO_MORE_AND_GONE_VIEW);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
         });
