@@ -43,7 +43,7 @@ public class SystemMailsDetailAdapter extends BaseQuickAdapter<InformMail,BaseVi
      * 这里 调用者可以根据需求制定打开方式
      */
     private static SpannableStringBuilder setTextLinkOpenByWebView(final Context context, String likeText2) {
-        // Null or empty text skips HTML parsing and is wrapped as it is.
+        // Null or empty text skips HTML parsing and is wrapped as empty text.
         if(!TextUtils.isEmpty(likeText2)) {
             Spanned like1 = Html.fromHtml(likeText2);
             // When the parsed result is not a SpannableStringBuilder, the raw HTML source is
@@ -83,7 +83,7 @@ public class SystemMailsDetailAdapter extends BaseQuickAdapter<InformMail,BaseVi
                 return new SpannableStringBuilder(likeText2);
             }
         }else{
-            return new SpannableStringBuilder(likeText2);
+            return new SpannableStringBuilder(likeText2 == null ? "" : likeText2);
         }
     }
 }
