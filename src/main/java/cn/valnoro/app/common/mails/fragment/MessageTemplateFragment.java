@@ -153,10 +153,10 @@ public class MessageTemplateFragment
             // matches what was sent.
             mBaseAdapter.remove(mPosition);
             mBaseAdapter.getData().clear();
-            mBaseAdapter.addData(mNewTemplates);
+            mBaseAdapter.getData().addAll(mNewTemplates);
         } else {
             mBaseAdapter.getData().clear();
-            mBaseAdapter.addData(mNewTemplates);
+            mBaseAdapter.getData().addAll(mNewTemplates);
             // The data is already in the new order. This call only animates the row from mPosition
             // to the top.
             mBaseAdapter.notifyItemMoved(mPosition, 0);
@@ -165,6 +165,7 @@ public class MessageTemplateFragment
 
     @Override
     public void updateTemplatesFail(String errorMessage) {
+        isDeleteTemplate = false;
         if (mDeleteProgressDialog.isShowing()) {
             mDeleteProgressDialog.dismiss();
         }
