@@ -478,9 +478,9 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
 
     @Override
     public void creatRoomSuccess(String roomId) {
-        // The create flow proceeds when either camera or audio access is held. Otherwise it only
+        // The create flow proceeds only when both camera and audio access are held. Otherwise it only
         // requests the missing permissions, and the join does not start from here.
-        if (CameraPermissionCheckUtils.checkCameraPermission(BaseApplication.getContext()) || AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext())) {
+        if (CameraPermissionCheckUtils.checkCameraPermission(BaseApplication.getContext()) && AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext())) {
             startJoinRoomInternal(DateHelper.toInt(roomId), nickName, true, id);
         } else {
             applyPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE});
