@@ -123,7 +123,10 @@ public class ReceptionMailsFragment extends BaseRvListFragment<ReceptionMailsPre
         mHeader.setOnClickListener(new OnClickNetworkListener() {
             @Override
             public void onNetworkClick(View view) {
-                // Assumes setHeaderViewData has already stored at least one notice.
+                // Does nothing until setHeaderViewData has stored at least one notice.
+                if (mInformMails == null) {
+                    return;
+                }
                 InformMail informMail = mInformMails.get(0);
                 mPresenter.readInform(informMail.getId());
                 SystemMailsDetailActivity.show(getActivity());
@@ -255,6 +258,9 @@ public class ReceptionMailsFragment extends BaseRvListFragment<ReceptionMailsPre
             mBaseAdapter.getHeaderLayout().removeAllViews();
         } else {
             this.mInformMails = mInformMails;
+            if (mHeader.getParent() == null) {
+                mBaseAdapter.addHeaderView(mHeader);
+            }
             View mReadPoint = ButterKnife.findById(mHeader, R.id.read_point);
             TextView mCompanyName = ButterKnife.findById(mHeader, R.id.company_name);
             TextView mTvContent = ButterKnife.findById(mHeader, R.id.content);
@@ -272,6 +278,7 @@ public class ReceptionMailsFragment extends BaseRvListFragment<ReceptionMailsPre
             } else {
                 mCompanyName.setTypeface(Typeface.DEFAULT_BOLD);
                 mCompanyName.setTextColor(getColor(R.color.colorPrimary));
+                mReadPoint.setVisibility(View.VISIBLE);
             }
         }
     }
