@@ -50,7 +50,7 @@ public class LeaveMessagePresenter extends BasePresenter<PrivateMessageContract.
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                ToastHelper.show(response.message());
+                if (response != null) ToastHelper.show(response.message());
             }
         });
     }
