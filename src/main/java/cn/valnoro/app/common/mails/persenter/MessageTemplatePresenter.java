@@ -65,6 +65,13 @@ public class MessageTemplatePresenter extends BasePresenter<MessageTemplateContr
                     mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null)
+                    mView.setContentType(RequestType.TYPE_ERROR);
+            }
         });
     }
 
