@@ -89,7 +89,7 @@ public class ReceptionMailsDetailPresenter extends BasePresenter<ReceptionMailsD
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                ToastHelper.show(response.message());
+                if (response != null) ToastHelper.show(response.message());
 
             }
         });
@@ -167,7 +167,7 @@ public class ReceptionMailsDetailPresenter extends BasePresenter<ReceptionMailsD
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                ToastHelper.show(response.message());
+                if (response != null) ToastHelper.show(response.message());
             }
         });
     }
@@ -214,9 +214,8 @@ public class ReceptionMailsDetailPresenter extends BasePresenter<ReceptionMailsD
             @Override
             public void onSuccess(ResultBean<Object> result, Call call, Response response) {
                 if (mView == null) return;
-                // The toast shows whenever a response arrives and the view is attached.
-                // result.isSuccess() is not checked.
-                ToastHelper.show("添加成功");
+                // The toast shows only when the server reports success and the view is attached.
+                if (result.isSuccess()) ToastHelper.show("添加成功");
             }
         });
     }
