@@ -92,6 +92,7 @@ public class ReceptionMailsPresenter extends BasePresenter<ReceptionMailsContrac
                 // as content.
                 if (mInformMails.isEmpty() && mMails.isEmpty()) {
                     mView.setContentType(RequestType.TYPE_EMPTY);
+                    return;
                 }
                 mView.setHeaderViewData(mInformMails);
                 mView.setContentData(mMails);
@@ -138,6 +139,7 @@ public class ReceptionMailsPresenter extends BasePresenter<ReceptionMailsContrac
 
                 if (mInformMails.isEmpty() && mMails.isEmpty()) {
                     mView.setContentType(RequestType.TYPE_EMPTY);
+                    return;
                 }
                 mView.setHeaderViewData(mInformMails);
                 mView.setContentData(mMails);
