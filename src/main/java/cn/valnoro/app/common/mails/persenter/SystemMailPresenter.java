@@ -49,8 +49,12 @@ public class SystemMailPresenter extends BasePresenter<SystemMailContract.View> 
                 if (mView == null) {
                     return;
                 }
-                mView.setContentData(result.getBody());
-                mView.setContentType(RequestType.TYPE_SUCCESS);
+                if (result.isSuccess()) {
+                    mView.setContentData(result.getBody());
+                    mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
             }
 
             @Override
