@@ -96,6 +96,9 @@ public class RecordVideoActivity extends BaseActivity {
             mMusicPlayer.prepare();
             mMusicPlayer.start();
         } catch (IOException | RuntimeException e) {
+            if (mMusicPlayer != null) {
+                mMusicPlayer.release();
+            }
             mMusicPlayer = null;
         }
     }
