@@ -351,8 +351,9 @@ public class VideoConfirmEditFragment extends BasePresenterFragment<VideoConfirm
 
 
     /**
-     * Inserts a MediaStore row for filePath as an mp4. The taken, modified and added dates are all
-     * set to the current millisecond time. Any exception is printed and swallowed, so callers get
+     * Inserts a MediaStore row for filePath as an mp4. The taken date is set to the current
+     * millisecond time, and the modified and added dates to the current time in seconds. Any
+     * exception is printed and swallowed, so callers get
      * no failure signal.
      */
     public void scanFile(Context context, String filePath) {
@@ -360,8 +361,8 @@ public class VideoConfirmEditFragment extends BasePresenterFragment<VideoConfirm
             ContentValues v = new ContentValues();
             v.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
             v.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
-            v.put(MediaStore.Video.Media.DATE_MODIFIED, System.currentTimeMillis());
-            v.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis());
+            v.put(MediaStore.Video.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+            v.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
             v.put(MediaStore.Video.Media.DATA, filePath);
             context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
         } catch (Exception e) {
