@@ -387,8 +387,8 @@ public class VideoConfirmsReleaseFragment extends BasePresenterFragment<VideoCon
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
             values.put(MediaStore.Video.VideoColumns.DATE_TAKEN, System.currentTimeMillis());
-            values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis());
-            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+            values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
             values.put(MediaStore.MediaColumns.DATA, filePath);
             context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
