@@ -46,7 +46,7 @@ public class VideoConfirmsReleasePresenter extends BasePresenter<VideoConfirmsRe
 
             @Override
             public void onError(ResultBean result) {
-                if (result.isSuccess()) {
+                if (!result.isSuccess()) {
                     mView.showErrorMsg(result.getMsg());
                 }
             }
@@ -88,7 +88,7 @@ public class VideoConfirmsReleasePresenter extends BasePresenter<VideoConfirmsRe
 
             @Override
             public void onError(ResultBean result) {
-                if (result.isSuccess()) {
+                if (!result.isSuccess()) {
                     mView.showErrorMsg(result.getMsg());
                 }
             }
@@ -104,8 +104,15 @@ public class VideoConfirmsReleasePresenter extends BasePresenter<VideoConfirmsRe
         // setDataSource throws IllegalArgumentException for a path it cannot open.
         // getFrameAtTime() with no time argument may return null when no frame can be read.
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
 
