@@ -83,7 +83,9 @@ public class ChangeIdentityActivity extends BaseActivity {
                     JPushHelper.deleteAlias(ChangeIdentityActivity.this);
                     BaseApplication application = (BaseApplication) getApplication();
                     //BaseApplication.findActivity找集合有对应类型的activity,倘若找到,返回Activity 实例
-                    BaseApplication.findActivity(EnterpriseMainActivity.class).finish();
+                    if (BaseApplication.findActivity(EnterpriseMainActivity.class) != null) {
+                        BaseApplication.findActivity(EnterpriseMainActivity.class).finish();
+                    }
                     // The callback is empty, so nothing below waits on logout finishing.
                     EnterpriseAccountHelper.logout(mChangeEmployee, () -> {
                     });
@@ -116,7 +118,9 @@ public class ChangeIdentityActivity extends BaseActivity {
                     // out, then store ENTERPRISE.
                     JPushHelper.deleteAlias(ChangeIdentityActivity.this);
                     BaseApplication application = (BaseApplication) getApplication();
-                    BaseApplication.findActivity(EmployeeMainActivity.class).finish();
+                    if (BaseApplication.findActivity(EmployeeMainActivity.class) != null) {
+                        BaseApplication.findActivity(EmployeeMainActivity.class).finish();
+                    }
 
                     EmployeeAccountHelper.logout(mChangeEnterprise, () -> {
                     });
