@@ -358,19 +358,23 @@ public class CeShiShortVideoDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ResultBean<ArrayList<MainVideoBean>> response, Call call, Response response12) {
-                // On failure nothing is appended, but pageIndex has already advanced.
+                // On failure nothing is appended, and the page is rolled back so it can be requested again.
                 if (response.isSuccess()) {
                     for (MainVideoBean bean : response.getBody()) {
                         dataList.add(bean);
                     }
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    pageIndex -= 1;
+                    lastTot = 0;
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                pageIndex -= 1;
+                lastTot = 0;
             }
         });
     }
@@ -404,7 +408,9 @@ public class CeShiShortVideoDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(ResultBean<Object> response, Call call, Response response2) {
                 GetVideo(id, true);
-                saveVideoID(id);
+                if (response.isSuccess()) {
+                    saveVideoID(id);
+                }
             }
         });
     }
