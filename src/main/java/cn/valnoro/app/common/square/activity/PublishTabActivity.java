@@ -228,6 +228,7 @@ public class PublishTabActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case ACTIVITY_PERMISSION_CODE:
+            case ACTIVITY_PERMISSIONS_CODE:
                 // Only the first grant result decides the branch. If the first permission is
                 // granted, the task runs even when later ones in the same request were denied.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -393,6 +394,9 @@ public class PublishTabActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -475,7 +479,6 @@ public class PublishTabActivity extends BaseActivity {
                                 mPublishTab2.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        logoAlphaAnim.start();
                                         middleLogoAnimY.start();
                                         logoTextAnim1.start();
                                         mPublishTab1.postDelayed(new Runnable() {
@@ -651,11 +654,16 @@ public class PublishTabActivity extends BaseActivity {
 
                                                 boolean hasPermission =
                                                         CameraPermissionCheckUtils.checkCameraPermission(BaseApplication.getContext())
-                                                                || AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext());
+                                                                && AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext());
 
                                                 if (hasPermission) {
                                                     showRecordVideoActivity();
+                                                    finish();
                                                 } else {
+                                                    permissionTask = () -> {
+                                                        showRecordVideoActivity();
+                                                        finish();
+                                                    };
                                                     String[] permissions = new String[]{
                                                             Manifest.permission.CAMERA,
                                                             Manifest.permission.RECORD_AUDIO,
@@ -663,8 +671,6 @@ public class PublishTabActivity extends BaseActivity {
                                                     };
                                                     applyPermissions(permissions);
                                                 }
-
-                                                finish();
                                             }
                                         });
                                         // The title, letters layout and metaball view end up in
@@ -828,11 +834,16 @@ public class PublishTabActivity extends BaseActivity {
 
                                                                 boolean hasPermission =
                                                                         CameraPermissionCheckUtils.checkCameraPermission(BaseApplication.getContext())
-                                                                                || AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext());
+                                                                                && AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext());
 
                                                                 if (hasPermission) {
                                                                     showRecordVideoActivity();
+                                                                    finish();
                                                                 } else {
+                                                                    permissionTask = () -> {
+                                                                        showRecordVideoActivity();
+                                                                        finish();
+                                                                    };
                                                                     String[] permissions = new String[]{
                                                                             Manifest.permission.CAMERA,
                                                                             Manifest.permission.RECORD_AUDIO,
@@ -840,8 +851,6 @@ public class PublishTabActivity extends BaseActivity {
                                                                     };
                                                                     applyPermissions(permissions);
                                                                 }
-
-                                                                finish();
                                                             }
                                                         });
                                                         mTabListTitle.animate().alpha(1).setDuration(150).start();
