@@ -46,8 +46,8 @@ public class SquareAdapter extends BaseQuickAdapter<Square, BaseViewHolder> {
     private ArrayList<DataInfo> sexs = ConstantProvider.getSex();
     private ArrayList<DataInfo> educations = ConstantProvider.getDamandEducation();
     /**
-     * Set at the start of each convert and read by displayLikeUser whenever it runs, including
-     * later from the pre-draw listener.
+     * Set at the start of each convert. Each bind also stores it on its like layout, and
+     * displayLikeUser reads that stored count, falling back to this field when none is set.
      */
     private int PraiseUserNickNamesCount=0;
 
@@ -109,12 +109,14 @@ public class SquareAdapter extends BaseQuickAdapter<Square, BaseViewHolder> {
         // The avatar URLs travel on the tag because displayLikeUser and the pre-draw listener only
         // receive the layout.
         likeUsersLayout.setTag(item.getPraiseUserHeadImages());
+        likeUsersLayout.setTag(R.id.likeUsersLayout, PraiseUserNickNamesCount);
 
         // On a first bind the layout has no children yet, so this returns at once. On a recycled
         // row it refreshes the existing avatars.
         displayLikeUser(likeUsersLayout);
         // Avatar spacing depends on the measured width, which is unknown until layout. The
         // listener waits for a real width, then builds the children once.
+        if (!item.getPraiseUserNickNames().isEmpty()) {
         likeUsersLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
             @Override
@@ -168,6 +170,7 @@ public class SquareAdapter extends BaseQuickAdapter<Square, BaseViewHolder> {
                 return true;
             }
         });
+        }
 
         SimpleDraweeView mImageHead = (SimpleDraweeView) helper.getView(R.id.ci_face);
         mImageHead.setImageURI(Uri.parse(item.getUserHeadPic()));
@@ -195,13 +198,15 @@ public class SquareAdapter extends BaseQuickAdapter<Square, BaseViewHolder> {
                 helper.setText(R.id.name, resumeCard.getResume().getRealname());
 
                 // Codes are matched against the constant lists; a code with no match leaves the
-                // field's current text unchanged.
+                // field empty.
+                helper.setText(R.id.sex, "");
                 for (DataInfo dataInfo : sexs) {
                     if (dataInfo.getId().equals(resumeCard.getResume().getGenderCode())) {
                         helper.setText(R.id.sex, dataInfo.getName());
                     }
                 }
 
+                helper.setText(R.id.education, "");
                 for (DataInfo dataInfo : educations) {
                     if (dataInfo.getId().equals(resumeCard.getResume().getEducationCode())) {
                         helper.setText(R.id.education, dataInfo.getName());
@@ -213,6 +218,8 @@ public class SquareAdapter extends BaseQuickAdapter<Square, BaseViewHolder> {
                 mAvatarView.setImageURI(Uri.parse(item.getUserHeadPic()));
 
                 helper.setText(R.id.intentJob, resumeCard.getResume().getIntentionJobTypeNames());
+            } else {
+                helper.setGone(R.id.full_resume_card,false);
             }
         }
 
@@ -282,7 +289,8 @@ public class SquareAdapter extends BaseQuickAdapter<Square, BaseViewHolder> {
             return;
         }
         int len = userHeadPics.size();
-        int personNum = PraiseUserNickNamesCount; // 点赞的人数
+        Object countTag = likeUsersLayout.getTag(R.id.likeUsersLayout);
+        int personNum = countTag instanceof Integer ? (Integer) countTag : PraiseUserNickNamesCount; // 点赞的人数
         int hildCount = likeUsersLayout.getChildCount() - 1; // 用于显示头像的控件个数
 
         int index = 0;
