@@ -48,10 +48,14 @@ public class MyVideoFragment extends BaseRvListNoMoreFragment<MyVideoPersenter, 
     private ArrayList<MainVideoBean> mCurrentData = new ArrayList<>();
 
     /**
-     * delVideoSuccess removes the row at this index, so it must still point at the deleted item
-     * when the result arrives.
+     * Index of the most recently tapped row.
      */
     private int mPosition;
+
+    /**
+     * Id of the video whose delete was confirmed; delVideoSuccess removes the row with this id.
+     */
+    private Object mDeletingId;
 
 
     public static MyVideoFragment newInstance() {
@@ -105,6 +109,7 @@ public class MyVideoFragment extends BaseRvListNoMoreFragment<MyVideoPersenter, 
                                 .setDialogText("是否删除该视频？").setCallBack(new OnClickBottomListener() {
                                     @Override
                                     public void onPositiveClick() {
+                                        mDeletingId = mainVideoBean.getId();
                                         mPresenter.deleteVideo(mainVideoBean.getId());
                                     }
 
@@ -117,7 +122,7 @@ public class MyVideoFragment extends BaseRvListNoMoreFragment<MyVideoPersenter, 
                         mCustomDialog.show(getChildFragmentManager(), " COMMDELETEVIDEO");
                         break;
                     case R.id.read_video:
-                        CeShiShortVideoDetailActivity.show(getActivity(), mCurrentData, position, view);
+                        CeShiShortVideoDetailActivity.show(getActivity(), mCurrentData, 0, view);
                         break;
                     case R.id.down_video:
                         mCustomDialog = new CustomDialog.Builder().setCancelString("取消").setSureString("确定")
@@ -163,8 +168,7 @@ public class MyVideoFragment extends BaseRvListNoMoreFragment<MyVideoPersenter, 
     public void setContentData(ArrayList<MainVideoBean> data) {
         // Replaces the whole list instead of appending, so the reload on every onResume does not
         // duplicate rows.
-        mBaseAdapter.getData().clear();
-        mBaseAdapter.addData(data);
+        mBaseAdapter.setNewData(data);
     }
 
     @Override
@@ -176,8 +180,13 @@ public class MyVideoFragment extends BaseRvListNoMoreFragment<MyVideoPersenter, 
     @Override
     public void delVideoSuccess(String msg) {
         ToastHelper.show(msg);
-        // Removes by the stored position, not by video id.
-        mBaseAdapter.remove(mPosition);
+        // Removes the row whose video id matches the confirmed delete.
+        for (int i = 0; i < mBaseAdapter.getData().size(); i++) {
+            if (mDeletingId != null && mDeletingId.equals(((MainVideoBean) mBaseAdapter.getData().get(i)).getId())) {
+                mBaseAdapter.remove(i);
+                break;
+            }
+        }
     }
 
     @Override
