@@ -59,8 +59,9 @@ public class OtherUserHomeFragment2 extends BaseRvListNoRefreshFragment<OtherUse
     TextView mPrivateChar;
 
     /**
-     * Index of the last tapped row. The praise and delete callbacks and onActivityResult all write
-     * to this index, so it must be set before any request whose answer lands here.
+     * Index of the last tapped row. The unlike and delete callbacks and onActivityResult all write
+     * to this index (the like callback matches the row by id), so it must be set before any
+     * request whose answer lands here.
      */
     private int mPosition;
     private ProgressDialog mDeleteReplyProgressDialog;
@@ -171,10 +172,11 @@ public class OtherUserHomeFragment2 extends BaseRvListNoRefreshFragment<OtherUse
                         Boolean containUser = mSquare.getPraiseUserIds().contains(EmployeeAccountHelper.getAccountInfo().getId());
                         if (!containUser) {
                             //添加点赞和动画
+                            final Square likedSquare = mSquare;
                             MaopaoLikeAnimation.playAnimation(animationView, view, new Runnable() {
                                 @Override
                                 public void run() {
-                                    mPresenter.addMessagePraise(mSquare.getId());
+                                    mPresenter.addMessagePraise(likedSquare.getId());
                                 }
                             });
                         } else {   // 已点赞，直接执行删除点赞操作
@@ -202,9 +204,14 @@ public class OtherUserHomeFragment2 extends BaseRvListNoRefreshFragment<OtherUse
 
     @Override
     public void addMessagePraiseSuccess(Square data) {
-        // The Square returned by the presenter replaces the row at mPosition, so praise counts
+        // The Square returned by the presenter replaces the row with the same id, so praise counts
         // come from that object, not from a local toggle.
-        mBaseAdapter.getData().set(mPosition, data);
+        for (int i = 0; i < mBaseAdapter.getData().size(); i++) {
+            if (String.valueOf(((Square) mBaseAdapter.getData().get(i)).getId()).equals(String.valueOf(data.getId()))) {
+                mBaseAdapter.getData().set(i, data);
+                break;
+            }
+        }
         mBaseAdapter.notifyDataSetChanged();
     }
 
