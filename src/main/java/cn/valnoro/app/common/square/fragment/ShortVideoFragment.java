@@ -68,10 +68,11 @@ public class ShortVideoFragment extends BaseRvListFragment<ShortVideoPersenter, 
         RecyclerView.ItemDecoration offCountDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                // Every item gets a 5dp left gap, except even layout positions (0, 2, 4...), which
-                // get none.
+                // Every item gets a 5dp left gap, except items in the first column (span index 0),
+                // which get none.
                 outRect.left = (int) getResources().getDimension(R.dimen.dp_5);
-                if (parent.getChildLayoutPosition(view) % 2 == 0) {
+                StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
+                if (params.getSpanIndex() == 0) {
                     outRect.left = 0;
                 }
             }
