@@ -607,4 +607,11 @@ public class SquareDetailFragment extends BasePresenterFragment<SquareDetailPers
     protected int getContentLayoutId() {
         return R.layout.square_detail_fragment;
     }
+
+    @Override
+    public void onDestroyView() {
+        mDeleteReplyProgressDialog.dismiss();
+        mAddReplyProgressDialog.dismiss();
+        super.onDestroyView();
+    }
 }
