@@ -149,10 +149,11 @@ public class SquareFragment extends BaseRvListFragment<SquarePersenter, ArrayLis
                         // like is sent only after the animation finishes. An unlike is sent at
                         // once.
                         if(!Boolean.valueOf(mSquare.getPraiseUserIds().contains(AccountHelper.getMyUserId()))){
+                            final Square likedSquare = mSquare;
                             MaopaoLikeAnimation.playAnimation(likeAnimateView, view,new Runnable() {
                                 @Override
                                 public void run() {
-                                    mPresenter.addMessagePraise(mSquare.getId());
+                                    mPresenter.addMessagePraise(likedSquare.getId());
                                 }
                             });
                         }else{
@@ -186,12 +187,17 @@ public class SquareFragment extends BaseRvListFragment<SquarePersenter, ArrayLis
 
 
     /**
-     * The success callbacks replace the row at the saved index, not by id, and then redraw the
-     * whole list.
+     * The success callbacks replace the row at the saved index (the praise callback matches the
+     * row by id instead), and then redraw the whole list.
      */
     @Override
     public void addMessagePraiseSuccess(Square square) {
-        mBaseAdapter.getData().set(mPosition,square);
+        for (int i = 0; i < mBaseAdapter.getData().size(); i++) {
+            if (String.valueOf(((Square) mBaseAdapter.getData().get(i)).getId()).equals(String.valueOf(square.getId()))) {
+                mBaseAdapter.getData().set(i,square);
+                break;
+            }
+        }
         mBaseAdapter.notifyDataSetChanged();
     }
 
