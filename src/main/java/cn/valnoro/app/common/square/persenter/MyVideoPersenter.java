@@ -54,11 +54,13 @@ public class MyVideoPersenter extends BasePresenter<MyVideoContract.View> implem
             @Override
             public void onSuccess(ResultBean<ArrayList<MainVideoBean>> bean, Call call, Response response) {
                 // Only a successful result replaces the content and switches to success; otherwise
-                // the state stays as set in onBefore.
+                // the error state is shown.
                 if (mView != null && bean.isSuccess()) {
                     ArrayList<MainVideoBean> body = bean.getBody();
                     mView.setContentData(body);
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
@@ -93,11 +95,23 @@ public class MyVideoPersenter extends BasePresenter<MyVideoContract.View> implem
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 // The loading dialog is dismissed for any parsed reply, and the server message is
                 // shown whether it succeeded or not.
+                if (mView == null) {
+                    return;
+                }
                 mView.dismissLoadingDialog();
                 if (bean.isSuccess()) {
                     mView.delVideoSuccess(bean.getMsg());
                 } else {
                     mView.showErrorMsg(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.dismissLoadingDialog();
+                    mView.showErrorMsg("删除失败");
                 }
             }
         });
@@ -120,12 +134,18 @@ public class MyVideoPersenter extends BasePresenter<MyVideoContract.View> implem
             @Override
             public void onSuccess(File file, Call call, Response response) {
                 // Runs only after the whole file has been written to mDestFileUrl.
-                mView.setDownloadSuccess("视频下载成功，路径为：" + mDestFileUrl);
+                if (mView != null) {
+                    mView.setDownloadSuccess("视频下载成功，路径为：" + mDestFileUrl);
+                }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mView != null) {
+                    // setDownloadSuccess dismisses the download dialog and shows the message.
+                    mView.setDownloadSuccess("视频下载失败");
+                }
             }
 
             @Override
