@@ -55,14 +55,16 @@ public class ReportPersenter extends BasePresenter<ReportContract.View> implemen
             @Override
             public void onSuccess(ResultBean<String> bean, Call call, Response response) {
                 Log.d("asfjasfj", "onSuccess: as1f2a3s1df23a1sd3f2");
-                if (bean.isSuccess()) {
+                if (bean.isSuccess() && mView != null) {
                     mView.reportSuccess();
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                mView.reportSuccess();
+                if (mView != null) {
+                    mView.reportSuccess();
+                }
             }
         });
     }
