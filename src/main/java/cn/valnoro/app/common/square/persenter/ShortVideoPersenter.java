@@ -140,7 +140,9 @@ public class ShortVideoPersenter extends BasePresenter<ShortVideoContract.View> 
         for (String videoId : body) {
             saveVideoID(videoId);
         }
-        mView.saveVideoIds(body);
+        if (mView != null) {
+            mView.saveVideoIds(body);
+        }
     }
 
     /**
