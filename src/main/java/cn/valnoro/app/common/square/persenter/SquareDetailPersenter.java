@@ -146,7 +146,7 @@ public class SquareDetailPersenter extends BasePresenter<SquareDetailContract.Vi
 
     /**
      * Loads the full page for one message. It shows the loading state first, then passes the body
-     * to the view without checking isSuccess.
+     * to the view on success, or switches to an error state otherwise.
      */
     @Override
     public void getMessageById(String msgId) {
@@ -154,12 +154,33 @@ public class SquareDetailPersenter extends BasePresenter<SquareDetailContract.Vi
             @Override
             public void onBefore(BaseRequest request) {
                 super.onBefore(request);
-                mView.setContentType(RequestType.TYPE_LOADING);
+                if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_LOADING);
+                }
             }
 
             @Override
             public void onSuccess(ResultBean<Square> result, Call call, Response response) {
-                mView.setContentData(result.getBody());
+                if (mView == null) return;
+
+                if (result.isSuccess()) {
+                    mView.setContentData(result.getBody());
+                    mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView == null) return;
+
+                if (!NetHelper.hasNetwork(mAppContext)) {
+                    mView.setContentType(RequestType.TYPE_NET_ERROR);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
             }
         });
     }
