@@ -56,8 +56,7 @@ public class SquarePersenter extends BasePresenter<SquareContract.View> implemen
             @Override
             public void onSuccess(ResultBean<ArrayList<Square>> resultBean, Call call,
                                   Response response) {
-                // Stop if the view is gone. A result that is not a success sets no content type,
-                // so the loading state from onBefore remains.
+                // Stop if the view is gone. A result that is not a success shows the error page.
                 if (mView == null) return;
 
                 if (resultBean.isSuccess()) {
@@ -66,6 +65,8 @@ public class SquarePersenter extends BasePresenter<SquareContract.View> implemen
                     mView.setContentData(bankLocationList);
                     // 切换CONTENT界面
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
