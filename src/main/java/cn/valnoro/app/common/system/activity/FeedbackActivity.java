@@ -115,9 +115,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     /**
-     * Sends the title and content, showing the progress dialog meanwhile. Only onSuccess is
-     * handled here. It dismisses the dialog, then either finishes with a toast or shows the
-     * server's message and stays on the form.
+     * Sends the title and content, showing the progress dialog meanwhile. onSuccess dismisses
+     * the dialog, then either finishes with a toast or shows the server's message and stays on
+     * the form. onError dismisses the dialog and reports the failure.
      */
     private void submit() {
         mCreateResumeCardProgressDialog.show();
@@ -131,6 +131,13 @@ public class FeedbackActivity extends BaseActivity {
                 } else {
                     ToastHelper.show(FeedbackActivity.this, objectResultBean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mCreateResumeCardProgressDialog.dismiss();
+                ToastHelper.show(FeedbackActivity.this, "提交失败");
             }
         });
     }
