@@ -22,7 +22,7 @@ public class SystemIntentViewActivity extends BaseDetailActivity {
     }
 
     public static Intent newIntent(Context context) {
-        return new Intent(context, JobFairActivity.class);
+        return new Intent(context, SystemIntentViewActivity.class);
     }
 
     /**
