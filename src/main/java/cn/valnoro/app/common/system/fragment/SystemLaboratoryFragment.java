@@ -147,7 +147,7 @@ public class SystemLaboratoryFragment extends BaseTitleFragment {
             @Override
             public void onClick(View view) {
                 //权限检查
-                if (!CameraPermissionCheckUtils.checkCameraPermission(BaseApplication.getContext()) && !AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext())) {
+                if (!CameraPermissionCheckUtils.checkCameraPermission(BaseApplication.getContext()) || !AudioPermissionCheckUtils.isHasPermission(BaseApplication.getContext())) {
                     String[] permissions = new String[]{
                             "android.permission.CAMERA",
                             "android.permission.RECORD_AUDIO",
