@@ -187,6 +187,12 @@ public class SystemSettingFragment extends BaseTitleFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mApplyDialog.dismiss();
+                    }
                 });
 
 
