@@ -50,7 +50,7 @@ public class SystemIntentViewPresenter extends BasePresenter<SystemIntentViewCon
                         mView.setContentData(bean.getBody());
                         mView.setContentType(RequestType.TYPE_SUCCESS);
 
-                    } else if (bean.getBody().size() == 20) {
+                    } else {
                         mView.setContentData(bean.getBody());
                         mView.setContentType(RequestType.TYPE_SUCCESS);
                     }
@@ -80,7 +80,8 @@ public class SystemIntentViewPresenter extends BasePresenter<SystemIntentViewCon
             @Override
             public void onSuccess(ResultBean<String> bean, Call call, Response response) {
 
-                mView.getUserSigSuccess(roomId, bean.getBody());
+                if (mView != null)
+                    mView.getUserSigSuccess(roomId, bean.getBody());
             }
         });
 
@@ -111,7 +112,8 @@ public class SystemIntentViewPresenter extends BasePresenter<SystemIntentViewCon
         Api.IsAttendVideoInterview(guid, new JsonWithTokenCallback<ResultBean<String>>() {
             @Override
             public void onSuccess(ResultBean<String> bean, Call call, Response response) {
-                mView.IsAttendVideoInterSuccess(bean.getBody());
+                if (mView != null)
+                    mView.IsAttendVideoInterSuccess(bean.getBody());
 
 
             }
