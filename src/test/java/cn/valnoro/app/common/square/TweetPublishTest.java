@@ -1,6 +1,7 @@
 package cn.valnoro.app.common.square;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import cn.valnoro.app.common.tweet.activity.TweetPublishActivity;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 import cn.valnoro.app.widget.album.ui.AlbumActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** F3: "+" › 发动态: text and a picked picture (multipart upload), then the square tab shows the post. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,26 @@ public class TweetPublishTest extends SquareTestBase {
         waitFor(() -> viewWithText(main.getWindow().getDecorView(), "周末去爬山") != null);
         assertTrue(main.findViewById(R.id.nav_item_square).isSelected());
         assertTrue(tweet.isFinishing());
+    }
+
+    @Test
+    public void aPictureThatFailedToUploadIsNotPostedAndTheUserIsTold() throws IOException {
+        loginSeeker("13800000022");
+        TweetPublishActivity tweet = start(TweetPublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TweetPublishActivity.class));
+        ((EditText) tweet.findViewById(R.id.edit_content)).setText("周末去爬山");
+        tweet.findViewById(R.id.iv_picture).performClick();
+        Intent album = shadowOf(tweet).getNextStartedActivity();
+        Intent picked = albumPick("empty.png");
+        // The picked picture's file is empty, so the upload endpoint refuses it.
+        new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png")).close();
+        shadowOf(tweet).receiveResult(album, Activity.RESULT_OK, picked);
+
+        waitFor(() -> viewWithText(tweet.getWindow().getDecorView(), "发送").isEnabled());
+        viewWithText(tweet.getWindow().getDecorView(), "发送").performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || !server.rows("posts").isEmpty());
+        assertTrue(server.rows("posts").toString(), server.rows("posts").isEmpty());
+        assertEquals("图片尚未上传完成", ShadowToast.getTextOfLatestToast());
+        assertFalse(tweet.isFinishing());
     }
 }

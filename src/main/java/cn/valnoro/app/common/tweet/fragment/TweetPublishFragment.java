@@ -131,10 +131,15 @@ public class TweetPublishFragment extends BasePresenterFragment<TweetPublishPres
             @Override
             public void performAction(View v) {
                 // Joins the server URLs of all tasks in task order, separated by commas. Example:
-                // URLs a, b and c give "a,b,c", and no tasks give "".
+                // URLs a, b and c give "a,b,c", and no tasks give "". Nothing is sent while any
+                // task has no server URL.
                 List<UploadInfo> allTask = mUploadManager.getAllTask();
                 StringBuilder imgsUrl = new StringBuilder();
                 for (int i = 0; i < allTask.size(); i++) {
+                    if (TextUtils.isEmpty(allTask.get(i).getServerUrl())) {
+                        ToastHelper.show("图片尚未上传完成");
+                        return;
+                    }
                     if (i == 0) {
                         imgsUrl.append(allTask.get(i).getServerUrl());
                     } else {
@@ -531,10 +536,10 @@ public class TweetPublishFragment extends BasePresenterFragment<TweetPublishPres
 
     @Override
     public void onAllTaskEnd() {
-        // Send is enabled after uploads end only if some text is present.
-        if (!mEditContent.getText().toString().isEmpty()) {
-            mIconSend.setEnabled(true);
-        }
+        // Send is enabled after uploads end only if the text passes the same checks as the text
+        // watcher.
+        String content = mEditContent.getText().toString();
+        setSendIconStatus(content.length() > 0 && content.length() <= MAX_TEXT_LENGTH, content);
     }
 
     /**
