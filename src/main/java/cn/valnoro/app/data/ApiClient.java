@@ -33,9 +33,9 @@ public class ApiClient {
         ((GetRequest) OkGo.get(AppConfig.getAbsoluteApiUrl(url)).tag(tag).params(params)).execute(httpCallback);
     }
 
-    // get请求，数据缓存接口类（数据优先从缓存中读取,数据仍然会从网络请求回来与缓存同步）
+    // get请求，数据缓存接口类（按指定的缓存模式读取数据）
     public static void get(String url, HttpParams params, String cacheKey, CacheMode cacheMode, AbsCallback httpCallback) {
-        ((GetRequest) OkGo.get(AppConfig.getAbsoluteApiUrl(url)).params(params).cacheKey(cacheKey).cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)).execute(httpCallback);
+        ((GetRequest) OkGo.get(AppConfig.getAbsoluteApiUrl(url)).params(params).cacheKey(cacheKey).cacheMode(cacheMode)).execute(httpCallback);
     }
 
     // get请求，按指定的缓存模式读取数据
