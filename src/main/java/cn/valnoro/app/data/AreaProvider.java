@@ -33,6 +33,7 @@ public class AreaProvider {
      */
     private static Area sArea;
     private static Cloner sCloner;
+    private static boolean sLoadFailed;
 
     public static void init() {
         File dir = new File(AppConfig.LOCAL_DATAINFOS_DIR);
@@ -57,6 +58,7 @@ public class AreaProvider {
                 out.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(AppConfig.LOCAL_DATAINFOS_DIR + "areainfos.xml").delete();
             } finally {
                 if (out != null) {
                     try {
@@ -74,9 +76,10 @@ public class AreaProvider {
                 }
             }
         }
-        // sArea is set before parsing, so a failed parse leaves it non-null and later calls will
-        // not retry init.
+        // sArea is set before parsing. A failed parse leaves it with an empty map and marks the
+        // load as failed, so later calls retry init.
         sArea = new Area();
+        sLoadFailed = false;
         //读取XML
         InputStream fis = null;
         try {
@@ -137,6 +140,9 @@ public class AreaProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(AppConfig.LOCAL_DATAINFOS_DIR + "areainfos.xml").delete();
+            sArea.setMap(new LinkedHashMap<DataInfo, ArrayList<DataInfo>>());
+            sLoadFailed = true;
         } finally {
             if (fis != null) {
                 try {
@@ -149,7 +155,7 @@ public class AreaProvider {
 
 
     public static Area getArea() {
-        if (sArea == null) {
+        if (sArea == null || sLoadFailed) {
             init();
         }
         return sArea;
@@ -163,7 +169,7 @@ public class AreaProvider {
         if (sCloner == null) {
             sCloner = new Cloner();
         }
-        if (sArea == null) {
+        if (sArea == null || sLoadFailed) {
             init();
         }
         LinkedHashMap<DataInfo, ArrayList<DataInfo>> map = sCloner.deepClone(sArea.getMap());
