@@ -56,6 +56,9 @@ public class ConstantProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                new File(AppConfig.LOCAL_DATAINFOS_DIR + "datainfos.xml").delete();
+            }
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -123,7 +126,7 @@ public class ConstantProvider {
                             Log.d("constantprovider", dataInfo.getName());
                         } else if ("Constant".equals(parser.getName())) {
                             // The map is attached only at the closing Constant tag; a parse that
-                            // stops earlier leaves mConstant without this map set.
+                            // stops earlier leaves mConstant with an empty map instead.
                             mConstant.setMap(map);
                         }
                         break;
@@ -133,6 +136,10 @@ public class ConstantProvider {
 
         } catch (Exception e) {
             e.printStackTrace();
+            new File(AppConfig.LOCAL_DATAINFOS_DIR + "datainfos.xml").delete();
+            if (mConstant.getMap() == null) {
+                mConstant.setMap(new HashMap<>());
+            }
         } finally {
             if (in != null) {
                 try {
