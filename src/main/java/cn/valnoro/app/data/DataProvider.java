@@ -58,6 +58,8 @@ public class DataProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy would otherwise be parsed on every later start.
+            file.delete();
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -120,8 +122,8 @@ public class DataProvider {
                         } else if ("Item".equals(xp.getName())) {
 
                         } else if ("Constant".equals(xp.getName())) {
-                            // The map is attached only at the closing Constant tag; a parse that
-                            // stops earlier never calls setMap.
+                            // The map is attached at the closing Constant tag; a parse that
+                            // stops earlier gets an empty map in the catch below.
                             mConstant.setMap(map);
                         }
                         break;
@@ -130,6 +132,10 @@ public class DataProvider {
             }
         } catch (Exception e1) {
             e1.printStackTrace();
+            // Remove the unreadable local copy so the next init copies it again from Raw.
+            file.delete();
+            map = new HashMap<>();
+            mConstant.setMap(map);
         }finally {
             if(inputStream != null){
                 try{
