@@ -29,8 +29,12 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
         JsonReader jsonReader = new JsonReader(response.body().charStream());
         if (((ParameterizedType) type).getRawType() == ResultBean.class) {
-            T result = GsonConvert.fromJson(jsonReader, type);//传递type是为了用于解析result中的data类型
-            response.close();
+            T result;
+            try {
+                result = GsonConvert.fromJson(jsonReader, type);//传递type是为了用于解析result中的data类型
+            } finally {
+                response.close();
+            }
             return result;
         } else {
             response.close();
@@ -50,8 +54,14 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         if (response != null) {
-            ResultBean rto = GsonConvert.fromJson(new JsonReader(response.body().charStream()), ResultBean.class);
-            response.close();
+            ResultBean rto = null;
+            try {
+                rto = GsonConvert.fromJson(new JsonReader(response.body().charStream()), ResultBean.class);
+            } catch (RuntimeException ignored) {
+                //应答体不是 JSON（例如错误页面）时无法解析，rto 保持为 null
+            } finally {
+                response.close();
+            }
             onError(rto);
         }
     }
