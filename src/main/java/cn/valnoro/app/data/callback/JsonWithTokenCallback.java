@@ -50,9 +50,12 @@ public abstract class JsonWithTokenCallback<T> extends JsonCallback<T> {
         JsonReader jsonReader = new JsonReader(response.body().charStream());
         // Only ResultBean is parsed. The response is closed on both branches.
         if (((ParameterizedType) type).getRawType() == ResultBean.class) {
-            T result = GsonConvert.fromJson(jsonReader, type);//传递type是为了用于解析result中的data类型
-
-            response.close();
+            T result;
+            try {
+                result = GsonConvert.fromJson(jsonReader, type);//传递type是为了用于解析result中的data类型
+            } finally {
+                response.close();
+            }
 
             return result;
         } else {
@@ -68,8 +71,14 @@ public abstract class JsonWithTokenCallback<T> extends JsonCallback<T> {
             if (response.code() == 401) {
                 EmployeeAccountHelper.clearUserCache();
             }
-            ResultBean rto = GsonConvert.fromJson(new JsonReader(response.body().charStream()), ResultBean.class);
-            response.close();
+            ResultBean rto;
+            try {
+                rto = GsonConvert.fromJson(new JsonReader(response.body().charStream()), ResultBean.class);
+            } catch (Exception parseError) {
+                return;
+            } finally {
+                response.close();
+            }
             onError(rto);
         }
     }
