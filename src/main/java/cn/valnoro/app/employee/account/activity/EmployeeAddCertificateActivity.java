@@ -168,7 +168,7 @@ public class EmployeeAddCertificateActivity extends BaseActivity {
             public void onBefore(BaseRequest request) {
                 super.onBefore(request);
                 // The dialog is shown before the request and dismissed in onSuccess on both
-                // branches.
+                // branches and in onError.
                 mProgressDialog.show();
             }
 
@@ -183,6 +183,13 @@ public class EmployeeAddCertificateActivity extends BaseActivity {
                     ToastHelper.show(objectResultBean.getMsg());
                 }
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mProgressDialog.dismiss();
+                ToastHelper.show("提交失败,请重试");
             }
         });
 
@@ -210,8 +217,9 @@ public class EmployeeAddCertificateActivity extends BaseActivity {
             // Shows only the file name, e.g. "a/b/c.jpg" becomes "c.jpg".
             mTvCertImg.setText(str[str.length-1]);
             mSvCertificateImg.setImageURI(Uri.fromFile(mCermaeImg));
-            // The upload starts as soon as an image is picked. cerImgName keeps its previous value
-            // until this upload succeeds.
+            // The upload starts as soon as an image is picked. cerImgName is cleared and stays
+            // empty until this upload succeeds.
+            cerImgName = null;
             uploadImg(imagePaths.get(0));
         }
     }
