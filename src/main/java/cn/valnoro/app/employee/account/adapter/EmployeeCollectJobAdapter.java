@@ -30,7 +30,8 @@ public class EmployeeCollectJobAdapter extends BaseQuickAdapter<JobInfo, BaseVie
         helper.setText(R.id.payway, item.getPay()+" "+item.getJobPayUnit());
 
         // The nature id is matched against ConstantProvider's list. If nothing matches,
-        // apply_count keeps its old text, and if several match, the last one wins.
+        // apply_count is left empty, and if several match, the last one wins.
+        helper.setText(R.id.apply_count, "");
         for (DataInfo jobNature:ConstantProvider.getJobNature()) {
             if (jobNature.getId().equals(item.getNature())){
                 helper.setText(R.id.apply_count, jobNature.getName());
