@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class EmployeeInterviewInvitationAdapter extends BaseQuickAdapter<InterviewNotice, BaseViewHolder> {
     public EmployeeInterviewInvitationAdapter(Context mContext, List<InterviewNotice> data) {
-        super(R.layout.invitaion_intentview_list_item);
+        super(R.layout.invitaion_intentview_list_item, data);
     }
 
     @Override
