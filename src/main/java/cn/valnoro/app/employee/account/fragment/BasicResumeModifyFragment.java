@@ -1,5 +1,6 @@
 package cn.valnoro.app.employee.account.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -183,7 +184,11 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
                 public void run() {
                     Logger.e(mBasicResume.getLiveAreaId().substring(26));
                     final City city = CityUtils.getCity(mBasicResume.getLiveAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             mCity = city;
                             mLLDomicile.setText(mCity.getProvince() + " " + mCity.getCity() + " " + mCity.getDistrict());
@@ -200,7 +205,11 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
                 public void run() {
                     Logger.e(mBasicResume.getNativePlaceAreaId().substring(26));
                     final City city = CityUtils.getNativePlaceArea(mBasicResume.getNativePlaceAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         public void run() {
                             mNativePlace = city;
                             mLLNativePlace.setText(mNativePlace.getProvince() + " " + mNativePlace.getCity());
@@ -259,7 +268,7 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
                 for (DataInfo infoItem : mResumeLabel) {
 
                     if (labelsString[i].equals(infoItem.getId())) {
-                        if (i == 0) {
+                        if (s.length() == 0) {
                             s.append(infoItem.getName());
                         } else {
                             s.append(",");
@@ -614,7 +623,7 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
                                                 for (DataInfo infoItem : mResumeLabel) {
 
                                                     if (labelsString[i].equals(infoItem.getId())) {
-                                                        if (i == 0) {
+                                                        if (s.length() == 0) {
                                                             s.append(infoItem.getName());
                                                         } else {
                                                             s.append(",");
