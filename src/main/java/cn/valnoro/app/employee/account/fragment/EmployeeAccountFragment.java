@@ -434,7 +434,7 @@ public class EmployeeAccountFragment extends BasePresenterFragment<EmployeeAccou
             if (!mWaveShiftAnim1.isStarted()) {
                 mWaveLoadingView.updateWaveShader();
                 mWaveLoadingView2.updateWaveShader();
-                mWaveLoadingView2.updateWaveShader();
+                mWaveLoadingView3.updateWaveShader();
 
                 mWaveShiftAnim1.start();
                 mWaveShiftAnim2.start();
