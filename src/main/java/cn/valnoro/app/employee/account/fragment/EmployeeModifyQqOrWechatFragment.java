@@ -202,6 +202,7 @@ public class EmployeeModifyQqOrWechatFragment extends BasePresenterFragment<Empl
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastHelper.show("QQ授权失败，请使用其他登录方式");
         }
 
     }
