@@ -1,6 +1,7 @@
 package cn.valnoro.app.employee.account.fragment;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -415,7 +416,9 @@ public class EmployeeResumeListFragment extends BaseRvListNoMoreFragment<Employe
                     // Only the part of the id after its first 26 characters is passed to the
                     // lookup, so the id must be at least that long.
                     CityUtils.getCity(mBaseResume.getLiveAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mDomicile.setText(mBaseResume.getLiveAreaCascadeName());
@@ -431,7 +434,9 @@ public class EmployeeResumeListFragment extends BaseRvListNoMoreFragment<Employe
                 @Override
                 public void run() {
                     final City city = CityUtils.getNativePlaceArea(mBaseResume.getNativePlaceAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Province and city are shown separated by one space.
