@@ -140,6 +140,7 @@ public class EmployeeResumeSecurityFragment
                     // position is the adapter row. It matches an index in
                     // getShieldEnterpriseNames() because that list is what the adapter was given.
                     mSecuritySet.getShieldEnterpriseNames().remove(position);
+                    mBaseAdapter.notifyDataSetChanged();
                     mPresenter.UpdateSecuritySet(GsonConvert.toJson(mSecuritySet));
                     break;
                 default:
