@@ -89,8 +89,8 @@ public class EmployeeSmsLoginFragment extends BasePresenterFragment<EmployeeSmsL
     @Override
     protected void initWidget(View view) {
         super.initWidget(view);
-        // Created once and shown on every login tap. loginSuccess and loginFailure dismiss it, but
-        // loginUserForbid does not.
+        // Created once and shown on every login tap. loginSuccess, loginFailure and
+        // loginUserForbid dismiss it.
         mLoginProgressDialog = MaterialDialog.getProgressDialog(getContext(), "正在登陆", true);
         Validator validatorPhone = new Validator();
         validatorPhone.add(Rule.with(mEditPhone).required().phone());
@@ -295,6 +295,16 @@ public class EmployeeSmsLoginFragment extends BasePresenterFragment<EmployeeSmsL
 
     @Override
     public void loginUserForbid(String msg) {
+        mLoginProgressDialog.dismiss();
         ToastHelper.show(msg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
     }
 }
