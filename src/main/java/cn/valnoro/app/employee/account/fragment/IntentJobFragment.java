@@ -137,6 +137,11 @@ public class IntentJobFragment extends BaseRvListNoMoreFragment<IntentJobPresent
             public void afterTextChanged(Editable s) {
                 if (s != null && s.length() > 0) {
                     mPresenter.getSelectData(s.toString());
+                } else if (mPreJobCategory != null) {
+                    mIntentJobCategoryRightAdapter.getData().clear();
+                    mIntentJobCategoryRightAdapter.setTopCategory(mPreJobCategory);
+                    mIntentJobCategoryRightAdapter.addData(mPreJobCategory.getChild());
+                    mRvIntentJobRight.scrollToPosition(0);
                 }
             }
         });
