@@ -400,7 +400,7 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
                         .setTitleString("请选择期望薪资")
                         .setWheelItemTextSize(16)
                         .setDataInfos(mIntentPayDataInfos)
-                        .setCurrentDataInfo(mResumeDetail.getEducationCode())
+                        .setCurrentDataInfo(mResumeDetail.getIntentionPayCode())
                         .setThemeColor(getResources().getColor(R.color.color_f8f8f8))
                         .setWheelItemTextNormalColor(getResources().getColor(R.color.color_666666))
                         .setWheelItemTextSelectorColor(getResources().getColor(R.color.color_f02a4b))
