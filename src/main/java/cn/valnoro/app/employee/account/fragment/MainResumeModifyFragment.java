@@ -652,9 +652,10 @@ public class MainResumeModifyFragment extends BasePresenterFragment<MainResumeMo
     @OnClick(R.id.resume_detail_delete)
     public void deleteResume() {
         // 请求删除 请求结束之后通知fragment结束该fragment
-        mPresenter.deteleResume(mResumeDetail.getId());
         if (mResumeDetail.isIsDefault())
             ToastHelper.show("主简历不能删除");
+        else
+            mPresenter.deteleResume(mResumeDetail.getId());
     }
 
 
