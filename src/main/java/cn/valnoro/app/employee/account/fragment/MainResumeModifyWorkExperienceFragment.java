@@ -185,7 +185,7 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
                         .setDayText("日")
                         .setMinMillseconds(System.currentTimeMillis() - 1000l * 60 * 60 * 24 * 365 * 50)
                         .setMaxMillseconds(System.currentTimeMillis())
-                        .setCurrentMillseconds(DateHelper.getTimeStamp(mWorkExperience.getJobinTime()))
+                        .setCurrentMillseconds(DateHelper.getTimeStamp(mWorkExperience.getJoboutTime()))
                         .setWheelItemTextSize(16)
                         .setThemeColor(ContextCompat.getColor(getContext(), R.color.color_f8f8f8))
                         .setWheelItemTextNormalColor(ContextCompat.getColor(getContext(), R.color.color_666666))
