@@ -442,7 +442,11 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
                         @Override
                         public void run() {
                             City nativePlaceArea = CityUtils.getNativePlaceArea(mResume.getNativePlaceAreaId().substring(26));
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mTvNativePlace.setText(nativePlaceArea.getProvince() + nativePlaceArea.getCity());
@@ -509,7 +513,11 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
                         public void run() {
                             Logger.e(mResume.getLiveAreaId().substring(26));
                             City city = CityUtils.getCity(mResume.getLiveAreaId().substring(26));
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mTvDomicile.setText(city.getProvince() + city.getCity() + city.getDistrict());
