@@ -51,12 +51,12 @@ public class EmployeeCertificatePersenter extends BasePresenter<EmployeeCertific
 
     @Override
     public void setDeleteCertificate(String id) {
-        // setDelSuccess runs for every reply that reaches onSuccess, whatever its success flag.
+        // setDelSuccess runs only for a reply whose success flag is set.
         // The list is not reloaded here, so refreshing it is up to the view.
         Api.DeleteCertificate(id, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> data, Call call, Response response) {
-                if (mView != null) {
+                if (mView != null && data.isSuccess()) {
                     mView.setDelSuccess();
                 }
             }
