@@ -61,8 +61,12 @@ public class EmployeeCollectJobPresenter extends BasePresenter<EmployeeCollectJo
         Api.collectJob(jobId, type, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
-                if (mView != null)
+                if (mView == null) return;
+                if (bean.isSuccess()) {
                     mView.cancelCollectJobSuccess();
+                } else {
+                    mView.showErrorMsg(bean.getMsg());
+                }
             }
         });
     }
