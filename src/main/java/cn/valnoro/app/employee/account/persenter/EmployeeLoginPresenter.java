@@ -130,12 +130,15 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginContract.
                 }
             }
 
-            // Beyond the base callback's handling, errors are only logged here and the view is not
-            // told.
+            // Beyond the base callback's handling, errors are logged here and the login progress
+            // dialog is closed.
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.d("getcurrentuser", "onError: "+response);
+                if (mView != null) {
+                    mView.dismissLoginProgressDialog();
+                }
             }
         });
     }
@@ -174,6 +177,9 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginContract.
 
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.dismissLoadingDialog();
                 if (bean.isSuccess()) {
                     EmployeeAccountHelper.singIn(new EmployeeAccount(), (String) bean.getBody());
@@ -188,6 +194,14 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginContract.
                     }else {
                         mView.showErrorMsg(bean.getMsg());
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.dismissLoadingDialog();
                 }
             }
         });
@@ -210,6 +224,9 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginContract.
 
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.dismissLoadingDialog();
                 if (bean.isSuccess()) {
 
@@ -223,6 +240,14 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginContract.
                         mView.showErrorMsg(bean.getMsg());
                     }
 
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.dismissLoadingDialog();
                 }
             }
         });
