@@ -46,6 +46,9 @@ public class EmployeeModifyQqOrWechatPersenter extends BasePresenter<EmployeeMod
 
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.dismissLoadingDialog();
                 if (bean.isSuccess()) {
                     // Success starts isRelieveQQAuth, which then calls isRelieveWechatAuth, so
@@ -58,6 +61,14 @@ public class EmployeeModifyQqOrWechatPersenter extends BasePresenter<EmployeeMod
                     }else{
                         mView.showErrorMsg(bean.getMsg());
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.dismissLoadingDialog();
                 }
             }
         });
@@ -77,6 +88,9 @@ public class EmployeeModifyQqOrWechatPersenter extends BasePresenter<EmployeeMod
 
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null) {
+                    return;
+                }
                 mView.dismissLoadingDialog();
                 if (bean.isSuccess()) {
                     // After a WeChat bind only the WeChat state is refreshed, not the QQ one.
@@ -90,6 +104,14 @@ public class EmployeeModifyQqOrWechatPersenter extends BasePresenter<EmployeeMod
                         mView.showErrorMsg(bean.getMsg());
                     }
 
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.dismissLoadingDialog();
                 }
             }
         });
@@ -181,7 +203,7 @@ public class EmployeeModifyQqOrWechatPersenter extends BasePresenter<EmployeeMod
 
                 if (bean.isSuccess()) {
                     EmployeeAccountHelper.updateUserCache(bean.getBody());
-                } else {
+                } else if (mView != null) {
                     mView.showErrorMsg(bean.getMsg());
 
                 }
