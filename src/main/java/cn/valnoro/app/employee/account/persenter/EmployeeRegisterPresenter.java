@@ -35,10 +35,12 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
                 // A reply can arrive when no view is attached, and is then dropped. An
-                // unsuccessful reply is also dropped without telling the view.
+                // unsuccessful reply shows the server message.
                 if (mView != null) {
                     if (resultBean.isSuccess()) {
                         mView.setSmsCode();
+                    } else {
+                        mView.showErrorMsg(resultBean.getMsg());
                     }
                 }
             }
@@ -86,7 +88,7 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
                     // only after the sign-in is stored.
                     EmployeeAccountHelper.singIn(new EmployeeAccount(), (String) resultBean.getBody());
                     getCurrentUser();
-                } else {
+                } else if (mView != null) {
                     // The order of the checks sets priority, and only the first matching flag is
                     // reported. A failure that matches none of them gives the view no feedback.
                     if (resultBean.isSMSCodeError()) {
@@ -113,7 +115,7 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
                 if (resultBean.isSuccess()) {
                     EmployeeAccountHelper.singIn(new EmployeeAccount(), (String) resultBean.getBody());
                     getCurrentUser();
-                } else {
+                } else if (mView != null) {
                     mView.showErrorMsg(resultBean.getMsg());
                 }
             }
