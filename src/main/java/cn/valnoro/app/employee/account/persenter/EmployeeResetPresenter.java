@@ -36,6 +36,8 @@ public class EmployeeResetPresenter extends BasePresenter<EmployeeResetContract.
                 if (mView != null) {
                     if (resultBean.isSuccess()) {
                         mView.setSmsCode();
+                    } else {
+                        mView.showErrorMsg(resultBean.getMsg());
                     }
                 }
             }
@@ -94,6 +96,14 @@ public class EmployeeResetPresenter extends BasePresenter<EmployeeResetContract.
                             mView.showErrorMsg(resultBean.getMsg());
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.dismissLoadingDialog();
                 }
             }
 
