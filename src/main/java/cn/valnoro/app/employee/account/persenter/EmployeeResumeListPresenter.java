@@ -45,6 +45,8 @@ public class EmployeeResumeListPresenter extends BasePresenter<EmployeeResumeLis
                         // together.
                         getBaseResume(resultBean.getBody());
                     }
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
@@ -62,8 +64,8 @@ public class EmployeeResumeListPresenter extends BasePresenter<EmployeeResumeLis
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 // Errors are split by connectivity: no network gives TYPE_NET_ERROR, anything else
-                // gives TYPE_ERROR. An unsuccessful reply that is not an error leaves the state
-                // unchanged.
+                // gives TYPE_ERROR. An unsuccessful reply that is not an error gives TYPE_ERROR in
+                // onSuccess.
                 if (!NetHelper.hasNetwork(mAppContext)) {
                     if (mView != null) {
                         mView.setContentType(RequestType.TYPE_NET_ERROR);
@@ -104,6 +106,8 @@ public class EmployeeResumeListPresenter extends BasePresenter<EmployeeResumeLis
                         mView.setBaseInfo(resultBean.getBody());
                         mView.setContentData(resumeArrayList);
                     }
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
@@ -135,7 +139,7 @@ public class EmployeeResumeListPresenter extends BasePresenter<EmployeeResumeLis
         Api.setDefaultResume(resumeId, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
-                if (mView != null) {
+                if (resultBean.isSuccess() && mView != null) {
                     mView.setDefaultResumeSuccess();
                 }
             }
