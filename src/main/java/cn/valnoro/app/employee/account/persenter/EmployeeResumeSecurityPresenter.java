@@ -31,6 +31,11 @@ public class EmployeeResumeSecurityPresenter extends BasePresenter<EmployeeResum
             @Override
             public void onSuccess(ResultBean<SecuritySet> securitySetResultBean, Call call, Response response) {
                 if (mView != null) {
+                    if (!securitySetResultBean.isSuccess()) {
+                        mView.showErrorMsg(securitySetResultBean.getMsg());
+                        mView.setContentType(RequestType.TYPE_ERROR);
+                        return;
+                    }
                     // The settings body goes to the view before the state switches to
                     // TYPE_SUCCESS.
                     mView.getSecuritySetSuccess(securitySetResultBean.getBody());
@@ -64,7 +69,17 @@ public class EmployeeResumeSecurityPresenter extends BasePresenter<EmployeeResum
                             public void onSuccess(ResultBean<SecuritySet> securitySetResultBean, Call call, Response response) {
                                 if (mView != null) {
                                     mView.dismissLoadingDialog();
-                                    mView.getSecuritySetSuccess(securitySetResultBean.getBody());
+                                    if (securitySetResultBean.isSuccess()) {
+                                        mView.getSecuritySetSuccess(securitySetResultBean.getBody());
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onError(Call call, Response response, Exception e) {
+                                super.onError(call, response, e);
+                                if (mView != null) {
+                                    mView.dismissLoadingDialog();
                                 }
                             }
                         });
@@ -81,6 +96,14 @@ public class EmployeeResumeSecurityPresenter extends BasePresenter<EmployeeResum
                 // The dialog is shown before the request goes out. Either branch of onSuccess
                 // closes it.
                 mView.showLoadingDialog();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.dismissLoadingDialog();
+                }
             }
 
         });
