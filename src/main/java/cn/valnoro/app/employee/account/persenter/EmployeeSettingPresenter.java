@@ -45,6 +45,7 @@ public class EmployeeSettingPresenter extends BasePresenter<EmployeeSettingContr
 
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null) return;
                 mView.dismissLoadingDialog();
 
                 if (bean.isSuccess()) {
