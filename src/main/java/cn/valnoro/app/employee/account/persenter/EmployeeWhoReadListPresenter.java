@@ -54,11 +54,13 @@ public class EmployeeWhoReadListPresenter extends BasePresenter<EmployeeWhoReadL
             @Override
             public void onSuccess(ResultBean<ArrayList<JobWhoReadInfo>> bean, Call call, Response response) {
 
-                // A non-success reply changes nothing, so the content type stays at TYPE_LOADING.
+                // A non-success reply sets the content type to TYPE_ERROR.
                 if (mView != null && bean.isSuccess()) {
                     mView.setContentData(bean.getBody());
                     mView.setContentType(RequestType.TYPE_SUCCESS);
                     mView.setFooterType(RequestFootType.TYPE_NO_MORE);
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
