@@ -73,7 +73,8 @@ public class IntentJobPresenter extends BasePresenter<IntentJobContract.View>
     @Override
     public void getSelectData(String keyword) {
         // The match is a case-sensitive substring test, so an empty keyword keeps every category.
-        // mJobCategories must be non-null, so getContentData must have delivered first.
+        // Before getContentData has delivered, the filter sees an empty list.
+        if (mJobCategories == null) mJobCategories = new ArrayList<>();
         ArrayList<JobCategory> mNewJobCategories = new ArrayList<>();
         for (JobCategory category : mJobCategories) {
             if (category.getName().indexOf(keyword) != -1) {
