@@ -589,7 +589,8 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
         // Serialization happens only after every field above has been copied in. Moving this line
         // earlier would send stale values.
         String json = GsonConvert.toJson(mResumeDetail);
-        // The progress dialog is dismissed only in the two success callbacks here.
+        // The progress dialog is dismissed in the two success callbacks here, or in showErrorMsg
+        // for a refused save.
         mUpdateBaseResumeProgressDialog.show();
         // An account with no resume yet goes through the first-resume call. Every later resume
         // uses the regular add call.
@@ -619,6 +620,12 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
         BaseApplication.finishActivity(EmployeeLoginActivity.class);
         getActivity().finish();
 
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        mUpdateBaseResumeProgressDialog.dismiss();
+        super.showErrorMsg(msg);
     }
 
     @Override

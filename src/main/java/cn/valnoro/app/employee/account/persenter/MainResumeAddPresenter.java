@@ -30,11 +30,17 @@ public class MainResumeAddPresenter extends BasePresenter<MainResumeAddContract.
 
     @Override
     public void addFirstResume(String ResumeJsonString) {
-        // The account is marked as having a resume on any reply, without checking isSuccess. The
+        // The account is marked as having a resume only when the reply passes isSuccess. The
         // cache is updated before the view check, so this happens even when the view is detached.
         Api.addFirstResume(ResumeJsonString, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (!bean.isSuccess()) {
+                    if (mView != null) {
+                        mView.showErrorMsg(bean.getMsg());
+                    }
+                    return;
+                }
                 // A signed-in account must be cached; the result is used without a null check.
                 EmployeeAccount userInfo = EmployeeAccountHelper.getAccountInfo();
                 userInfo.setIsHasResume(true);
@@ -51,9 +57,14 @@ public class MainResumeAddPresenter extends BasePresenter<MainResumeAddContract.
         Api.addResume(ResumeJsonString, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
-                // There is no null check here, so the view must still be attached when the reply
-                // arrives.
-                mView.addResumeSuccess();
+                // The view is told only if it is still attached when the reply arrives.
+                if (mView != null) {
+                    if (bean.isSuccess()) {
+                        mView.addResumeSuccess();
+                    } else {
+                        mView.showErrorMsg(bean.getMsg());
+                    }
+                }
             }
         });
     }
