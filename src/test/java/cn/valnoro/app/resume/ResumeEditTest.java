@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** C3 and C4: editing the basic info, editing and deleting a main resume, from the resume list. */
@@ -83,5 +84,25 @@ public class ResumeEditTest extends ResumeTestBase {
         waitFor(other::isFinishing);
         String left = call("JobSeeker/Resume/GetResumeList", token, "{}");
         assertTrue(left, left.contains("安卓简历") && !left.contains("测试开发简历"));
+    }
+
+    @Test
+    public void savingAResumeDeletedMeanwhileSaysSoAndStaysOpen() {
+        loginSeeker("13800000005");
+        baseInfo();
+        addResume("安卓简历");
+        String other = addResume("测试简历");
+        EmployeeResumeListActivity list = openList();
+
+        tap(list, row(list.findViewById(R.id.recyclerView), "测试简历"));
+        MainResumeModifyActivity modify = next(list, MainResumeModifyActivity.class);
+        // Meanwhile the resume goes from another device.
+        call("JobSeeker/Resume/DeleteResume", token, "{\"ResumeId\":\"" + other + "\"}");
+        type(modify, R.id.resume_title, "测试开发简历");
+        modify.findViewById(R.id.resume_detail_save).performClick();
+        waitFor(() -> modify.isFinishing() || "简历不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("closed as if saved", modify.isFinishing());
+        assertEquals("简历不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

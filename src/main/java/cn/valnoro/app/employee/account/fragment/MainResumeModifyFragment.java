@@ -636,7 +636,8 @@ public class MainResumeModifyFragment extends BasePresenterFragment<MainResumeMo
         // The payload carries the same id in resumeId as in id.
         mResumeDetail.setResumeId(mResumeDetail.getId());
 
-        // This dialog stays up until updateResumeSuccess dismisses it.
+        // This dialog stays up until updateResumeSuccess, or showErrorMsg for a refused save,
+        // dismisses it.
         mUpdateResumeProgressDialog.show();
 
         String resumeJson = GsonConvert.toJson(mResumeDetail);
@@ -676,6 +677,12 @@ public class MainResumeModifyFragment extends BasePresenterFragment<MainResumeMo
     public void deleteResumeSuccess() {
         mDeleteResumeProgressDialog.dismiss();
         getActivity().finish();
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        mUpdateResumeProgressDialog.dismiss();
+        super.showErrorMsg(msg);
     }
 
     @Override

@@ -27,12 +27,14 @@ public class MainResumeModifyPresenter extends BasePresenter<MainResumeModifyCon
     @Override
     public void updateResume(String resume) {
 
-        // Success is reported whenever a reply arrives; bean.isSuccess is not checked.
+        // Success is reported only when the server reply indicates success.
         Api.updateResume(resume, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
-                if (mView != null) {
+                if (mView != null && bean.isSuccess()) {
                     mView.updateResumeSuccess();
+                } else if (mView != null) {
+                    mView.showErrorMsg(bean.getMsg());
                 }
             }
         });
