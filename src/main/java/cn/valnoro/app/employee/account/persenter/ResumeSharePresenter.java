@@ -43,6 +43,9 @@ public class ResumeSharePresenter extends BasePresenter<ResumeShareContract.View
                         mView.inited(shareInfo);
                     }
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else {
+                    mView.showErrorMsg(bean.getMsg());
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
         });
@@ -77,6 +80,7 @@ public class ResumeSharePresenter extends BasePresenter<ResumeShareContract.View
                         }
                     });
                 } else {
+                    mView.dismissLoadingDialog();
                     mView.showErrorMsg(bean.getMsg());
                 }
             }
@@ -110,6 +114,7 @@ public class ResumeSharePresenter extends BasePresenter<ResumeShareContract.View
                         }
                     });
                 } else {
+                    mView.dismissLoadingDialog();
                     mView.showErrorMsg(bean.getMsg());
                 }
             }
