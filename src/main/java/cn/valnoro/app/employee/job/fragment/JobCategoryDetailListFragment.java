@@ -94,6 +94,7 @@ public class JobCategoryDetailListFragment extends BaseRvListNoRefreshFragment<J
         // Uses this fixed code when no intention city has been saved.
         String areaIds = AppConfigHelper.getValue(App.getContext(), "intentionCityCode", "00000000000000000000000000440500");
 
+        mPageIndex = 0;
         mHttpParams = new HttpParams();
         mHttpParams.put("type", mJobCategoryId);//职业id
         mHttpParams.put("AreaIds", areaIds);//地区id
