@@ -71,6 +71,7 @@ public class JobFamousEnterpriseFragment extends BaseRvListNoRefreshFragment<Job
 
         // Rebuilt on every content load. getMoreContentData reuses it, so it needs this method to
         // have run first.
+        mPageIndex = 0;
         mHttpParams = new HttpParams();
         mHttpParams.put("AreaId", areaId);//地区id
         mHttpParams.put("PageIndex", mPageIndex);//页码
