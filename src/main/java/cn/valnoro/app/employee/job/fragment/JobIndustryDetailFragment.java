@@ -37,7 +37,7 @@ public class JobIndustryDetailFragment extends BaseRvListNoRefreshFragment<JobIn
     private HttpParams mHttpParams;
 
     /**
-     * Next page to request. It starts at 0 and only goes up when a page is delivered, so a failed
+     * Next page to request. It is set to 0 for each content load and only goes up when a page is delivered, so a failed
      * load asks for the same page again.
      */
     private int mPageIndex = 0;
@@ -90,6 +90,7 @@ public class JobIndustryDetailFragment extends BaseRvListNoRefreshFragment<JobIn
     protected void getContentData() {
         // Uses the fixed area code when no intention city has been saved.
         String intentionCityCode = AppConfigHelper.getValue(App.getContext(), "intentionCityCode", "00000000000000000000000000440500");
+        mPageIndex = 0;
         mHttpParams = new HttpParams();
         mHttpParams.put("IndustryId", mJobIndustryId);
         mHttpParams.put("AreaIds",intentionCityCode);
