@@ -680,6 +680,7 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
         // Old keyword chips are cleared first so a repeated load does not duplicate them.
         mFlexboxLayout.removeAllViews();
         mJobHotSearch = jobHotSearch;
+        count = 0;
 
         for (final String name : jobHotSearch) {
             mFlexboxLayout.addView(createNewFlexItemTextView(name));
