@@ -64,6 +64,8 @@ public class EnterpriseDetailPresenter extends BasePresenter<EnterpriseDetailCon
 						}else{
 							mView.setContentType(RequestType.TYPE_SUCCESS);
 						}
+					} else {
+						mView.setContentType(RequestType.TYPE_ERROR);
 					}
 				}
 			}
@@ -96,10 +98,18 @@ public class EnterpriseDetailPresenter extends BasePresenter<EnterpriseDetailCon
 					return;
 				}
 
-				// Only a successful result sets the collected flag and switches the content to
-				// TYPE_SUCCESS.
+				// Only a successful result sets the collected flag; the content switches to
+				// TYPE_SUCCESS either way, since the detail is already loaded.
 				if (bean.isSuccess()) {
 					mView.setIsCollected(bean.getBody());
+				}
+				mView.setContentType(RequestType.TYPE_SUCCESS);
+			}
+
+			@Override
+			public void onError(Call call, Response response, Exception e) {
+				super.onError(call, response, e);
+				if (mView != null) {
 					mView.setContentType(RequestType.TYPE_SUCCESS);
 				}
 			}
