@@ -52,7 +52,7 @@ public class JobCategoryDetailListPresenter extends BasePresenter<BaseListNoRefr
                     if (bean.isSuccess()) {
 
                         // 0 items shows the empty state with no more. 1 to 19 items shows them
-                        // with no more, since a short page is the last one. Exactly 20 shows them
+                        // with no more, since a short page is the last one. 20 or more shows them
                         // and leaves the footer able to load another page.
                         if (bean.getBody().isEmpty()) {
 
@@ -62,10 +62,12 @@ public class JobCategoryDetailListPresenter extends BasePresenter<BaseListNoRefr
                             mView.setContentData(bean.getBody());
                             mView.setContentType(RequestType.TYPE_SUCCESS);
                             mView.setFooterType(RequestFootType.TYPE_NO_MORE);
-                        } else if (bean.getBody().size() == 20) {
+                        } else {
                             mView.setContentData(bean.getBody());
                             mView.setContentType(RequestType.TYPE_SUCCESS);
                         }
+                    } else {
+                        mView.setContentType(RequestType.TYPE_ERROR);
                     }
                 }
             }
@@ -109,6 +111,8 @@ public class JobCategoryDetailListPresenter extends BasePresenter<BaseListNoRefr
                         } else {
                             mView.setFooterType(RequestFootType.TYPE_NO_MORE);
                         }
+                    } else {
+                        mView.setFooterType(RequestFootType.TYPE_ERROR);
                     }
                 }
             }
