@@ -138,7 +138,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailContract.View> im
         Api.collectJob(jobId, collectType, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
-                if (mView == null) {
+                if (mView == null || !bean.isSuccess()) {
                     return;
                 }
                 mView.setCollectJobSuccess();
