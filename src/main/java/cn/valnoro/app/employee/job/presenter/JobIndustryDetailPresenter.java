@@ -70,7 +70,7 @@ public class JobIndustryDetailPresenter extends BasePresenter<BaseListNoRefreshC
                                     if (bean.getBody().size() < 20) {
                                         mView.setContentData(bean.getBody());
                                         mView.setContentType(RequestType.TYPE_SUCCESS);
-                                    } else if (bean.getBody().size() == 20) {
+                                    } else {
                                         mView.setContentData(bean.getBody());
                                         mView.setContentType(RequestType.TYPE_SUCCESS);
                                     }
@@ -79,6 +79,8 @@ public class JobIndustryDetailPresenter extends BasePresenter<BaseListNoRefreshC
                                     // page, so nextSetup always has jobs to match against.
                                     Todo.getInstance().in(() -> getApplylistData(), "io");
                                 }
+                            } else {
+                                mView.setContentType(RequestType.TYPE_ERROR);
                             }
                         }
                     }
@@ -120,6 +122,8 @@ public class JobIndustryDetailPresenter extends BasePresenter<BaseListNoRefreshC
                                 // Re-flags using the apply list already held. No new apply-list
                                 // request is made for later pages.
                                 UpdateData();
+                            } else {
+                                mView.setFooterType(RequestFootType.TYPE_ERROR);
                             }
                         }
                     }
@@ -156,7 +160,7 @@ public class JobIndustryDetailPresenter extends BasePresenter<BaseListNoRefreshC
     }
 
     public void UpdateData(){
-        Todo.getInstance().in(() -> nextSetup(), "computation");
+        nextSetup();
         ((JobIndustryDetailFragment) mView).setUpdateData();
     }
 
