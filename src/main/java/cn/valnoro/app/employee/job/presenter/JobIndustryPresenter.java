@@ -46,7 +46,7 @@ public class JobIndustryPresenter extends BasePresenter<BaseListNoMoreContract.V
                         }
                     }
 
-                    // An empty list shows the empty state. A list of 1 to 20 industries goes to
+                    // An empty list shows the empty state. A non-empty list of industries goes to
                     // the view with the success state. When isSuccess is false, the view stays
                     // unchanged.
                     @Override
@@ -58,7 +58,7 @@ public class JobIndustryPresenter extends BasePresenter<BaseListNoMoreContract.V
                                 } else if (bean.getBody().size() < 20) {
                                     mView.setContentData(bean.getBody());
                                     mView.setContentType(RequestType.TYPE_SUCCESS);
-                                } else if (bean.getBody().size() == 20) {
+                                } else {
                                     mView.setContentData(bean.getBody());
                                     mView.setContentType(RequestType.TYPE_SUCCESS);
                                 }
