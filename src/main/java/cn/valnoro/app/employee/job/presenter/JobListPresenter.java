@@ -64,9 +64,13 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
             @Override
             public void onSuccess(ResultBean<ArrayList<JobInfo>> bean, Call call, Response response) {
                 // The response may arrive after the view has detached, so mView is checked before
-                // any view call. An unsuccessful result returns without changing the view state.
-                if (mView == null || !bean.isSuccess())
+                // any view call. An unsuccessful result shows the error state.
+                if (mView == null)
                     return;
+                if (!bean.isSuccess()) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                    return;
+                }
                 ArrayList<JobInfo> body = bean.getBody();
                 jobInfoData = body;
                 mView.setContentType(RequestType.TYPE_SUCCESS);
@@ -114,8 +118,12 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
         Api.getHomeJobList(params, new JsonCallback<ResultBean<ArrayList<JobInfo>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<JobInfo>> bean, Call call, Response response) {
-                if (mView == null || !bean.isSuccess())
+                if (mView == null)
                     return;
+                if (!bean.isSuccess()) {
+                    mView.setFooterType(RequestFootType.TYPE_ERROR);
+                    return;
+                }
                 // This replaces jobInfoData with just this page, so the later flag pass touches
                 // only these jobs.
                 jobInfoData=bean.getBody();
@@ -199,11 +207,11 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
         });
     }
     /**
-     * Queues the flag pass on the computation queue, then asks the view to refresh. mView must be
+     * Runs the flag pass, then asks the view to refresh. mView must be
      * non-null here.
      */
     public void UpdateData(){
-        Todo.getInstance().in(() -> nextSetup(), "computation");
+        nextSetup();
         mView.setUpdateData();
     }
     /**
