@@ -56,8 +56,12 @@ public class JobNewListPresenter extends BasePresenter<JobNewListContract.View> 
             public void onSuccess(ResultBean<ArrayList<JobInfo>> bean, Call call, Response response) {
 
 
-                    if (mView == null || !bean.isSuccess())
+                    if (mView == null)
                         return;
+                    if (!bean.isSuccess()) {
+                        mView.setContentType(RequestType.TYPE_ERROR);
+                        return;
+                    }
                    // An empty first page shows the empty state and closes the footer. It also
                    // skips the apply-list request.
                    if (bean.getBody().isEmpty()){
@@ -66,13 +70,13 @@ public class JobNewListPresenter extends BasePresenter<JobNewListContract.View> 
                    }else {
                        jobInfoData = bean.getBody();
                        // With a page size of 20, fewer than 20 items means this is the only page,
-                       // so the footer is closed at once. Exactly 20 leaves the footer open for
+                       // so the footer is closed at once. 20 or more leaves the footer open for
                        // further loads.
                        if (bean.getBody().size()<20) {
                            mView.setContentData(bean.getBody());
                            mView.setContentType(RequestType.TYPE_SUCCESS);
                            mView.setFooterType(RequestFootType.TYPE_NO_MORE);
-                       }else if(bean.getBody().size()==20){
+                       }else {
                            mView.setContentData(bean.getBody());
                            mView.setContentType(RequestType.TYPE_SUCCESS);
                        }
@@ -105,8 +109,12 @@ public class JobNewListPresenter extends BasePresenter<JobNewListContract.View> 
         Api.getNewJobList(params, new JsonCallback<ResultBean<ArrayList<JobInfo>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<JobInfo>> bean, Call call, Response response) {
-                    if (mView == null || !bean.isSuccess())
+                    if (mView == null)
                         return;
+                    if (!bean.isSuccess()) {
+                        mView.setFooterType(RequestFootType.TYPE_ERROR);
+                        return;
+                    }
                     // This replaces jobInfoData with just this page, so flagging covers only the
                     // newly loaded items.
                     jobInfoData=bean.getBody();
@@ -148,10 +156,10 @@ public class JobNewListPresenter extends BasePresenter<JobNewListContract.View> 
         });
     }
     /**
-     * Queues flagging on the computation queue, then refreshes the view. mView must be non-null.
+     * Flags applied jobs on the calling thread, then refreshes the view. mView must be non-null.
      */
     public void UpdateData(){
-        Todo.getInstance().in(() -> nextSetup(), "computation");
+        nextSetup();
         mView.setUpdateData();
     }
     /**
