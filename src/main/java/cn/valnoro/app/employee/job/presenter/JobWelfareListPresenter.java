@@ -67,13 +67,13 @@ public class JobWelfareListPresenter extends BasePresenter<JobWelfareListContrac
                     } else {
                         jobInfoData = arrayListResultBean.getBody();
                         // A page holds 20 items, so fewer than 20 means there is no next page.
-                        // Example: 13 results are shown and the footer becomes no-more. Exactly 20
+                        // Example: 13 results are shown and the footer becomes no-more. 20 or more
                         // leaves the footer as it is.
                         if (arrayListResultBean.getBody().size() < 20) {
                             mView.setContentData(arrayListResultBean.getBody());
                             mView.setContentType(RequestType.TYPE_SUCCESS);
                             mView.setFooterType(RequestFootType.TYPE_NO_MORE);
-                        } else if (arrayListResultBean.getBody().size() == 20) {
+                        } else {
                             mView.setContentData(arrayListResultBean.getBody());
                             mView.setContentType(RequestType.TYPE_SUCCESS);
                         }
@@ -81,6 +81,8 @@ public class JobWelfareListPresenter extends BasePresenter<JobWelfareListContrac
                         // page, since an empty page has nothing to flag.
                         Todo.getInstance().in(() -> getApplylistData(), "io");
                     }
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
@@ -119,6 +121,8 @@ public class JobWelfareListPresenter extends BasePresenter<JobWelfareListContrac
                     }
                     // Re-flags the newly loaded page against the applied list already held.
                     UpdateData();
+                } else if (mView != null) {
+                    mView.setFooterType(RequestFootType.TYPE_ERROR);
                 }
             }
 
@@ -155,7 +159,7 @@ public class JobWelfareListPresenter extends BasePresenter<JobWelfareListContrac
     }
 
     public void UpdateData() {
-        Todo.getInstance().in(() -> nextSetup(), "computation");
+        nextSetup();
         mView.setUpdateData();
     }
 
