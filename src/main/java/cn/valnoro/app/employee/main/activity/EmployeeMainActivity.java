@@ -383,6 +383,7 @@ public class EmployeeMainActivity extends BaseActivity implements MainContract.V
 
             // View执行动画移到可见
             view.clearAnimation();
+            view.setVisibility(View.VISIBLE);
             view.animate().translationY(0).setDuration(180).setInterpolator(new LinearInterpolator())
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
