@@ -154,8 +154,10 @@ public class EmployeeMainPersenter extends BasePresenter<MainContract.View> impl
         Api.getMailGroupUsers(new JsonWithTokenCallback<ResultBean<ArrayList<Mails>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<Mails>> mailsResultBean, Call call, Response response) {
-                // Stored into the shared singleton without an isSuccess or view check.
-                SingleMails.getInstance().setMails(mailsResultBean.getBody());
+                // Stored into the shared singleton on success, without a view check.
+                if (mailsResultBean.isSuccess()) {
+                    SingleMails.getInstance().setMails(mailsResultBean.getBody());
+                }
             }
         });
     }
