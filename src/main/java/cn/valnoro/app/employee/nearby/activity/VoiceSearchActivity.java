@@ -455,6 +455,14 @@ public class VoiceSearchActivity extends BaseActivity {
                 isFirst = false;
                 mAlphaAnimator.cancel();
                 mFooterView.setVisibility(View.GONE);
+                if (isPlay) {
+                    isPlay = false;
+                    AnimationDrawable mAnimationDrawable = (AnimationDrawable) mVoice.getBackground();
+                    mAnimationDrawable.stop();
+                    mSpinKit1.setVisibility(View.INVISIBLE);
+                    mSpinKit2.setVisibility(View.INVISIBLE);
+                    mVoice.setBackgroundResource(R.drawable.selector_map_voice);
+                }
                 mVoiceInfoAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
                 mVoiceInfoAdapter.setDuration(300);
                 int errorCode = speechError.getErrorCode();
@@ -470,6 +478,18 @@ public class VoiceSearchActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAlphaAnimator != null) {
+            mAlphaAnimator.cancel();
+        }
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.cancel();
+            mSpeechRecognizer.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
