@@ -1,13 +1,20 @@
 package cn.valnoro.app.job;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.employee.job.activity.JobDetatilActivity;
 import cn.valnoro.app.employee.nearby.activity.BusDetailActivity;
 import cn.valnoro.app.employee.nearby.activity.RoutePlanningActivity;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +50,18 @@ public class JobRouteTest extends JobTestBase {
         waitFor(() -> buses.getChildCount() > 0 && buses.isShown());
         buses.getChildAt(0).performClick();
         BusDetailActivity bus = next(route, BusDetailActivity.class);
-        waitFor(() -> ((RecyclerView) bus.findViewById(R.id.nestedscroll)).getChildCount() > 1);
+        RecyclerView steps = bus.findViewById(R.id.nestedscroll);
+        waitFor(() -> steps.getChildCount() > 1);
+
+        // A bus step opens to its stations when tapped and closes again.
+        View busStep = IntStream.range(0, steps.getChildCount()).mapToObj(steps::getChildAt)
+                .filter(row -> row.findViewById(R.id.bus_station_num) != null
+                        && row.findViewById(R.id.bus_station_num).getVisibility() == View.VISIBLE)
+                .findFirst().get();
+        ViewGroup stations = busStep.findViewById(R.id.expand_content);
+        busStep.findViewById(R.id.bus_item).performClick();
+        assertTrue(stations.getChildCount() >= 2);
+        busStep.findViewById(R.id.bus_item).performClick();
+        assertEquals(0, stations.getChildCount());
     }
 }

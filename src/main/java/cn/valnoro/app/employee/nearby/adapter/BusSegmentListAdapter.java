@@ -35,6 +35,12 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
         // data item is 0 and the last is size - 1.
         int position = helper.getAdapterPosition() - 1;
 
+        // A recycled view may still hold another step's listener, stations and expanded look.
+        ((LinearLayout) helper.getView(R.id.expand_content)).removeAllViews();
+        helper.getView(R.id.bus_item).setOnClickListener(null);
+        helper.setImageResource(R.id.bus_expand_image, R.drawable.ic_selector_select);
+        helper.setTextColor(R.id.bus_station_num, ContextCompat.getColor(mContext, R.color.color_aaaaaa));
+
         // At the first and last positions the item's own step data is not shown, only the start or
         // finish marker.
         if (position == 0) {
@@ -53,6 +59,7 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
             helper.setVisible(R.id.bus_station_num, false);
             helper.setVisible(R.id.bus_expand_image, false);
         } else {
+            helper.setVisible(R.id.bus_seg_split_line, true);
 
             // A walk step with zero distance falls through to the later checks and gets no walk
             // row.
@@ -78,7 +85,12 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
                 RelativeLayout relativeLayout1 = helper.getView(R.id.bus_item);
                 // Only bus and railway rows get a click handler, so only they can expand to list
                 // stations.
-                relativeLayout1.setOnClickListener(new ArrowClick(relativeLayout, item));
+                ArrowClick arrowClick = new ArrowClick(relativeLayout, item);
+                relativeLayout1.setOnClickListener(arrowClick);
+                if (item.isArrowExpend()) {
+                    item.setArrowExpend(false);
+                    arrowClick.onClick(relativeLayout1);
+                }
             } else if (item.isRailway() && item.getRailway() != null) {
                 helper.setImageResource(R.id.bus_dir_icon, R.drawable.dir16);
                 helper.setVisible(R.id.bus_dir_icon_up, true);
@@ -91,7 +103,12 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
 
                 RelativeLayout relativeLayout = helper.getView(R.id.bus_container);
                 RelativeLayout relativeLayout1 = helper.getView(R.id.bus_item);
-                relativeLayout1.setOnClickListener(new ArrowClick(relativeLayout, item));
+                ArrowClick arrowClick = new ArrowClick(relativeLayout, item);
+                relativeLayout1.setOnClickListener(arrowClick);
+                if (item.isArrowExpend()) {
+                    item.setArrowExpend(false);
+                    arrowClick.onClick(relativeLayout1);
+                }
 
             } else if (item.isTaxi() && item.getTaxi() != null) {
                 helper.setImageResource(R.id.bus_dir_icon, R.drawable.ic_map_car);
@@ -170,8 +187,8 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
             } else if (mSchemeBusStep.isRailway()) {
                 if (!mSchemeBusStep.isArrowExpend()) {
                     mSchemeBusStep.setArrowExpend(true);
-                    busExpandImage.setImageResource(R.drawable.ic_selector_select);
-                    busStationNum.setTextColor(ContextCompat.getColor(mContext, R.color.color_aaaaaa));
+                    busExpandImage.setImageResource(R.drawable.ic_selector_select_active);
+                    busStationNum.setTextColor(ContextCompat.getColor(mContext, R.color.color_f02a4b));
 
                     addRailwayStation(mSchemeBusStep.getRailway().getDeparturestop());
                     for (RailwayStationItem railwaystationItem : mSchemeBusStep.getRailway()
@@ -181,8 +198,8 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
                     addRailwayStation(mSchemeBusStep.getRailway().getArrivalstop());
                 } else {
                     mSchemeBusStep.setArrowExpend(false);
-                    busExpandImage.setImageResource(R.drawable.ic_selector_select_active);
-                    busStationNum.setTextColor(ContextCompat.getColor(mContext, R.color.color_f02a4b));
+                    busExpandImage.setImageResource(R.drawable.ic_selector_select);
+                    busStationNum.setTextColor(ContextCompat.getColor(mContext, R.color.color_aaaaaa));
                     expandContent.removeAllViews();
                 }
             }
