@@ -36,7 +36,7 @@ public class RouteRideAdapter extends BaseQuickAdapter<RideStep, BaseViewHolder>
             helper.setText(R.id.bus_line_name, "到达终点");
             helper.setVisible(R.id.bus_dir_icon_up, true);
             helper.setVisible(R.id.bus_dir_icon_down, false);
-
+            helper.setVisible(R.id.bus_seg_split_line, true);
         } else {
             // Middle rows hide the split line and take their icon from the walking action mapping.
             helper.setVisible(R.id.bus_seg_split_line, false);
