@@ -171,10 +171,10 @@ public class MapBusDetailFragment extends BasePresenterFragment  {
         // Distance and duration are truncated to int before they are formatted.
         String des = AMapUtil.getFriendlyLength((int) mBusPath.getDistance());
         mBusTime = ButterKnife.findById(mHeaderview, R.id.drive_time);
-        mBusTime.setText(des);
         String duration = AMapUtil.getFriendlyTime((int) mBusPath.getDuration());
+        mBusTime.setText(duration);
         mBusDistance = ButterKnife.findById(mHeaderview, R.id.drive_distance);
-        mBusDistance.setText(duration);
+        mBusDistance.setText(des);
 
         TextView mCrossingNum = ButterKnife.findById(mHeaderview, R.id.drive_crossing_num);
         // The crossing count shown is the number of steps in the path.
@@ -277,6 +277,7 @@ public class MapBusDetailFragment extends BasePresenterFragment  {
     @Override
     public void onStart() {
         super.onStart();
+        mAMap.setMyLocationEnabled(true);
     }
 
     @Override
