@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -240,9 +241,13 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         // Only the cached fix is read. If there is none, mStartPoint stays null and route searches
         // stop in searchRouteResult.
         AMapLocation location = locationClient.getLastKnownLocation();
+        locationClient.onDestroy();
         //没有缓存的定位时起点保持为空
         if (location != null) {
             mStartPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
+            if (!TextUtils.isEmpty(location.getCity())) {
+                mCurrentCityName = location.getCity();
+            }
         }
         mEndPoint = new LatLonPoint(mWorkInfo.getLat(), mWorkInfo.getLng());
 
@@ -548,7 +553,8 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                             mBusRouteAdapter.getData().clear();//清空数据
                             mBusRouteAdapter.setNewData(busRouteResult.getPaths());
 
-                        } else if (busRouteResult != null && busRouteResult.getPaths() == null) {
+                        } else {
+                            mBusRouteAdapter.setNewData(new ArrayList<BusPath>());
                             mBusRouteAdapter.setEmptyView(R.layout.map_work_bus_empty_view, (ViewGroup) mBusRecyclerView.getParent());
                         }
                     } else {//没返回数据的情况下需要加载空布局
@@ -611,10 +617,14 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                             mNestedRecyclerView.setAdapter(mDriverRouteAdapter);
                             mDriverRouteAdapter.getData().clear();
                             mDriverRouteAdapter.addData(stepList);
-                        } else if (result != null && result.getPaths() == null) {
-                            ToastHelper.show("没有数据");
+                        } else {
+                            showNoRoute();
                         }
+                    } else {
+                        showNoRoute();
                     }
+                } else {
+                    showNoRoute();
                 }
             }
 
@@ -655,10 +665,14 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                             mNestedRecyclerView.setAdapter(mRouteRideAdapter);
                             mRouteRideAdapter.getData().clear();
                             mRouteRideAdapter.addData(stepList);
-                        } else if (result != null && result.getPaths() == null) {
-                            ToastHelper.show("没有数据");
+                        } else {
+                            showNoRoute();
                         }
+                    } else {
+                        showNoRoute();
                     }
+                } else {
+                    showNoRoute();
                 }
             }
 
@@ -768,6 +782,11 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         mCenterMarker = mAMap.addMarker(markerOptions);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(mWorkInfo.getLat(), mWorkInfo.getLng()), 18.0f, 30.0f, 0.0f));
         mAMap.moveCamera(cameraUpdate);
+    }
+
+    private void showNoRoute() {
+        mNestedRecyclerView.setAdapter(null);
+        ToastHelper.show("没有数据");
     }
 
     @Override
