@@ -450,9 +450,11 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
                         mMapHeaderStatusView.showContent();
                     } else {
                         ToastHelper.show("位置错误");
+                        mMapHeaderStatusView.showContent();
                     }
                 } else {
                     ToastHelper.show("位置错误");
+                    mMapHeaderStatusView.showContent();
                 }
             }
 
@@ -661,18 +663,17 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
     }
 
     /**
-     * This returns true only when fine location is granted, the network provider is enabled and
-     * that provider has a last known fix. Otherwise the user is sent to settings even though
-     * coarse location was granted.
+     * This returns true only when coarse location is granted and the network provider is enabled.
+     * Otherwise the user is sent to settings.
      */
     private boolean checkLocation() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
-            if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                 if (locationManager.getProviders(true).contains(android.location.LocationManager.NETWORK_PROVIDER)) {
-                    return locationManager.getLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER) == null ? false : true;
+                    return true;
                 } else {
                     //没有网络定位提供器
                     return false;
@@ -928,8 +929,9 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
         // result unlocks it, and when collapsed it shows the swipe-up guide.
         if (jobInfos.isEmpty()) {
             mNearByWorkAdapter.getData().clear();
+            mNearByWorkAdapter.notifyDataSetChanged();
             mNestedRecyclerView.smoothScrollToPosition(0);
-            mTip.setVisibility(View.GONE);
+            mTip.setVisibility(View.VISIBLE);
             mTip.setText("很遗憾,当前坐标范围内没有相应职位");
             mBottomSheetBehavior.setDragable(false);
         } else {
@@ -985,14 +987,18 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
 
     @Override
     public void setJobListByKeyWord(ArrayList<JobInfo> jobInfos) {
-        // A keyword result adds to the adapter and rebuilds the markers from the keyword jobs.
+        // A keyword result replaces the adapter contents and rebuilds the markers from the keyword jobs.
         if (jobInfos.isEmpty()) {
+            mNearByWorkAdapter.getData().clear();
+            mNearByWorkAdapter.notifyDataSetChanged();
             mNestedRecyclerView.smoothScrollToPosition(0);
             mTip.setVisibility(View.VISIBLE);
             mTip.setText("很遗憾,当前坐标范围内没有该关键词相应的职位");
 
         } else {
-            mNearByWorkAdapter.addData(jobInfos);
+            mNearByWorkAdapter.getData().clear();
+            mNearByWorkAdapter.getData().addAll(jobInfos);
+            mNearByWorkAdapter.notifyDataSetChanged();
             mNestedRecyclerView.smoothScrollToPosition(0);
 
             if (mBottomSheetBehavior.getState() == 4) {
