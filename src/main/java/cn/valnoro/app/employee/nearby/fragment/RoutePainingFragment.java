@@ -8,6 +8,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -318,17 +319,20 @@ public class RoutePainingFragment extends BasePresenterFragment {
         // A cached fix gives a start point immediately. Without one, mStartPoint stays null until
         // the listener's first successful callback, so the bus search at the end of this method
         // may only show the "locating" toast.
+        locationClient.setLocationListener(mLocationListener);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        // The interval is in milliseconds, so locating repeats every 3.5 s until the client is
+        // stopped.
+        option.setInterval(3500);
+        locationClient.setLocationOption(option);
         AMapLocation location = locationClient.getLastKnownLocation();
         if (location != null) {
             mStartPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
+            if (!TextUtils.isEmpty(location.getCity())) {
+                mCurrentCityName = location.getCity();
+            }
         } else {
-            locationClient.setLocationListener(mLocationListener);
-            AMapLocationClientOption option = new AMapLocationClientOption();
-            option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            // The interval is in milliseconds, so locating repeats every 3.5 s until the client is
-            // stopped.
-            option.setInterval(3500);
-            locationClient.setLocationOption(option);
             locationClient.startLocation();
         }
 
@@ -393,8 +397,9 @@ public class RoutePainingFragment extends BasePresenterFragment {
                             // appending to them.
                             mBusRouteAdapter.getData().clear();
                             mBusRouteAdapter.addData(busRouteResult.getPaths());
-                        } else if (busRouteResult != null) {
-                            busRouteResult.getPaths();
+                        } else {
+                            mBusRouteAdapter.setNewData(new ArrayList<BusPath>());
+                            ToastHelper.show("没有数据");
                         }
                     }
                 }
@@ -460,12 +465,15 @@ public class RoutePainingFragment extends BasePresenterFragment {
                             mNestedRecyclerView.setAdapter(mDriverRouteAdapter);
                             mDriverRouteAdapter.getData().clear();
                             mDriverRouteAdapter.addData(mSteps);
-                        } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
-                            //没有数据
-                            ToastHelper.show("没有数据");
+                        } else {
+                            showNoRoute();
                         }
 
+                    } else {
+                        showNoRoute();
                     }
+                } else {
+                    showNoRoute();
                 }
             }
 
@@ -519,12 +527,15 @@ public class RoutePainingFragment extends BasePresenterFragment {
                             mNestedRecyclerView.setAdapter(mRouteRideAdapter);
                             mRouteRideAdapter.getData().clear();
                             mRouteRideAdapter.addData(mSteps);
-                        } else if (rideRouteResult != null && rideRouteResult.getPaths() == null) {
-                            //没有数据
-                            ToastHelper.show("没有数据");
+                        } else {
+                            showNoRoute();
                         }
 
+                    } else {
+                        showNoRoute();
                     }
+                } else {
+                    showNoRoute();
                 }
             }
 
@@ -558,6 +569,9 @@ public class RoutePainingFragment extends BasePresenterFragment {
                     // Each successful fix overwrites the start point. A search that is already in
                     // flight keeps the point it started with.
                     mStartPoint = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    if (!TextUtils.isEmpty(aMapLocation.getCity())) {
+                        mCurrentCityName = aMapLocation.getCity();
+                    }
                 } else {
                     ToastHelper.show("定位失败");
                 }
@@ -566,6 +580,11 @@ public class RoutePainingFragment extends BasePresenterFragment {
     };
 
     private AMapLocationClient locationClient = null;
+
+    private void showNoRoute() {
+        mNestedRecyclerView.setAdapter(null);
+        ToastHelper.show("没有数据");
+    }
 
 
     @Override
@@ -593,6 +612,7 @@ public class RoutePainingFragment extends BasePresenterFragment {
     public void onResume() {
         super.onResume();
         mAMapView.onResume();
+        mAMap.setMyLocationEnabled(true);
     }
 
     @Override
@@ -614,6 +634,10 @@ public class RoutePainingFragment extends BasePresenterFragment {
         // The map view is destroyed before the fragment's own teardown so its native resources are
         // released first.
         mAMapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -658,8 +682,7 @@ public class RoutePainingFragment extends BasePresenterFragment {
             mNestedRecyclerView.setVisibility(View.GONE);
             mBusRecyclerView.setVisibility(View.VISIBLE);
 
-            // Bus queries always use mCurrentCityName. A route outside that city is therefore
-            // searched in the wrong city's transit network.
+            // Bus queries use mCurrentCityName: the located city, or 汕头 until a fix names one.
             RouteSearch.BusRouteQuery query = new RouteSearch.BusRouteQuery(
                     fromAndTo, mode, mCurrentCityName, 0);// 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市，第四个参数表示是否计算夜班车，0表示不计算
             mRouteSearch.calculateBusRouteAsyn(query);// 异步路径规划公交模式查询
