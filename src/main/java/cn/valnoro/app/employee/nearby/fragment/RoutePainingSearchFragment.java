@@ -207,7 +207,12 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
         AMapLocation aMapLocation1 = locationClient.getLastKnownLocation();
         // addCenterMarker and initData both read mCenterPoint, so it must be set before either
         // runs.
-        mCenterPoint = new LatLonPoint(aMapLocation1.getLatitude() , aMapLocation1.getLongitude());
+        if (aMapLocation1 != null) {
+            mCenterPoint = new LatLonPoint(aMapLocation1.getLatitude() , aMapLocation1.getLongitude());
+        } else {
+            LatLng target = mAMap.getCameraPosition().target;
+            mCenterPoint = new LatLonPoint(target.latitude , target.longitude);
+        }
 
         // mCenterMarker is assigned only when the posted runnable runs, which is after this method
         // returns.
@@ -314,7 +319,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
 
     @Override
     public void onStop() {
-        // The location layer is switched off before the fragment stops and is not switched on
+        // The location layer is switched off before the fragment stops and is switched on
         // again in onResume.
         mAMap.setMyLocationEnabled(false);// 关闭定位层
         super.onStop();
@@ -326,6 +331,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
         // The map view receives the host's lifecycle calls here and in onPause,
         // onSaveInstanceState and onDestroy.
         mAMapView.onResume();
+        mAMap.setMyLocationEnabled(true);
 
     }
 
@@ -349,6 +355,9 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
     @Override
     public void onDestroy() {
         mAMapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
