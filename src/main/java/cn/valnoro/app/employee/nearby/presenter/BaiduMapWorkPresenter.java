@@ -36,6 +36,10 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
      * Holds the last non-empty application list. An empty reply keeps the previous contents.
      */
     private ArrayList<ApplyJobInfo> applyJobInfos = new ArrayList<>();
+    /**
+     * Counts job list queries; a keyword reply is applied only if no newer query was issued.
+     */
+    private int jobListRequestSeq;
 
     @Inject
     public BaiduMapWorkPresenter(App mAppContext) {
@@ -47,6 +51,7 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
         // Drops pending requests tagged with this presenter. The location request below carries
         // the same tag, so an older location query cannot arrive after a newer one.
         Api.cancelRequest(this);
+        jobListRequestSeq++;
         Api.getJobListByLocation(latitude, longitude, distance, this, new JsonCallback<ResultBean<ArrayList<JobInfo>>>() {
             @Override
             public void onBefore(BaseRequest request) {
@@ -75,6 +80,7 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
     @Override
     public void getJobListByKeyWord(String keyWord) {
         // Keyword requests are neither tagged nor cancelled, unlike location requests.
+        final int seq = ++jobListRequestSeq;
         Api.getJobListByKeyWord(keyWord, new JsonCallback<ResultBean<ArrayList<JobInfo>>>() {
             @Override
             public void onBefore(BaseRequest request) {
@@ -86,7 +92,7 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
 
             @Override
             public void onSuccess(ResultBean<ArrayList<JobInfo>> data, Call call, Response response) {
-                if (mView != null) {
+                if (mView != null && seq == jobListRequestSeq) {
                     if (data.isSuccess()) {
                         jobInfoData = data.getBody();
                         mView.setJobListByLocationData(data.getBody());
@@ -123,7 +129,7 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
      */
     public void UpdateData() {
 
-        Todo.getInstance().in(() -> nextSetup(), "computation");
+        nextSetup();
 
         mView.setUpdateData();
 
