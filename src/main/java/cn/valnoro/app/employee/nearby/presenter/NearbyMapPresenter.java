@@ -36,6 +36,10 @@ public class NearbyMapPresenter extends BasePresenter<NearByMapContract.View>
      * Holds the last non-empty application list. An empty reply leaves it unchanged.
      */
     private ArrayList<ApplyJobInfo> applyJobInfos = new ArrayList<>();
+    /**
+     * Counts job list queries so an older keyword reply can be told apart from the newest query.
+     */
+    private int querySeq;
 
     @Inject
     public NearbyMapPresenter(App mAppContext) {
@@ -47,6 +51,7 @@ public class NearbyMapPresenter extends BasePresenter<NearByMapContract.View>
         // Cancels pending requests tagged with this presenter. The location request is tagged the
         // same way, so only the newest location query stays pending.
         Api.cancelRequest(this);
+        querySeq++;
         Api.getJobListByLocation(latitude, longitude, distance, this, new JsonCallback<ResultBean<ArrayList<JobInfo>>>() {
             @Override
             public void onBefore(BaseRequest request) {
@@ -75,6 +80,8 @@ public class NearbyMapPresenter extends BasePresenter<NearByMapContract.View>
     @Override
     public void getJobListByKeyWord(String keyWord) {
         // This request is not tagged, so the cancel in getJobListByLocation does not cover it.
+        // A reply that is no longer the newest query is ignored.
+        final int seq = ++querySeq;
         Api.getJobListByKeyWord(keyWord, new JsonCallback<ResultBean<ArrayList<JobInfo>>>() {
             @Override
             public void onBefore(BaseRequest request) {
@@ -86,7 +93,7 @@ public class NearbyMapPresenter extends BasePresenter<NearByMapContract.View>
 
             @Override
             public void onSuccess(ResultBean<ArrayList<JobInfo>> data, Call call, Response response) {
-                if (mView != null) {
+                if (mView != null && seq == querySeq) {
                     if (data.isSuccess()) {
                         jobInfoData = data.getBody();
                         mView.setJobListByLocationData(data.getBody());
@@ -122,7 +129,7 @@ public class NearbyMapPresenter extends BasePresenter<NearByMapContract.View>
      */
     public void UpdateData() {
 
-        Todo.getInstance().in(() -> nextSetup(), "computation");
+        nextSetup();
 
         mView.setUpdateData();
 
