@@ -94,6 +94,8 @@ public class RoutePlaningSearchPresenter extends BasePresenter<RoutePlaningSearc
                             mView.setContentType(RequestType.TYPE_EMPTY);
                         }
                     }
+                } else if (null != mView) {
+                    mView.setContentType(RequestType.TYPE_EMPTY);
                 }
 
             }
