@@ -51,8 +51,9 @@ public class PartTimePresenter extends BasePresenter<BaseListContract.View> impl
                 if (mView == null) {
                     return;
                 }
-                // An unsuccessful reply leaves the loading state as it is.
+                // An unsuccessful reply shows the error state.
                 if (!bean.isSuccess()) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                     return;
                 }
 
