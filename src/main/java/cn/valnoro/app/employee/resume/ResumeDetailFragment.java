@@ -1,5 +1,6 @@
 package cn.valnoro.app.employee.resume;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -228,7 +229,9 @@ public class ResumeDetailFragment extends BaseTitleFragment {
                     // The first 26 characters of the id are dropped before the lookup; an id
                     // shorter than 26 characters makes substring throw.
                     final City city = CityUtils.getNativePlaceArea(mResume.getNativePlaceAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mTvNativePlace.setText(city.getProvince() + city.getCity());
@@ -288,7 +291,9 @@ public class ResumeDetailFragment extends BaseTitleFragment {
                     // This uses the same 26-character offset as the native place, and the lookup
                     // goes through getCity rather than getNativePlaceArea.
                     final City city = CityUtils.getCity(mResume.getLiveAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The trailing "" only forces string concatenation and adds no text.
