@@ -203,7 +203,7 @@ public class JobSearchDetailFragment extends BaseRvListNoRefreshFragment<SearchD
 
         mJobNatures = new ArrayList<>();
         for (DataInfo jobNature : ConstantProvider.getJobNature()) {
-            mJobNatures.add(jobNature);
+            mJobNatures.add(jobNature.clone());
         }
 
         mIntentionPays = new ArrayList<>();
@@ -439,12 +439,15 @@ public class JobSearchDetailFragment extends BaseRvListNoRefreshFragment<SearchD
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Only non-empty text is sent for lookup; clearing the box leaves the last
-                    // results in the right list.
+                    // Only non-empty text is sent for lookup; clearing the box shows the selected
+                    // category's children again.
                     if (s != null && s.length() > 0) {
                         mPresenter.getSelectData(s.toString());
-                    } else {
-                        return;
+                    } else if (mPreJobCategory != null) {
+                        mIntentJobCategoryRightAdapter.getData().clear();
+                        mIntentJobCategoryRightAdapter.setTopCategory(mPreJobCategory);
+                        mIntentJobCategoryRightAdapter.addData(mPreJobCategory.getChild());
+                        mRightRecyclerView.scrollToPosition(0);
                     }
                 }
             });
