@@ -57,6 +57,16 @@ public class JobSearchTest extends JobTestBase {
         ((View) viewWithText(menu, pay).getParent()).performClick();
     }
 
+    @Test
+    public void searchWithTheServerDownShowsTheErrorPage() {
+        chooseSeeker();
+        // The backend is gone (no network): the search gets no reply at all.
+        server.stop();
+        JobSearchDetailActivity results = start(JobSearchDetailActivity.class, detailIntent("销售"));
+        String error = results.getString(R.string.multiple_page_error);
+        waitFor(() -> viewWithText(results.getWindow().getDecorView(), error) != null);
+    }
+
     /** The intent JobSearchDetailActivity.show builds. */
     private static Intent detailIntent(String keyword) {
         Bundle bundle = new Bundle();

@@ -65,12 +65,12 @@ public class SearchDetailPresenter extends BasePresenter<SearchDetailContract.Vi
                         mView.setFooterType(RequestFootType.TYPE_NO_MORE);
                     } else {
                         // The page size is 20. A page of 7 is the last page, so the footer shows
-                        // no more. A page of exactly 20 means another page may follow.
+                        // no more. A page of 20 or more means another page may follow.
                         if (listBaseJobInfoData.getBody().size() < 20) {
                             mView.setContentData(listBaseJobInfoData.getBody());
                             mView.setContentType(RequestType.TYPE_SUCCESS);
                             mView.setFooterType(RequestFootType.TYPE_NO_MORE);
-                        } else if (listBaseJobInfoData.getBody().size() == 20) {
+                        } else {
                             mView.setContentData(listBaseJobInfoData.getBody());
                             mView.setContentType(RequestType.TYPE_SUCCESS);
                         }
@@ -80,14 +80,20 @@ public class SearchDetailPresenter extends BasePresenter<SearchDetailContract.Vi
                             getApplylistData();
                         }, "io");
                     }
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (mView == null) return;
                 mView.setContentType(RequestType.TYPE_ERROR);
-                mView.setContentTypeErrorMsg(response.message());
+                // With no reply (network failure) the error view keeps the text it has.
+                if (response != null) {
+                    mView.setContentTypeErrorMsg(response.message());
+                }
             }
         });
     }
@@ -110,6 +116,8 @@ public class SearchDetailPresenter extends BasePresenter<SearchDetailContract.Vi
                     // Flags the new page against the applied jobs already held. No new
                     // applied-list request is made.
                     UpdateData();
+                } else if (mView != null) {
+                    mView.setFooterType(RequestFootType.TYPE_ERROR);
                 }
             }
 
@@ -186,13 +194,10 @@ public class SearchDetailPresenter extends BasePresenter<SearchDetailContract.Vi
     }
 
     /**
-     * nextSetup is scheduled on "computation". setUpdateData is called right after scheduling, not
-     * after nextSetup finishes.
+     * nextSetup runs on the calling thread. setUpdateData is called after nextSetup finishes.
      */
     public void UpdateData() {
-        Todo.getInstance().in(() -> {
-            nextSetup();
-        }, "computation");
+        nextSetup();
         mView.setUpdateData();
     }
 
