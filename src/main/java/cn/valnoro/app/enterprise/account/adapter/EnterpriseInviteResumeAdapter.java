@@ -19,7 +19,7 @@ import java.util.List;
 public class EnterpriseInviteResumeAdapter extends BaseQuickAdapter<InviteResume,BaseViewHolder>{
 
     public EnterpriseInviteResumeAdapter(Context context, @Nullable List<InviteResume> data) {
-        super(R.layout.invite_resume_list_item);
+        super(R.layout.invite_resume_list_item, data);
     }
 
     @Override
