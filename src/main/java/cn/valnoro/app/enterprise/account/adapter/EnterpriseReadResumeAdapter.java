@@ -54,7 +54,10 @@ public class EnterpriseReadResumeAdapter extends BaseQuickAdapter<EnterpriseNewR
         imageView.setImageURI(Uri.parse(resume.getHeadImage()));
         helper.setText(R.id.tv_username, resume.getRealname());
         // In each code lookup below there is no break, so the last match wins. If nothing matches,
-        // the view's current text stays.
+        // the view stays empty.
+        helper.setText(R.id.tv_damandEducation, "");
+        helper.setText(R.id.tv_work_age, "");
+        helper.setText(R.id.intention_pay, "");
         for(DataInfo info:mDamandEducation){
             if(info.getId().equals(resume.getEducationCode())){
                 helper.setText(R.id.tv_damandEducation, info.getName());
@@ -88,7 +91,7 @@ public class EnterpriseReadResumeAdapter extends BaseQuickAdapter<EnterpriseNewR
                 for (DataInfo info: mWelfares){
                     if(info.getId().equals(labe)){
                         TextView textView = getLabel(info.getName());
-                        flowLayout.addView(textView, flowLayout.getChildCount() - 1, new ViewGroup.LayoutParams
+                        flowLayout.addView(textView, flowLayout.getChildCount(), new ViewGroup.LayoutParams
                                 (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup
                                         .LayoutParams.WRAP_CONTENT));
                     }
