@@ -37,7 +37,10 @@ public class EnterpriseWhoReadListAdapter extends BaseQuickAdapter<ResumeWhoRead
         helper.setText(R.id.tvCompanyName, item.getTime() + " 查看过");
         helper.setText(R.id.tvReadJobName, item.getReadJobName());
         // No loop below breaks, so the last matching entry sets the text. With no match, the view
-        // keeps its existing text.
+        // stays empty.
+        helper.setText(R.id.tvEducationCode, "");
+        helper.setText(R.id.tvWorkingAgeCode, "");
+        helper.setText(R.id.tvSalary, "");
         for (DataInfo info : mDamandEducation) {
             if (info.getId().equals(item.getEducationCode())) {
                 helper.setText(R.id.tvEducationCode, info.getName());
