@@ -53,7 +53,10 @@ public class ResumeCollectionAdapter extends BaseQuickAdapter<EnterpriseCollectR
         imageView.setImageURI(Uri.parse(resume.getHeadImage()));
         helper.setText(R.id.tv_username, resume.getRealname());
         // With no break in these lookups, the last match decides the text. No match leaves the
-        // view as it was.
+        // view empty.
+        helper.setText(R.id.tv_damandEducation, "");
+        helper.setText(R.id.tv_work_age, "");
+        helper.setText(R.id.intention_pay, "");
         for(DataInfo info:mDamandEducation){
             if(info.getId().equals(resume.getEducationCode())){
                 helper.setText(R.id.tv_damandEducation, info.getName());
@@ -85,7 +88,7 @@ public class ResumeCollectionAdapter extends BaseQuickAdapter<EnterpriseCollectR
                 for (DataInfo info: mWelfares){
                     if(info.getId().equals(labe)){
                         TextView textView = getLabel(info.getName());
-                        flowLayout.addView(textView, flowLayout.getChildCount() - 1, new ViewGroup.LayoutParams
+                        flowLayout.addView(textView, new ViewGroup.LayoutParams
                                 (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup
                                         .LayoutParams.WRAP_CONTENT));
                     }
