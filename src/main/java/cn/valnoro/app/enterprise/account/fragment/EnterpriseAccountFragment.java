@@ -332,7 +332,7 @@ public class EnterpriseAccountFragment extends BaseTitleFragment {
             if (!mWaveShiftAnim1.isStarted()) {
                 mWaveLoadingView.updateWaveShader();
                 mWaveLoadingView2.updateWaveShader();
-                mWaveLoadingView2.updateWaveShader();
+                mWaveLoadingView3.updateWaveShader();
                 mWaveShiftAnim1.start();
                 mWaveShiftAnim2.start();
                 mWaveShiftAnim3.start();
