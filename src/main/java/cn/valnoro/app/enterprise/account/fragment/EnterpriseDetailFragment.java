@@ -64,7 +64,7 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
     private ExpandTextView mIntro;
     /**
      * Stays null until the first setEnterPriseDetailData. contactMe, the mails click and
-     * sendPrivateMessage dereference it, so they need a loaded detail.
+     * sendPrivateMessage do nothing while it is null.
      */
     private EnterPriseDetail mEnterPriseDetail;
     private TextView mNature;
@@ -149,18 +149,20 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
 
     @Override
     public void setEnterPriseDetailData(EnterPriseDetail enterPriseDetailData) {
-        // The share action captures this load's data. The jump URL gets the enterprise id and is
-        // then passed through getAbsoluteApiUrl.
+        // The share action is added on the first load and reads the latest loaded data. The jump
+        // URL gets the enterprise id and is then passed through getAbsoluteApiUrl.
+        if (mEnterPriseDetail == null) {
         mTitleBar.addAction(new TitleBar.ImageAction(R.drawable.ic_header_share) {
             @Override
             public void performAction(View view) {
                 new ShareDialog(getActivity())
-                        .title(enterPriseDetailData.getName())
-                        .imageUrl(AppConfig.getAbsoluteImgUrl(enterPriseDetailData.getLogoLit()))
-                        .jumpUrl(AppConfig.getAbsoluteApiUrl(String.format("https://m.jobportal.example/m/#/tab/job/detailCompany/%s",enterPriseDetailData.getId())))
+                        .title(mEnterPriseDetailData.getName())
+                        .imageUrl(AppConfig.getAbsoluteImgUrl(mEnterPriseDetailData.getLogoLit()))
+                        .jumpUrl(AppConfig.getAbsoluteApiUrl(String.format("https://m.jobportal.example/m/#/tab/job/detailCompany/%s",mEnterPriseDetailData.getId())))
                         .show();
             }
         });
+        }
         // Clearing first makes a reload replace the jobs rather than append them. addData then
         // notifies the adapter.
         mBaseAdapter.getData().clear();
@@ -210,6 +212,9 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
         mFlZhiliao.setOnClickListener(new OnClickNetworkAndLoginListener() {
             @Override
             public void onNetworkClick(View view) {
+                if (mEnterPriseDetail == null) {
+                    return;
+                }
                 ReceptionMailsDetailActivity.show(EnterpriseDetailFragment.this.getActivity(), mEnterPriseDetail.getUserId());
             }
         });
@@ -299,6 +304,9 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
     }
 
     private void contactMe() {
+        if (mEnterPriseDetail == null) {
+            return;
+        }
         String phone = mEnterPriseDetail.getContactManPhone();
         // ACTION_DIAL opens the dialer with the number filled in and does not place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
@@ -308,6 +316,9 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
     private void sendPrivateMessage() {
         // Without a login, the login screen opens instead.
         if (EmployeeAccountHelper.isLogin()) {
+            if (mEnterPriseDetail == null) {
+                return;
+            }
             LeaveMessageActivity.show(getActivity(), mEnterPriseDetail.getUserId(), mEnterPriseDetail.getName());
         } else {
             EmployeeLoginActivity.show(getActivity());
