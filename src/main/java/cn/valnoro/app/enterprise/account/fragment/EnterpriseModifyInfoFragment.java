@@ -120,8 +120,8 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 	TimePickerDialog mInTimeDialog;
 
 	/**
-	 * Stays null until getEnterpriseBaseInfoSuccess runs. Every picker click, the location actions
-	 * and saving dereference it, so these must not run before the data has loaded.
+	 * Stays null until getEnterpriseBaseInfoSuccess runs. Picker clicks and the location button do
+	 * nothing while it is null; the location prompt and saving dereference it.
 	 */
 	EnterpriseInfo mEnterPriseInfo;
 
@@ -329,6 +329,9 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		mCompanyCharacter.getEditText().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mEnterPriseInfo == null) {
+					return;
+				}
 				// A new picker is built on every click, preselected with the code currently held
 				// in mEnterPriseInfo.
 				mCompanyCharacterPickDialog = new DataInfoPickerDialog.Builder()
@@ -355,6 +358,9 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		mCompanyRegisteredCapital.getEditText().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mEnterPriseInfo == null) {
+					return;
+				}
 				mCompanyRegisteredCapitalDialog = new DataInfoPickerDialog.Builder()
 						.setCancelString("取消")
 						.setSureString("确定")
@@ -379,6 +385,9 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		mCompanyIndustry.getEditText().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mEnterPriseInfo == null) {
+					return;
+				}
 				mCompanyIndustryDialog = new DataInfoPickerDialog.Builder()
 						.setCancelString("取消")
 						.setSureString("确定")
@@ -403,6 +412,9 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		mCompanyDomicile.getEditText().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mEnterPriseInfo == null) {
+					return;
+				}
 				// Unlike the other pickers, this one sets no current item and its wheel does not
 				// loop.
 				mCompanyDomicileDialog = new DataInfoPickerDialog.Builder()
@@ -429,6 +441,9 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		mCompanyInTime.getEditText().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mEnterPriseInfo == null) {
+					return;
+				}
 
 				mInTimeDialog = new TimePickerDialog.Builder()
 						.setType(Type.YEAR_MONTH_DAY)
@@ -468,6 +483,9 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		mCompanyDimension.getEditText().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mEnterPriseInfo == null) {
+					return;
+				}
 				mCompanyDimensionDialog = new DataInfoPickerDialog.Builder()
 						.setCancelString("取消")
 						.setSureString("确定")
@@ -492,6 +510,9 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		mChangeLocation.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (mEnterPriseInfo == null) {
+					return;
+				}
 				//调用选择地址
 				RoutePlaningSearchActivity.show(EnterpriseModifyInfoFragment.this,
 						mEnterPriseInfo.getMapLocation(), 10010);
@@ -660,14 +681,14 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 			mQQ.setText(mEnterPriseInfo.getQQ());
 		}
 
-		if (!mEnterPriseInfo.getAddress().isEmpty()) {
-			mCompanyAddress.setText(mEnterPriseInfo.getAddress());
-		}
-
 		if (mEnterPriseInfo.getMapLocation() != null){
 			// The stored location must contain a comma, or indexing result[1] fails.
 			String[] result = mEnterPriseInfo.getMapLocation().split(",");
 			mTvLocationMsg.setText("经度(Lng)：" + result[0] + "，纬度(Lat)：" + result[1]);
+		}
+
+		if (!mEnterPriseInfo.getAddress().isEmpty()) {
+			mCompanyAddress.setText(mEnterPriseInfo.getAddress());
 		}
 
 		if (!mEnterPriseInfo.getWebsiteUrl().isEmpty()) {
