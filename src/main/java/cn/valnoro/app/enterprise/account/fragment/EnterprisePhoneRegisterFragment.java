@@ -426,4 +426,13 @@ public class EnterprisePhoneRegisterFragment extends BasePresenterFragment<Enter
     protected int getTitleId() {
         return 0;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }
