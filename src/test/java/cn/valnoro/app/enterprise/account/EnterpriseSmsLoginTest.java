@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** H2: the enterprise logs in with a code sent to its phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +61,20 @@ public class EnterpriseSmsLoginTest extends AccountTestBase {
         assertEquals(View.VISIBLE, phone.getErrorMsg().getVisibility());
         assertFalse(phone.getBtnSmsCode().isEnabled());
         assertFalse(sms.findViewById(R.id.btn_sms_login).isEnabled());
+    }
+
+    @Test
+    public void anUnregisteredPhoneClosesTheProgressAndShowsTheMessage() {
+        EnterpriseSmsLoginActivity sms = openSmsLogin();
+        type(sms, R.id.edit_phone, "13900000022");
+        ((LoginEditText) sms.findViewById(R.id.edit_phone)).getBtnSmsCode().performClick();
+        waitFor(() -> server.lastCode("13900000022") != null);
+        type(sms, R.id.edit_sms_code, server.lastCode("13900000022"));
+        sms.findViewById(R.id.btn_sms_login).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertFalse(sms.isFinishing());
     }
 }

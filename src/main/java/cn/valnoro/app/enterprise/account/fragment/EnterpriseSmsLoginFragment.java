@@ -96,8 +96,8 @@ public class EnterpriseSmsLoginFragment
     protected void initWidget(View root) {
         super.initWidget(root);
 
-        // Created once here and shown on each login click. It is dismissed by loginSuccess and
-        // loginFailure.
+        // Created once here and shown on each login click. It is dismissed by loginSuccess,
+        // loginFailure and loginUserForbid.
         mLoginProgressDialog = MaterialDialog.getProgressDialog(getContext(), "正在登陆", true);
 
         //输入框初始化
@@ -271,6 +271,7 @@ public class EnterpriseSmsLoginFragment
 
     @Override
     public void loginUserForbid(String string) {
+        mLoginProgressDialog.dismiss();
         ToastHelper.show(string);
     }
 
@@ -311,4 +312,13 @@ public class EnterpriseSmsLoginFragment
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }
