@@ -104,8 +104,9 @@ public class ResumeCollectionsFragment extends BaseRvListFragment<ResumeCollecti
                     // Stored before the request so the success callback knows which row to remove.
                     mPosition = position;
                     EnterpriseCollectResume enterpriseCollectResume = (EnterpriseCollectResume) adapter.getData().get(position);
+                    mSelectedResumeId = enterpriseCollectResume.getMainResume().getId();
                     showLoadingDialog();
-                    mPresenter.cancelCollectResume(enterpriseCollectResume.getMainResume().getId());
+                    mPresenter.cancelCollectResume(mSelectedResumeId);
                     break;
             }
         });
