@@ -262,7 +262,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
 
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
-                GeoCoder geoCoder = GeoCoder.newInstance();
+                final GeoCoder geoCoder = GeoCoder.newInstance();
                 ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption()
                         .location(mapStatus.target);
                 geoCoder.reverseGeoCode(reverseGeoCodeOption);
@@ -292,6 +292,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
                             Log.d("router_logd", "onGetReverseGeoCodeResult: " + address);
 
                         }
+                        geoCoder.destroy();
                     }
                 });
             }
