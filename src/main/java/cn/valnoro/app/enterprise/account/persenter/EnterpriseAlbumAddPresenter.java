@@ -82,7 +82,7 @@ public class EnterpriseAlbumAddPresenter extends BasePresenter<EnterpriseAlbumAd
                     return;
                 }
                 if (bean.isSuccess()){
-                    // The loading dialog is dismissed here only for a successful result.
+                    // The loading dialog is dismissed here and in the failure branch below.
                     mView.dismissLoadingDialog();
                     if (isDelete){
                         mView.deleteImageSuccess();
@@ -90,6 +90,7 @@ public class EnterpriseAlbumAddPresenter extends BasePresenter<EnterpriseAlbumAd
                         mView.addImagesSuccess();
                     }
                 }else{
+                    mView.dismissLoadingDialog();
                     mView.showErrorMsg(bean.getMsg());
                 }
             }
@@ -117,6 +118,9 @@ public class EnterpriseAlbumAddPresenter extends BasePresenter<EnterpriseAlbumAd
 
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null){
+                    return;
+                }
                 mView.dismissLoadingDialog();
                 if (bean.isSuccess()){
                     // The body is cast to String and handed to the view as the uploaded image
