@@ -38,6 +38,7 @@ public class EnterpriseLoginPresenter extends BasePresenter<EnterpriseLoginContr
         Api.EnterpriseLogin(account, password,verifyCode, code, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null) return;
                 if (mView != null && bean.isSuccess()) {
                     EnterpriseAccountHelper.singIn(new EnterpriseAccount(),(String) bean.getBody());
                     Log.d("settoken", "onSuccess");
