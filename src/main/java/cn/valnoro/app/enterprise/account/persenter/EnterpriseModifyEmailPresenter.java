@@ -49,6 +49,7 @@ public class EnterpriseModifyEmailPresenter extends BasePresenter<EnterpriseModi
         Api.bindingEmail(email, emailCode, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
+                if (mView == null) return;
                 if (mView != null && bean.isSuccess()) {
                     mView.modifyUserEmailSuccess();
                 }else{
