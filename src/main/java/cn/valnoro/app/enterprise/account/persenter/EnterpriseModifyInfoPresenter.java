@@ -53,7 +53,11 @@ public class EnterpriseModifyInfoPresenter extends BasePresenter<EnterPriseModif
                 if (mView == null) {
                     return;
                 }
-                mView.updateEnterpriseInfoSuccess();
+                if (objectResultBean.isSuccess()) {
+                    mView.updateEnterpriseInfoSuccess();
+                } else {
+                    mView.showErrorMsg(objectResultBean.getMsg());
+                }
             }
         });
     }
