@@ -72,6 +72,10 @@ public class EnterpriseReadResumePresenter extends BasePresenter<EnterpriseReadR
                 if (mView == null) {
                     return;
                 }
+                if (!arrayListResultBean.isSuccess()) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                    return;
+                }
                 // An empty body ends at TYPE_EMPTY without calling setContentData.
                 if(arrayListResultBean.getBody().size()==0){
                     mView.setContentType(RequestType.TYPE_EMPTY);
@@ -113,6 +117,10 @@ public class EnterpriseReadResumePresenter extends BasePresenter<EnterpriseReadR
             @Override
             public void onSuccess(ResultBean<ArrayList<EnterpriseNewResume>> arrayListResultBean, Call call, Response response) {
                 if (mView == null) {
+                    return;
+                }
+                if (!arrayListResultBean.isSuccess()) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                     return;
                 }
                 if(arrayListResultBean.getBody().size()==0){
