@@ -57,8 +57,12 @@ public class EnterpriseRegisterGuidePresenter extends BasePresenter<EnterpriseRe
                 if (mView == null) {
                     return;
                 }
-                // This runs for any parsed response; bean.isSuccess() is not consulted.
-                mView.updateEnterpriseInfoSuccess();
+                // Success is reported only when the server accepts the update.
+                if (bean.isSuccess()) {
+                    mView.updateEnterpriseInfoSuccess();
+                } else {
+                    mView.showErrorMsg(bean.getMsg());
+                }
             }
         });
     }
@@ -84,6 +88,9 @@ public class EnterpriseRegisterGuidePresenter extends BasePresenter<EnterpriseRe
             @Override
             public void upProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
                 super.upProgress(currentSize, totalSize, progress, networkSpeed);
+                if (mView == null) {
+                    return;
+                }
                 // progress is a fraction from 0 to 1, scaled to a whole percent. The int cast
                 // truncates, so 0.456 becomes 45.
                 mView.upProgress((int)(progress*100));
