@@ -32,7 +32,7 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
     }
 
     /**
-     * Requests an email code. The view is not notified of either outcome.
+     * Requests an email code. Only a refusal reaches the view, as an error message.
      */
     public void getEmailCode(String email, EmailCodeType type,String dimension,String dimensionCode) {
         Api.getEmailCode(email, type, dimension,dimensionCode, new JsonCallback<ResultBean<Object>>() {
@@ -41,7 +41,9 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
                 if (mView == null) {
                     return;
                 }
-                bean.isSuccess();
+                if (!bean.isSuccess()) {
+                    mView.showErrorMsg(bean.getMsg());
+                }
             }
         });
     }
@@ -54,7 +56,9 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
                 if (mView == null) {
                     return;
                 }
-                bean.isSuccess();
+                if (!bean.isSuccess()) {
+                    mView.showErrorMsg(bean.getMsg());
+                }
             }
         });
     }
@@ -135,7 +139,7 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
 
     /**
      * registerSuccess is signalled only after the profile has been fetched and cached. If this
-     * fetch fails, the view hears nothing and sign-up appears unfinished.
+     * fetch fails, the view is shown the error message.
      */
     public void getCurrentUser() {
         Api.getEnterpriseInfo(new JsonWithTokenCallback<ResultBean<EnterpriseAccount>>() {
@@ -147,6 +151,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
                 if (bean.isSuccess()) {
                     EnterpriseAccountHelper.updateUserCache(bean.getBody());
                     mView.registerSuccess();
+                } else {
+                    mView.showErrorMsg(bean.getMsg());
                 }
             }
         });
