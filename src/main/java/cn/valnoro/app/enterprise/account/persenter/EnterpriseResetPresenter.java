@@ -39,7 +39,9 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
                 if (mView == null) {
                     return;
                 }
-                bean.isSuccess();
+                if (!bean.isSuccess()) {
+                    mView.showErrorMsg(bean.getMsg());
+                }
             }
         });
     }
@@ -110,7 +112,9 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
                 if (mView == null) {
                     return;
                 }
-                bean.isSuccess();
+                if (!bean.isSuccess()) {
+                    mView.showErrorMsg(bean.getMsg());
+                }
             }
         });
     }
