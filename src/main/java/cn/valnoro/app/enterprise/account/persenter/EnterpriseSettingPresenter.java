@@ -48,10 +48,11 @@ public class EnterpriseSettingPresenter extends BasePresenter<EnterpriseSettingC
           Api.UploadImgBase64(imgBase64Small, new JsonWithTokenCallback<ResultBean<String>>() {
             @Override
             public void onSuccess(ResultBean<String> bean, Call call, Response response) {
+              if (mView == null) return;
               if (bean.isSuccess()) {
                 changeHeaderPic((String)apiResponse.getBody(), bean.getBody());
               } else {
-                mView.changeHeaderPicFail(apiResponse.getMsg());
+                mView.changeHeaderPicFail(bean.getMsg());
               }
             }
           });
