@@ -50,11 +50,13 @@ public class EnterpriseWhoReadListPresenter
           @Override public void onSuccess(ResultBean<ArrayList<ResumeWhoReadInfo>> bean, Call call,
               Response response) {
             if (mView == null) return;
-            // A failed reply changes no state, so the view stays in its loading state.
+            // A failed reply ends in TYPE_ERROR.
             if (bean.isSuccess()) {
               mView.setContentData(bean.getBody());
               mView.setContentType(RequestType.TYPE_SUCCESS);
               mView.setFooterType(RequestFootType.TYPE_NO_MORE);
+            } else {
+              mView.setContentType(RequestType.TYPE_ERROR);
             }
           }
 
