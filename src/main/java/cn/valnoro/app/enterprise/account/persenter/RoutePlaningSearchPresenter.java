@@ -40,12 +40,13 @@ public class RoutePlaningSearchPresenter extends BasePresenter<RoutePlaningSearc
      * Each call creates its own PoiSearch and listener.
      */
     public void getBdPoiKeywordSearch(String keywordText) {
-        PoiSearch poiSearch = PoiSearch.newInstance();
+        final PoiSearch poiSearch = PoiSearch.newInstance();
         poiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
+                poiSearch.destroy();
                 // A null result or a null POI list leaves the view untouched.
-                if (poiResult == null || poiResult.getAllPoi() == null) {
+                if (poiResult == null || poiResult.getAllPoi() == null || mView == null) {
                     return;
                 }
                 mView.setBdPoiKeywordSearchResult((ArrayList<PoiInfo>) poiResult.getAllPoi());
@@ -82,7 +83,7 @@ public class RoutePlaningSearchPresenter extends BasePresenter<RoutePlaningSearc
         // 数据源
         PoiNearbySearchOption searchOption = new PoiNearbySearchOption();
         // 关键字
-        searchOption.keyword("写字楼$公司$厂$工业区$路$店铺$酒店&公园&KTV超市");
+        searchOption.keyword("写字楼$公司$厂$工业区$路$店铺$酒店$公园$KTV$超市");
         // 排序规则(依据距离)
         searchOption.sortType(PoiSortType.distance_from_near_to_far);
         // 经纬度
@@ -94,10 +95,11 @@ public class RoutePlaningSearchPresenter extends BasePresenter<RoutePlaningSearc
         // 每页数量
         searchOption.pageCapacity(35);
 
-        PoiSearch search = PoiSearch.newInstance();
+        final PoiSearch search = PoiSearch.newInstance();
         search.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
+                search.destroy();
                 ArrayList<PoiInfo> mLists = (ArrayList<PoiInfo>) poiResult.getAllPoi();
                 Log.d("router_logd", "onGetPoiResult: " + poiResult.getAllPoi());
                 // Only a non-empty list reaches the view, and only while a view is attached. The
@@ -109,7 +111,7 @@ public class RoutePlaningSearchPresenter extends BasePresenter<RoutePlaningSearc
                 } else {
                     // An empty but non-null list changes nothing. Only a null list switches the
                     // view to the empty state.
-                    if (poiResult.getAllPoi() == null)
+                    if (poiResult.getAllPoi() == null && mView != null)
                         mView.setContentType(RequestType.TYPE_EMPTY);
                 }
 
