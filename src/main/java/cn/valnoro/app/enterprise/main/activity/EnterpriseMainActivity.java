@@ -107,7 +107,7 @@ public class EnterpriseMainActivity extends BaseActivity implements EnterpriseMa
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Logger.e("调用了EnterpriseMainActivity的onNewIntent方法");
-        mNavBar.doSelect(mJobNavigationButton);
+        mNavBar.doSelect(initTab(intent.getIntExtra(EXTRA_TAB, TAB_JOBS)));
     }
 
     @Inject
