@@ -122,7 +122,10 @@ public class EnterpriseMainPersenter extends BasePresenter<EnterpriseMainContrac
 
                         //请求成功以后将保存的时间更新为当天日期
                         AppConfigHelper.setValue(App.getContext(),"advertisement",newTime);
-                        mView.getAdImageSuccess(mAdInfoList);
+                        // The date is saved even when the view is already gone.
+                        if (mView != null) {
+                            mView.getAdImageSuccess(mAdInfoList);
+                        }
                     }
 
                 }
@@ -177,8 +180,11 @@ public class EnterpriseMainPersenter extends BasePresenter<EnterpriseMainContrac
         Api.getMailGroupUsers(new JsonWithTokenCallback<ResultBean<ArrayList<Mails>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<Mails>> arrayListResultBean, Call call, Response response) {
-                // Replaces the mail list held in the SingleMails singleton with the response body.
-                SingleMails.getInstance().setMails(arrayListResultBean.getBody());
+                // Replaces the mail list held in the SingleMails singleton with the response body,
+                // only on success.
+                if (arrayListResultBean.isSuccess()) {
+                    SingleMails.getInstance().setMails(arrayListResultBean.getBody());
+                }
             }
         });
 
