@@ -33,13 +33,14 @@ public class RecruitAdapter extends BaseQuickAdapter<JobInfo, BaseViewHolder> {
 
         List<DataInfo> list = ConstantProvider.getJobPayWay();
 
+        String payWay = "";
         for (DataInfo info : list) {
             if (info.getId().equals(item.getPayWay())) {
-                info.getName();
+                payWay = info.getName();
             }
         }
 
-        helper.setText(R.id.pay, "\u00a5" + item.getPay());
+        helper.setText(R.id.pay, "\u00a5" + item.getPay() + " " + payWay);
 
         helper.setText(R.id.apply_count, TextViewHelper.changeWithDefaultColor("已收到 ", String.valueOf(item.getApplyCount()), " 份简历"));
 
