@@ -304,6 +304,9 @@ public class RecruitAddFragment
     @Override public void onDestroy() {
         super.onDestroy();
         ((RecruitAddActivity) getActivity()).unregisterMyOnKeyDownListener(myOnKeyDownListener);
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     @Override protected void initListener() {
