@@ -2,6 +2,7 @@ package cn.valnoro.app.enterprise.recruit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,26 @@ public class RecruitTest extends EnterpriseTestBase {
         settle();
         click(dialog(), "确定");
         waitFor(() -> viewWithText(root, "销售总监") == null);
+        assertEquals("[]", call("Company/Job/GetReleaseJobList", token, "{}"));
+    }
+
+    @Test
+    public void deletedJobStaysGoneWhenADepartmentTagIsChosen() {
+        String token = loginEnterprise("13900000004", "潮汕贸易");
+        publishJob(token, "销售经理");
+        RecruitListActivity list = start(RecruitListActivity.class, new Intent());
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> viewWithText(root, "销售经理") != null);
+
+        inRow(root, "销售经理", R.id.delete_job).performClick();
+        settle();
+        click(dialog(), "确定");
+        waitFor(() -> viewWithText(root, "销售经理") == null);
+
+        // The department tags filter the list shown; "全部" shows every job still posted.
+        ((View) viewWithText(list.findViewById(R.id.recruit_section_tag_group), "全部").getParent()).performClick();
+        settle();
+        assertNull(viewWithText(root, "销售经理"));
         assertEquals("[]", call("Company/Job/GetReleaseJobList", token, "{}"));
     }
 

@@ -304,6 +304,7 @@ public class RecruitListFragment extends BaseRvListNoMoreFragment<RecruitListPre
     public void deleteJobSuccess() {
         mDeleteProgressDialog.dismiss();
         // Removes the row at mPosition after the server confirms.
+        jobInfos.remove(mBaseAdapter.getData().get(mPosition));
         mBaseAdapter.remove(mPosition);
     }
 
