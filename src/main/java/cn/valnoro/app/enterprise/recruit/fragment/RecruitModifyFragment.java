@@ -423,13 +423,13 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
         mPhone.getEditText().setTag(validator11);
         //地址
         mAddress.setText(mRecruit.getWorkAddress());
-        // mapLocation is a comma-separated pair. Index 0 is labelled latitude and index 1
-        // longitude. A value with one part throws ArrayIndexOutOfBoundsException, which is caught
+        // mapLocation is a comma-separated pair. Index 0 is labelled longitude and index 1
+        // latitude. A value with one part throws ArrayIndexOutOfBoundsException, which is caught
         // and shown as zeros. An empty value leaves the label untouched.
         String mapLocation[] = mRecruit.getMapLocation().split(",");
         if (!"".equals(mRecruit.getMapLocation())) {
            try {
-               mTvLocationMsg.setText("经度(Lng)：" + mapLocation[1] + "，纬度(Lat)：" + mapLocation[0]);
+               mTvLocationMsg.setText("经度(Lng)：" + mapLocation[0] + "，纬度(Lat)：" + mapLocation[1]);
            }catch(Exception e){
                mTvLocationMsg.setText("经度(Lng)：" + "0" + "，纬度(Lat)：" + "0");
            }
