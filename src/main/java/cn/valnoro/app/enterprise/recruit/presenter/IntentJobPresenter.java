@@ -68,7 +68,8 @@ public class IntentJobPresenter extends BasePresenter<IntentJobContract.View>
     public void getSelectData(String s) {
 
         ArrayList<JobCategory> data = new ArrayList<>();
-        // getSelectData needs a finished load, because mJobCategories is null before that.
+        // Before the first load finishes, mJobCategories is null and the result stays empty.
+        if (mJobCategories != null)
         for (JobCategory jobCategory : mJobCategories) {
             // This is a case-sensitive substring match at any level. For example, the query "ab"
             // matches the name "cabin".
