@@ -189,7 +189,6 @@ public class RecruitListPresenter extends BasePresenter<RecruitListContract.View
                 if (mView == null) {
                     return;
                 }
-                mView.refreshRecruitSuccess();
                 mView.showErrorMsg(msg.getMsg());
             }
         });
