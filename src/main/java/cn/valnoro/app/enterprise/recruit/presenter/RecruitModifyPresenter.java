@@ -30,8 +30,8 @@ public class RecruitModifyPresenter extends BasePresenter<RecruitModifyContract.
 
     @Override
     public void getRecruitDetail(String recruitId) {
-        // The body goes to getJobInfoSuccess without an isSuccess check. The state becomes success
-        // for any response that reaches onSuccess.
+        // The body goes to getJobInfoSuccess only after an isSuccess check. A failed result sets
+        // the error state.
         Api.getRecruit(recruitId, new JsonWithTokenCallback<ResultBean<Recruit>>() {
             @Override
             public void onBefore(BaseRequest request) {
@@ -44,8 +44,12 @@ public class RecruitModifyPresenter extends BasePresenter<RecruitModifyContract.
             @Override
             public void onSuccess(ResultBean<Recruit> resultBean, Call call, Response response) {
                 if (mView != null) {
-                    mView.getJobInfoSuccess(resultBean.getBody());
-                    mView.setContentType(RequestType.TYPE_SUCCESS);
+                    if (resultBean.isSuccess()) {
+                        mView.getJobInfoSuccess(resultBean.getBody());
+                        mView.setContentType(RequestType.TYPE_SUCCESS);
+                    } else {
+                        mView.setContentType(RequestType.TYPE_ERROR);
+                    }
                 }
             }
         });
@@ -53,13 +57,15 @@ public class RecruitModifyPresenter extends BasePresenter<RecruitModifyContract.
 
     @Override
     public void modifyJobInfo(String json) {
-        // json is the edited recruit as the caller serialized it. modifyJobInfoSuccess fires for
-        // any response reaching onSuccess, with no isSuccess check.
+        // json is the edited recruit as the caller serialized it. modifyJobInfoSuccess fires only
+        // when the result passes the isSuccess check; otherwise the server message is shown.
         Api.modifyRecruit(json, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
-                if (mView != null){
+                if (mView != null && resultBean.isSuccess()){
                     mView.modifyJobInfoSuccess();
+                } else if (mView != null) {
+                    mView.showErrorMsg(resultBean.getMsg());
                 }
             }
         });
