@@ -121,6 +121,12 @@ public class InviteInterviewConfirmInfoActivity extends BaseActivity {
                             ToastHelper.show(objectResultBean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mLoadingDialog.dismiss();
+                    }
                 });
             }
         });
