@@ -99,10 +99,9 @@ public class ProfessionalAdapter extends BaseQuickAdapter<Professional, BaseView
             for (String s : label) {
                 for (DataInfo dataInfo : mWelfares) {
                     if (dataInfo.getId().equals(s)) {
-                        // The index is childCount - 1. The first add passes -1, which appends;
-                        // later adds insert before the last child. Ids a, b, c end up ordered b,
-                        // c, a.
-                        flow_job_category.addView(getLabel(dataInfo.getName()), flow_job_category.getChildCount() - 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        // The index is childCount, so every add appends. Ids a, b, c end up
+                        // ordered a, b, c.
+                        flow_job_category.addView(getLabel(dataInfo.getName()), flow_job_category.getChildCount(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                 }
 
