@@ -1,5 +1,6 @@
 package cn.valnoro.app.enterprise.resume.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -457,7 +458,11 @@ public class EnterpriseResumeDetailFragment extends BasePresenterFragment<Enterp
                     // non-empty id must be at least that long. The city lookup runs off the main
                     // thread and only the setText is posted back to the UI thread.
                     City city = CityUtils.getNativePlaceArea(mResume.getNativePlaceAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mTvNativePlace.setText(city.getProvince() + city.getCity());
@@ -521,7 +526,11 @@ public class EnterpriseResumeDetailFragment extends BasePresenterFragment<Enterp
                     // province, city and district with no separator.
                     Logger.e(mResume.getLiveAreaId().substring(26));
                     City city = CityUtils.getCity(mResume.getLiveAreaId().substring(26));
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mTvDomicile.setText(city.getProvince() + city.getCity() + city.getDistrict());
