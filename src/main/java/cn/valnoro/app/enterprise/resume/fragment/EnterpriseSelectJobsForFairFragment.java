@@ -190,6 +190,7 @@ public class EnterpriseSelectJobsForFairFragment extends BaseRvListNoMoreFragmen
         // The header shows as selected only when every job is selected. This compares against
         // mTotalJobs, so new jobs must be added there too.
         mHeader.setSelected(mSelectedJobs.size() == mTotalJobs.size());
+        mHeader.setTag(KEY_SELECT_ALL, mHeader.isSelected());
         mTvEnroll.setEnabled(mSelectedJobs.size() > 0 ? true : false);
     }
 
@@ -271,6 +272,7 @@ public class EnterpriseSelectJobsForFairFragment extends BaseRvListNoMoreFragmen
                 // found.
                 mTitleBar.setTitle(String.format("选择职位/已选择(%d)", mSelectedJobs.size()));
                 mHeader.setSelected(mSelectedJobs.size() == mTotalJobs.size());
+                mHeader.setTag(KEY_SELECT_ALL, mHeader.isSelected());
                 mTvEnroll.setEnabled(mSelectedJobs.size() > 0 ? true : false);
             }
         return mTotalJobs;
