@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,12 +16,14 @@ import cn.valnoro.app.common.mails.activity.LeaveMessageActivity;
 import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.EnterpriseTestBase;
 import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
+import cn.valnoro.app.enterprise.recruit.activity.RecruitAddActivity;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseResumeDetatilActivity;
 import cn.valnoro.app.enterprise.resume.activity.InviteInterviewActivity;
 import cn.valnoro.app.enterprise.resume.activity.ResumeSearchActivity;
 import cn.valnoro.app.enterprise.resume.activity.ResumeSearchDetailActivity;
 import cn.valnoro.app.enterprise.resume.activity.InviteInterviewConfirmInfoActivity;
 import cn.valnoro.app.enterprise.resume.activity.SelectJobForInterviewActivity;
+import cn.valnoro.app.enterprise.resume.fragment.SelectJobForInterviewFragment;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
 import cn.valnoro.app.widget.Edit.ResumeSelectItem;
 
@@ -127,6 +130,36 @@ public class ResumeTest extends EnterpriseTestBase {
         assertEquals("汕头科技", notice.get("EnterpriseName").getAsString());
         assertEquals(jobId, notice.get("JobId").getAsString());
         assertTrue(notice.get("Content").getAsString().contains("安卓开发工程师"));
+    }
+
+    @Test
+    public void jobAddedFromThePickerIsTheOneTheInvitationGets() {
+        addResume(registerSeeker("13700000001"), "张伟", "安卓开发");
+        String token = loginEnterprise("13900000001", "汕头科技");
+        publishJob(token, "安卓开发工程师");
+        EnterpriseResumeDetatilActivity detail = resumePage("张伟");
+        detail.findViewById(R.id.interview_invitation).performClick();
+        InviteInterviewActivity invite = next(detail, InviteInterviewActivity.class);
+        ResumeSelectItem jobField = invite.findViewById(R.id.rsi_select_jobs);
+        jobField.getEditText().performClick();
+        Intent asked = shadowOf(invite).peekNextStartedActivityForResult().intent;
+        SelectJobForInterviewActivity jobs = next(invite, SelectJobForInterviewActivity.class);
+        View list = jobs.getWindow().getDecorView();
+        waitFor(() -> viewWithText(list, "安卓开发工程师") != null);
+
+        // "添加新职位" opens the add screen, which answers with the id of the job it published.
+        jobs.findViewById(R.id.tv_footer).performClick();
+        Intent addAsked = shadowOf(jobs).peekNextStartedActivityForResult().intent;
+        assertEquals(RecruitAddActivity.class.getName(), addAsked.getComponent().getClassName());
+        String newId = publishJob(token, "测试工程师");
+        shadowOf(jobs).receiveResult(addAsked, Activity.RESULT_OK,
+                new Intent().putExtra(SelectJobForInterviewFragment.EXTRA_NEW_JOB_ID, newId));
+        waitFor(() -> viewWithText(list, "测试工程师") != null);
+        assertTrue(jobs.findViewById(R.id.tv_enroll).isEnabled());
+
+        jobs.findViewById(R.id.tv_enroll).performClick();
+        shadowOf(invite).receiveResult(asked, shadowOf(jobs).getResultCode(), shadowOf(jobs).getResultIntent());
+        assertEquals("测试工程师", jobField.getEditTextString());
     }
 
     @Test

@@ -145,6 +145,12 @@ public class SelectJobForInterviewFragment extends BaseRvListFragment<SelectJobF
         // 在adapter中保存新建岗位的id
         ((SelectJobForInterviewAdapter) mBaseAdapter).setCurrentSelectedPositionId(mNewJobId);
         if (!TextUtils.isEmpty(mNewJobId)) {
+            for (Object item : mBaseAdapter.getData()) {
+                JobInfo job = (JobInfo) item;
+                if (mNewJobId.equals(job.getId())) {
+                    mJobInfo = job;
+                }
+            }
             mTvEnroll.setEnabled(true);
         }
         // The whole list comes in one response, so the footer always reads 'no more' and
