@@ -122,8 +122,8 @@ public class EnterpriseResumeDetailPresenter extends BasePresenter<EnterpriseRes
 
     @Override
     public void getEnterpriseInfo() {
-        // Second step of getResumeDetail. An unsuccessful result or an error changes nothing on
-        // the view, which stays in whatever state it had.
+        // Second step of getResumeDetail. An unsuccessful result or an error puts the view in the
+        // error state.
         Api.getEnterpriseInfo(new JsonWithTokenCallback<ResultBean<EnterpriseAccount>>() {
 
             @Override
@@ -139,7 +139,19 @@ public class EnterpriseResumeDetailPresenter extends BasePresenter<EnterpriseRes
                     mView.getResumeDetailAndEnterpriseInfoSuccess(mProfessionalDetail);
                     Log.d("简历", "onSuccess:这是企业用户信息： " + mProfessionalDetail);
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                    mView.setContentTypeErrorMsg(resultBean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(ResultBean resultBean) {
+                if (null == mView) {
+                    return;
+                }
+                mView.setContentType(RequestType.TYPE_ERROR);
+                mView.setContentTypeErrorMsg(resultBean.getMsg());
             }
         });
 
