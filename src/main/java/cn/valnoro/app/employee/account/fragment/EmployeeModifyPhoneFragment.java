@@ -324,4 +324,13 @@ public class EmployeeModifyPhoneFragment extends BasePresenterFragment<EmployeeM
     protected int getContentLayoutId() {
         return R.layout.enterprise_modify_phone_fragment;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

@@ -504,4 +504,13 @@ public class EmployeeRegisterFragment extends BasePresenterFragment<EmployeeRegi
     @Override
     public void setPhoneCode() {
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

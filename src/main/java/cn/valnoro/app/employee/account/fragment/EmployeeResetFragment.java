@@ -395,4 +395,13 @@ public class EmployeeResetFragment extends BasePresenterFragment<EmployeeResetPr
     public void setPhoneCode() {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

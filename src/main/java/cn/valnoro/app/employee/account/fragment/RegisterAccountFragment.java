@@ -500,4 +500,12 @@ public class RegisterAccountFragment extends BasePresenterFragment<EmployeeRegis
         mEditCaptcha.getCaptcha().setImageBitmap(bitmap);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

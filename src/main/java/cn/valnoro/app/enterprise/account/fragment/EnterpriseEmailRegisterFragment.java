@@ -366,4 +366,13 @@ public class EnterpriseEmailRegisterFragment extends BasePresenterFragment<Enter
     protected int getTitleId() {
         return 0;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

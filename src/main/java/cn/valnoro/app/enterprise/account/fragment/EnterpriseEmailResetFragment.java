@@ -282,4 +282,13 @@ public class EnterpriseEmailResetFragment extends BasePresenterFragment<Enterpri
     public void setContentType(RequestType requestType) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

@@ -223,4 +223,13 @@ public class EnterpriseModifyEmailFragment extends BasePresenterFragment<Enterpr
     public void setContentType(RequestType type) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

@@ -267,4 +267,13 @@ public class EnterpriseModifyPhoneFragment extends BasePresenterFragment<Enterpr
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }

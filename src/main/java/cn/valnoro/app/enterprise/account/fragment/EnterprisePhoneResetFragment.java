@@ -319,4 +319,12 @@ public class EnterprisePhoneResetFragment extends BasePresenterFragment<Enterpri
         mEditCaptcha.getCaptcha().setImageBitmap(bitmap);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
 }
