@@ -17,6 +17,8 @@ public interface EmployeeSmsLoginContract {
         void loginFailure(String message);
 
         void loginUserForbid(String message);
+
+        void dismissLoginProgressDialog();
     }
 
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {

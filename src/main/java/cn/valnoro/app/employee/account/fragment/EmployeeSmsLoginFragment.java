@@ -89,8 +89,8 @@ public class EmployeeSmsLoginFragment extends BasePresenterFragment<EmployeeSmsL
     @Override
     protected void initWidget(View view) {
         super.initWidget(view);
-        // Created once and shown on every login tap. loginSuccess, loginFailure and
-        // loginUserForbid dismiss it.
+        // Created once and shown on every login tap. loginSuccess, loginFailure, loginUserForbid
+        // and dismissLoginProgressDialog dismiss it.
         mLoginProgressDialog = MaterialDialog.getProgressDialog(getContext(), "正在登陆", true);
         Validator validatorPhone = new Validator();
         validatorPhone.add(Rule.with(mEditPhone).required().phone());
@@ -291,6 +291,11 @@ public class EmployeeSmsLoginFragment extends BasePresenterFragment<EmployeeSmsL
     public void loginFailure(String msg) {
         mLoginProgressDialog.dismiss();
         ToastHelper.show(msg, Toast.LENGTH_LONG);
+    }
+
+    @Override
+    public void dismissLoginProgressDialog() {
+        mLoginProgressDialog.dismiss();
     }
 
     @Override

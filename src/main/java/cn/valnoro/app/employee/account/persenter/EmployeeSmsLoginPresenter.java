@@ -95,6 +95,9 @@ public class EmployeeSmsLoginPresenter extends BasePresenter<EmployeeSmsLoginCon
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Log.d("getcurrentuser", "onError: " + response);
+                if (mView != null) {
+                    mView.dismissLoginProgressDialog();
+                }
             }
         });
     }
