@@ -353,6 +353,7 @@ public class EmployeeLoginFragment extends BasePresenterFragment<EmployeeLoginPr
             Log.d("openIdtoken", "openId: " + openId);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastHelper.show("QQ授权失败，请使用其他登录方式");
         }
     }
 
@@ -398,6 +399,7 @@ public class EmployeeLoginFragment extends BasePresenterFragment<EmployeeLoginPr
 
     @Override
     public void dismissLoginProgressDialog() {
+        mLoginProgressDialog.dismiss();
     }
 
     @Override
@@ -415,6 +417,7 @@ public class EmployeeLoginFragment extends BasePresenterFragment<EmployeeLoginPr
 
     @Override
     public void loginUserForbid(String msg) {
+        mLoginProgressDialog.dismiss();
         ToastHelper.show(msg);
     }
 
