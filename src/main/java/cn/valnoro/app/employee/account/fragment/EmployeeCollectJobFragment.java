@@ -55,8 +55,8 @@ public class EmployeeCollectJobFragment extends BaseRvListNoMoreFragment<Employe
     @Override
     protected void initWidget(View rootView) {
         super.initWidget(rootView);
-        // The progress dialog is created once and reused for each cancel. It is dismissed only in
-        // cancelCollectJobSuccess.
+        // The progress dialog is created once and reused for each cancel. It is dismissed in
+        // cancelCollectJobSuccess and, for a refused cancel, in showErrorMsg.
         cancelCollectJobProgressDialog = MaterialDialog.getProgressDialog(getActivity(),"正在取消收藏");
 
     }
@@ -120,5 +120,11 @@ public class EmployeeCollectJobFragment extends BaseRvListNoMoreFragment<Employe
         cancelCollectJobProgressDialog.dismiss();
         // The saved position is removed locally, with no reload from the server.
         mBaseAdapter.remove(mItemPosition);
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        cancelCollectJobProgressDialog.dismiss();
+        super.showErrorMsg(msg);
     }
 }
