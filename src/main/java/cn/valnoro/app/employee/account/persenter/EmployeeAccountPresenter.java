@@ -24,12 +24,11 @@ public class EmployeeAccountPresenter extends BasePresenter<EmployeeAccountContr
 
     @Override
     public void getSecuritySet() {
-        // The body goes to the view without any isSuccess() check, so the view must handle
-        // whatever body the reply carries.
+        // Only a successful reply's body goes to the view.
         Api.getSecuritySet(new JsonWithTokenCallback<ResultBean<SecuritySet>>() {
             @Override
             public void onSuccess(ResultBean<SecuritySet> data, Call call, Response response) {
-                if (mView != null) {
+                if (mView != null && data.isSuccess()) {
                     mView.getSecuritySetSuccess(data.getBody());
                 }
             }
