@@ -73,6 +73,7 @@ public class JobWelfareListFragment extends BaseRvListNoRefreshFragment<JobWelfa
     protected void getContentData() {
         // Uses the fixed area code when no intention city has been saved.
         String intentionCityCode = AppConfigHelper.getValue(App.getContext(), "intentionCityCode", "00000000000000000000000000440500");
+        mPageIndex = 0;
         mHttpParams = new HttpParams();
         mHttpParams.put("AreaId", intentionCityCode);
         mHttpParams.put("PageIndex", mPageIndex);

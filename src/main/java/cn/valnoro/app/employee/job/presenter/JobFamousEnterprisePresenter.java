@@ -47,9 +47,8 @@ public class JobFamousEnterprisePresenter extends BasePresenter<BaseListNoRefres
                         }
                     }
 
-                    // An empty list shows the empty state. A list of 1 to 20 items goes to the
-                    // view with the success state. When isSuccess is false, the view is left as it
-                    // was.
+                    // An empty list shows the empty state. A non-empty list goes to the view with
+                    // the success state. When isSuccess is false, the error state is shown.
                     @Override
                     public void onSuccess(ResultBean<ArrayList<JobInfo>> bean, Call call, Response response) {
                         if (mView != null) {
@@ -59,10 +58,12 @@ public class JobFamousEnterprisePresenter extends BasePresenter<BaseListNoRefres
                                 } else if (bean.getBody().size() < 20) {
                                     mView.setContentData(bean.getBody());
                                     mView.setContentType(RequestType.TYPE_SUCCESS);
-                                } else if (bean.getBody().size() == 20) {
+                                } else {
                                     mView.setContentData(bean.getBody());
                                     mView.setContentType(RequestType.TYPE_SUCCESS);
                                 }
+                            } else {
+                                mView.setContentType(RequestType.TYPE_ERROR);
                             }
                         }
                     }
@@ -105,6 +106,8 @@ public class JobFamousEnterprisePresenter extends BasePresenter<BaseListNoRefres
                                 } else {
                                     mView.setFooterType(RequestFootType.TYPE_NO_MORE);
                                 }
+                            } else {
+                                mView.setFooterType(RequestFootType.TYPE_ERROR);
                             }
                         }
                     }
