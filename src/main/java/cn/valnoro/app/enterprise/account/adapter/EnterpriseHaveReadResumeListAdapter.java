@@ -35,7 +35,9 @@ public class EnterpriseHaveReadResumeListAdapter extends BaseQuickAdapter<Vita,B
         imageView.setImageURI(Uri.parse(item.getImage()));
         helper.setText(R.id.tv_username, item.getUserName());
         // There is no break, so the last matching entry sets the text. If no entry matches, the
-        // view keeps its current text.
+        // view stays empty.
+        helper.setText(R.id.tv_damandEducation, "");
+        helper.setText(R.id.tv_intention_payCode, "");
         for(DataInfo info : mDamandEducation){
             if(info.getId().equals(item.getEducationCode())){
                 helper.setText(R.id.tv_damandEducation, info.getName());
