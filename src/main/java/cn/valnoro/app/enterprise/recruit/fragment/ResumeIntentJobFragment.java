@@ -154,10 +154,15 @@ public class ResumeIntentJobFragment extends BaseRvListNoMoreFragment<IntentJobP
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty query starts no search, so clearing the field leaves the last results
-                // in the right pane.
+                // An empty query starts no search; clearing the field shows the selected
+                // category's children again.
                 if (s != null && s.length() > 0) {
                     mPresenter.getSelectData(s.toString());
+                } else if (mPreJobCategory != null) {
+                    mIntentJobCategoryRightAdapter.getData().clear();
+                    mIntentJobCategoryRightAdapter.setTopCategory(mPreJobCategory);
+                    mIntentJobCategoryRightAdapter.addData(mPreJobCategory.getChild());
+                    mRvIntentJobRight.scrollToPosition(0);
                 }
             }
         });

@@ -419,10 +419,15 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Empty text sends no query, so clearing the box leaves the last matches in
-                    // the right list.
+                    // Empty text sends no query; clearing the box shows the selected category's
+                    // children again.
                     if (s != null && s.length() > 0) {
                         mPresenter.getSelectData(s.toString());
+                    } else if (mPreJobCategory != null) {
+                        mIntentJobCategoryRightAdapter.getData().clear();
+                        mIntentJobCategoryRightAdapter.setTopCategory(mPreJobCategory);
+                        mIntentJobCategoryRightAdapter.addData(mPreJobCategory.getChild());
+                        mRightRecyclerView.scrollToPosition(0);
                     }
                 }
             });
