@@ -81,6 +81,9 @@ public class SearchDetailPresenter extends BasePresenter<SearchDetailContract.Vi
                     }
 
 
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                    mView.setContentTypeErrorMsg(arrayListResultBean.getMsg());
                 }
             }
         });
