@@ -66,7 +66,7 @@ public class AutoCurTimeHelper {
     @SuppressLint("SimpleDateFormat")
     public static String getTime(String time, long disTime) {
         String curDate = "";
-        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = format2.parse(time);
