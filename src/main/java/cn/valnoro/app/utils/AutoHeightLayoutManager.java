@@ -25,7 +25,7 @@ public class AutoHeightLayoutManager extends LinearLayoutManager {
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         super.onMeasure(recycler, state, widthSpec, heightSpec);
-        View view = recycler.getViewForPosition(0);
+        View view = state.getItemCount() > 0 ? recycler.getViewForPosition(0) : null;
         if (view != null) {
             measureChild(view, widthSpec, heightSpec);
             int measuredWidth = View.MeasureSpec.getSize(widthSpec);
