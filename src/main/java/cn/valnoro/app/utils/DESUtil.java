@@ -3,7 +3,6 @@ package cn.valnoro.app.utils;
 import android.util.Base64;
 
 import java.io.IOException;
-import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 
@@ -65,14 +64,12 @@ public class DESUtil {
             IvParameterSpec zeroIv = new IvParameterSpec(iv);
             SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, key2, zeroIv);
+            cipher.init(Cipher.ENCRYPT_MODE, key2);
             byte[] encryptedData = cipher.doFinal(data.getBytes());
             return Base64.encodeToString(encryptedData, Base64.DEFAULT);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
-            e.printStackTrace();
-        } catch (InvalidAlgorithmParameterException e) {
             e.printStackTrace();
         } catch (InvalidKeyException e) {
             e.printStackTrace();
@@ -97,15 +94,13 @@ public class DESUtil {
             IvParameterSpec zeroIv = new IvParameterSpec(iv);
             SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
-            cipher.init(Cipher.DECRYPT_MODE, key2, zeroIv);
+            cipher.init(Cipher.DECRYPT_MODE, key2);
             byte[] decryptedData = cipher.doFinal(encrypted);
             String decryptedS = new String(decryptedData);
             return decryptedS;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
-            e.printStackTrace();
-        } catch (InvalidAlgorithmParameterException e) {
             e.printStackTrace();
         } catch (InvalidKeyException e) {
             e.printStackTrace();
@@ -124,7 +119,7 @@ public class DESUtil {
         SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
         SecretKey desKey = skf.generateSecret(dks);
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes("UTF-8"));
-        cipher.init(Cipher.ENCRYPT_MODE, desKey, ivSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, desKey);
         byte[] cipherText = cipher.doFinal(clearText.getBytes());
         byte[] base64 = Base64.encode(cipherText, Base64.DEFAULT);
         return new String(base64);
@@ -138,7 +133,7 @@ public class DESUtil {
         SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
         SecretKey desKey = skf.generateSecret(dks);
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes("UTF-8"));
-        cipher.init(Cipher.DECRYPT_MODE, desKey, ivSpec);
+        cipher.init(Cipher.DECRYPT_MODE, desKey);
         byte[] resultByte = cipher.doFinal(encrypyBytes);
         return new String(resultByte);
     }
