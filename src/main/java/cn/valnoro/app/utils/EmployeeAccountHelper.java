@@ -62,7 +62,7 @@ public final class EmployeeAccountHelper {
      * @param user
      */
     public static void updateUserCache(EmployeeAccount user) {
-        if (TextUtils.isEmpty(user.getToken()) && instances.account != user) {
+        if (TextUtils.isEmpty(user.getToken()) && instances.account != null && instances.account != user) {
             user.setToken(instances.account.getToken());
             AccountHelper.setWebviewCookieTicket(instances.account.getToken());
         }
