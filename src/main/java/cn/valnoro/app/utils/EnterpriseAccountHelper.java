@@ -76,7 +76,7 @@ public final class EnterpriseAccountHelper {
      * @param user
      */
     public static void updateUserCache(EnterpriseAccount user) {
-        if (TextUtils.isEmpty(user.getToken()) && instances.account != user) {
+        if (TextUtils.isEmpty(user.getToken()) && instances.account != null && instances.account != user) {
             user.setToken(instances.account.getToken());
             AccountHelper.setWebviewCookieTicket(instances.account.getToken());
         }
