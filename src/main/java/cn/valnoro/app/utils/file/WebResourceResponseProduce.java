@@ -51,12 +51,19 @@ public class WebResourceResponseProduce {
             // therefore exists only if the file is present at that moment; otherwise null is
             // returned.
             Todo.getInstance().in(() -> {
+                File tmpFile = null;
                 try {
+                    tmpFile = File.createTempFile(saveFile.getName(), ".tmp", saveFile.getParentFile());
                     InputStream input = new URL(url).openConnection().getInputStream();
-                    downloadAndStore(input, saveFile);
+                    downloadAndStore(input, tmpFile);
+                    if (!tmpFile.renameTo(saveFile)) {
+                        tmpFile.delete();
+                    }
                 } catch (IOException e) {
                     // Removes a partial file so the next request downloads it again.
-                    saveFile.delete();
+                    if (tmpFile != null) {
+                        tmpFile.delete();
+                    }
                 }
             }, "io");
 
@@ -80,13 +87,19 @@ public class WebResourceResponseProduce {
         return null;
     }
     private void downloadAndStore(InputStream in, File saveFile) throws IOException {
-        FileOutputStream out = new FileOutputStream(saveFile);
-        int b = in.read();
-        while (b != -1) {
-            out.write(b);
-            b = in.read();
+        try {
+            FileOutputStream out = new FileOutputStream(saveFile);
+            try {
+                int b = in.read();
+                while (b != -1) {
+                    out.write(b);
+                    b = in.read();
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
     }
 }
