@@ -32,6 +32,7 @@ public class FileCache {
 			public void onStart() {
 				// Takes the most recent scan result. This is -1 if getCacheSize has never run.
 				totalSize = cacheSize.cacheSize;
+				hasClearSize = 0;
 				if(clearResult!=null){
 					Todo.getInstance().in(new Runnable() {
 						@Override
@@ -53,11 +54,12 @@ public class FileCache {
 			
 			@Override
 			public void onFinished() {
+				final long clearedSize = hasClearSize;
 				if(clearResult!=null){
 					Todo.getInstance().in(new Runnable() {
 						@Override
 						public void run() {
-							clearResult.onFinished(totalSize);
+							clearResult.onFinished(clearedSize);
 						}
 					}, clearResultOn);
 				}
