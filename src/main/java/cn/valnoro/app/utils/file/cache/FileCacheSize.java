@@ -15,6 +15,7 @@ public class FileCacheSize {
 	private String sizeResultOn = "appFileCacheSizeResult";
 	private SizeResult sizeResult;
 	private InFlow getCacheSizeHandle;
+	private volatile int scanId;
 	/**
 	 * -1 until a scan finishes. Protected so that FileCache can read it.
 	 */
@@ -44,6 +45,7 @@ public class FileCacheSize {
 	protected void getCacheSize(boolean isScan){
 		// Scans run on a single thread named "getCacheSize", so overlapping calls queue instead of
 		// running in parallel.
+		final int id = ++scanId;
 		getCacheSizeHandle = Todo.getInstance().inFlow(new Runnable() {
 			@Override
 			public void run() {
@@ -53,6 +55,9 @@ public class FileCacheSize {
 					// Reset before summing, so a reader during the scan sees a partial total.
 					cacheSize = 0;
 					for (int i = 0; i < types.length; i++) {
+						if(id != scanId){
+							return;
+						}
 						String path = FileUtil.getDirectoryPath("", types[i]);
 						cacheSize += getFileSizes(new File(path));
 					}
@@ -62,6 +67,9 @@ public class FileCacheSize {
 			@Override
 			public void run() {
 				// cacheSizeResult must be set before this runs.
+				if(id != scanId){
+					return;
+				}
 				sizeResult.onSizeResult(cacheSize);
 			}
 		}, sizeResultOn);
@@ -71,6 +79,7 @@ public class FileCacheSize {
 	 * 取消获取缓存大小操作
 	 */
 	protected void cancle(){
+		scanId++;
 		if(getCacheSizeHandle!=null){
 			getCacheSizeHandle.unsubscribe();
 		}
