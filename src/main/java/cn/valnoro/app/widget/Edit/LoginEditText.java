@@ -248,7 +248,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
             int inputType = typedArray.getInt(3, 0);
             switch (inputType) {
                 case 1:
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     break;
                 case 2:
@@ -273,7 +273,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
 
             boolean showPhone = typedArray.getBoolean(10, false);
             // Only one of the two fields is shown. setText and addTextChangedListener reach both,
-            // but isEmpty, getEditText and getEditTextString read only editText.
+            // but getEditText returns only editText.
             if (showPhone) {
                 phoneEditText.setVisibility(View.VISIBLE);
                 editText.setVisibility(View.GONE);
@@ -351,6 +351,9 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
      * @return
      */
     public boolean isEmpty() {
+        if (phoneEditText.getVisibility() == View.VISIBLE) {
+            return phoneEditText.getText().length() == 0;
+        }
         return editText.getText().length() == 0;
     }
 
@@ -370,6 +373,9 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
     }
 
     public String getEditTextString() {
+        if (phoneEditText.getVisibility() == View.VISIBLE) {
+            return phoneEditText.getText().toString();
+        }
         return editText.getText().toString();
     }
 
