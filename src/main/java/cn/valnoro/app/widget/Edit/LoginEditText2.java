@@ -157,10 +157,10 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
                         else
                         {
                             ToastHelper.show(getResources().getString(R.string.register_sms_wait_hint));
+                            return;
                         }
 
-                        // Runs on every tap, including a tap during the countdown, right after the
-                        // wait toast.
+                        // Runs only on a tap that starts a new countdown.
                         requestSmsCode();
                     }
                 });
@@ -192,7 +192,7 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
             int inputType = typedArray.getInt(3,0);
             switch(inputType){
                 case 1:
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     break;
                 case 2:
