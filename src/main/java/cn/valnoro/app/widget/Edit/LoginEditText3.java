@@ -207,7 +207,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
             // keeps the input type from the layout.
             int inputType = a.getInt(3, 0);
             if (inputType == 1) {//1 密码
-                phoneEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                phoneEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 phoneEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else if (inputType == 2) {//2 手机号码
                 phoneEditText.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -293,7 +293,6 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
         phoneEditText.addTextChangedListener(watcher);
-        phoneEditText.addTextChangedListener(watcher);
     }
 
     @Override
@@ -307,6 +306,14 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
      */
     public void setCodeType(boolean flag) {
         this.flag = flag;
+        if (mBtnSmsCode.getTag() == null) {
+            String label = mBtnSmsCode.getText().toString();
+            String smsLabel = getResources().getString(R.string.account_get_sms_code);
+            String phoneLabel = getResources().getString(R.string.account_get_phone_code);
+            if (label.equals(smsLabel) || label.equals(phoneLabel)) {
+                mBtnSmsCode.setText(flag ? phoneLabel : smsLabel);
+            }
+        }
     }
 
 
