@@ -170,7 +170,7 @@ public class ResumeEditText extends FrameLayout implements OnTextChange, ZDEditT
             // 1 masks input and 2 selects the phone keypad. Other values keep the layout's input
             // type.
             if (inputType == 1) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else if (inputType == 2) {
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
