@@ -43,6 +43,10 @@ public class AlbumFolderCollection implements LoaderManager.LoaderCallbacks<Curs
         mCurrentSelection = savedInstanceState.getInt(STATE_CURRENT_SELECTION);
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(STATE_CURRENT_SELECTION, mCurrentSelection);
+    }
+
     public void loadAlbums() {
         mLoaderManager.initLoader(LOADER_ID, null, this);
     }

@@ -134,7 +134,7 @@ public class AlbumFragment extends BaseFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mAlbumMediaSelectedCollection.onSaveInstanceState(outState);
-        mAlbumMediaSelectedCollection.onSaveInstanceState(outState);
+        mAlbumFolderCollection.onSaveInstanceState(outState);
     }
 
 
@@ -507,8 +507,11 @@ public class AlbumFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Clears the static options, so each new fragment needs newInstance again.
-        mAlbumOption = null;
+        // Clears the static options unless the activity is being recreated for a configuration
+        // change, so each other new fragment needs newInstance again.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            mAlbumOption = null;
+        }
         super.onDestroy();
     }
 
