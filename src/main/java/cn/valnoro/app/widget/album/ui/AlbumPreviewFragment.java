@@ -95,7 +95,7 @@ public class AlbumPreviewFragment extends BaseFragment {
                 // the opening page, then the count label.
                 initializeWidget();
                 initializeViewPager();
-                setCheckedCountUI(mSelectedAlbumMedias.size());
+                setCheckedCountUI(mSelectedCollection.count());
             }
 
             @Override
