@@ -47,6 +47,11 @@ public class AlbumExifHelper {
         exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "");
         exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "");
         exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "");
+        try {
+            exif.saveAttributes();
+        } catch (IOException e) {
+            // A file that cannot be written is skipped without reporting an error.
+        }
     }
 
     /**
