@@ -42,6 +42,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
     private ArrayList<Region> regions = new ArrayList<>();
     private City city;
     private int current = PROVINCE;
+    private int loadId;
 
     public static void show(Fragment fragment, City city) {
         Intent intent = new Intent(fragment.getActivity(), CitySelectActivity.class);
@@ -167,6 +168,10 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
     }
 
     private void load(final int tab) {
+        final int seq = ++loadId;
+        regions = new ArrayList<>();
+        adapter.clear();
+        adapter.notifyDataSetChanged();
         AppOperatorHelper.runOnThread(new Runnable() {
             @Override
             public void run() {
@@ -176,6 +181,9 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != loadId || tab != current) {
+                            return;
+                        }
                         regions = list == null ? new ArrayList<Region>() : list;
                         adapter.clear();
                         adapter.addAll(regions);
