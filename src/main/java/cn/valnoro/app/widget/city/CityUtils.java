@@ -59,8 +59,14 @@ public class CityUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            if (fos != null) {
+                new File(AppConfig.LOCAL_DATAINFOS_DIR + "city_cn.db").delete();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                new File(AppConfig.LOCAL_DATAINFOS_DIR + "city_cn.db").delete();
+            }
         } finally {
             // Each stream is closed in its own try, so a failure closing one still lets the other
             // close.
@@ -103,6 +109,7 @@ public class CityUtils {
                 region.setParent_id("1");
                 data.add(region);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             // Any query error returns null, not an empty list. An empty list only means no rows
@@ -137,6 +144,7 @@ public class CityUtils {
                 region.setParent_id(provinceCode);
                 data.add(region);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -168,6 +176,7 @@ public class CityUtils {
                 region.setParent_id(cityCode);
                 data.add(region);
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -199,6 +208,9 @@ public class CityUtils {
                 city.setDistrict(districtCursor.getString(2));
                 city.setCityCode(districtCursor.getString(1));
             }
+            if (districtCursor != null) {
+                districtCursor.close();
+            }
             Logger.e("城市" + city.getCityCode());
             String citySql = "SELECT id,parent_id," + "name FROM REGION WHERE id=?";
             Cursor cityCursor = db.rawQuery(citySql, new String[]{String.valueOf(city.getCityCode())});
@@ -207,12 +219,18 @@ public class CityUtils {
                 city.setCity(cityCursor.getString(2));
                 city.setProvinceCode(cityCursor.getString(1));
             }
+            if (cityCursor != null) {
+                cityCursor.close();
+            }
             Logger.e("省" + city.getProvinceCode());
             String provinceSql = "SELECT id,parent_id," + "name FROM REGION WHERE id=?";
             Cursor provinceCursor = db.rawQuery(provinceSql, new String[]{String.valueOf(city.getProvinceCode())});
             if (provinceCursor != null && provinceCursor.moveToFirst()) {
                 city.setProvinceCode(provinceCursor.getString(0));
                 city.setProvince(provinceCursor.getString(2));
+            }
+            if (provinceCursor != null) {
+                provinceCursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -244,10 +262,16 @@ public class CityUtils {
                 city.setCity(cityCursor.getString(2));
                 city.setProvinceCode(cityCursor.getString(1));
             }
+            if (cityCursor != null) {
+                cityCursor.close();
+            }
             String provinceSql = "SELECT id,parent_id," + "name FROM REGION WHERE id=?";
             Cursor provinceCursor = db.rawQuery(provinceSql, new String[]{String.valueOf(city.getProvinceCode())});
             if (provinceCursor != null && provinceCursor.moveToFirst()) {
                 city.setProvince(provinceCursor.getString(2));
+            }
+            if (provinceCursor != null) {
+                provinceCursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
