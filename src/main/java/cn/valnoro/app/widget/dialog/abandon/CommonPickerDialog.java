@@ -92,7 +92,7 @@ public class CommonPickerDialog<T extends BaseDialogBean> extends AlertDialog im
             // Clearing focus makes the picker commit a value still being typed before the index is
             // read.
             mNumberPicker.clearFocus();
-            if (mCallBack != null) {
+            if (mCallBack != null && mDatas != null && !mDatas.isEmpty()) {
                 mCallBack.onDateSet(getSelectData());
             }
         }
@@ -126,8 +126,10 @@ public class CommonPickerDialog<T extends BaseDialogBean> extends AlertDialog im
     private void setProvince(int pIndex) {
         mNumberPicker.setDisplayedValues(null);
         mNumberPicker.setMinValue(0);
-        mNumberPicker.setMaxValue(provincesString.length - 1);
-        mNumberPicker.setDisplayedValues(provincesString);
+        mNumberPicker.setMaxValue(Math.max(provincesString.length - 1, 0));
+        if (provincesString.length > 0) {
+            mNumberPicker.setDisplayedValues(provincesString);
+        }
         mNumberPicker.setValue(pIndex);
         mNumberPicker.clearFocus();
     }
