@@ -234,7 +234,7 @@ public class CommonDialog extends Dialog {
      * @Description: 将 content 中的连接预览高亮显示并添加点击事件(样式为：text<a href='url'>text1</a>text)
      */
     private SpannableStringBuilder getTextContentWithLink(String content) {
-        // Null or empty content skips parsing and is wrapped as is. If fromHtml returns another
+        // Null or empty content skips parsing and is wrapped as empty text. If fromHtml returns another
         // Spanned type, the raw markup string is shown instead of the parsed text.
         if (!TextUtils.isEmpty(content)) {
             Spanned html = Html.fromHtml(content);
@@ -272,7 +272,7 @@ public class CommonDialog extends Dialog {
                 return ssb;
             }
         }
-        return new SpannableStringBuilder(content);
+        return new SpannableStringBuilder(content == null ? "" : content);
     }
 
     public void setTextContentColor(int color) {
@@ -341,7 +341,7 @@ public class CommonDialog extends Dialog {
         if (vLine != null) {
             vLine.setVisibility(View.GONE);
         }
-        if (colorBtRight != -1) {
+        if (colorBtRight != -1 && tvButtonRight != null) {
             tvButtonRight.setTextColor(mContext.getResources().getColor(R.color.dialog_common_content_blue));
             colorBtRight = -1;
         }
