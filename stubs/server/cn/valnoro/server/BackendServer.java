@@ -169,6 +169,13 @@ public class BackendServer {
         }
     }
 
+    /** Test-only: the server's clock runs this many seconds ahead of the phone's. */
+    public void setClockAhead(long seconds) {
+        synchronized (db) {
+            db.clockAheadMs = seconds * 1000;
+        }
+    }
+
     /** Test-only: a new release of the app, as its publisher uploads it; returns the download URL. */
     public String publishAppVersion(String version, String minVersion, String title, String description, byte[] apk) {
         synchronized (db) {

@@ -29,6 +29,8 @@ class Db {
 
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private long seq;
+    /** How far the server's clock runs ahead of the phone's (see BackendServer.setClockAhead). */
+    long clockAheadMs;
 
     List<Map<String, Object>> t(String table) {
         List<Map<String, Object>> rows = tables.get(table);

@@ -46,7 +46,7 @@ final class Misc {
             return out;
         });
         s.on("Common/Data/GetIndustry", Auth.OPEN, r -> Views.views(Views.INDUSTRY, db.t("industries")));
-        s.on("Common/Data/GetTimeNow", Auth.OPEN, r -> Db.now());
+        s.on("Common/Data/GetTimeNow", Auth.OPEN, r -> Db.format(new java.util.Date(Db.millis() + db.clockAheadMs)));
 
         s.on("Common/Common/GetHotSerachKeyword", Auth.OPEN, r -> keywords(db, 0, r.s("area")));
         s.on("Common/Common/GetJobSearchKeyword", Auth.OPEN, r -> keywords(db, 1, ""));

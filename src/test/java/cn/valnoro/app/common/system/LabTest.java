@@ -1,9 +1,12 @@
 package cn.valnoro.app.common.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** G5 a video room by its number; G6 a group video interview; both over the TRTC stand-in. */
@@ -128,5 +132,22 @@ public class LabTest extends AppTestBase {
         assertEquals(5203, interview.getIntent().getIntExtra("room_id", 0));
         waitFor(() -> viewWithText(interview.getWindow().getDecorView(), "线上集体面试（下午场）") != null);
         waitFor(() -> texts(interview.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("面试时间：")));
+    }
+
+    @Test
+    public void wrongPhoneClockIsReportedAndTheWarningCanBeClosed() {
+        signInSeeker("13800000074");
+        server.setClockAhead(120);
+
+        LaboratoryListActivity lab = lab();
+        lab.findViewById(R.id.sv_video_interview).performClick();
+        next(lab, SystemIntentViewActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog warning = ShadowDialog.getLatestDialog();
+        View root = warning.getWindow().getDecorView();
+        assertNotNull(viewWithText(root, "当前的时间设置有误，建议前往手机设置自动获取时间\n(避免对考试造成影响)"));
+        viewWithText(root, "取消").performClick();
+        settle();
+        assertFalse(warning.isShowing());
     }
 }

@@ -137,7 +137,7 @@ public class CustomDialog extends DialogFragment implements View.OnClickListener
         }
 
         public Builder isHideCancel(boolean hideCancel) {
-            mCustomDialogConfig.isShowCancel = false;
+            mCustomDialogConfig.isShowCancel = !hideCancel;
             return this;
         }
         public Builder setSureString(String sureString) {
