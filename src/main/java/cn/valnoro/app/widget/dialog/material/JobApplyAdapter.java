@@ -1,6 +1,7 @@
 package cn.valnoro.app.widget.dialog.material;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -37,12 +38,16 @@ public class JobApplyAdapter extends BaseQuickAdapter<MainResume, BaseViewHolder
         TextView tvTip = baseViewHolder.getView(R.id.tv_tip);
 
         // Proportion is a fraction. For example 0.75 is shown as "75.0%" and 0.5 as "50.0%".
-        tvProgress.setText(jobResume.getProportion()*100.0+"%");
+        tvProgress.setText(Math.round(jobResume.getProportion()*1000)/10.0+"%");
+        if (tvTip.getTag() == null){
+            tvTip.setTag(tvTip.getTextColors());
+        }
 
         // Same 0.6 cut-off that JobApplyDialog uses to decide whether a resume can be selected.
         // Rows at or below it get a red prompt to complete the resume.
         if (jobResume.getProportion() > 0.6){
             tvTip.setText("完整度");
+            tvTip.setTextColor((ColorStateList) tvTip.getTag());
             tvProgress.setTextColor(ContextCompat.getColor(mContext,
                     R.color.color_95d36c));
         }else {
