@@ -33,6 +33,10 @@ public class StartTest extends AppTestBase {
         // The first launch asks for the storage and location permissions.
         waitFor(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
         Dialog dialog = ((DialogFragment) splash.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        // Back doesn't close it: one of its two buttons has to be chosen.
+        dialog.onBackPressed();
+        settle();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.request_necessary_permisssion).performClick();
         settle();
 

@@ -60,6 +60,7 @@ public class NecessaryPerMissionDialog extends DialogFragment {
 
         // 设置Content前设定
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
