@@ -60,6 +60,7 @@ public class NecessaryPerMissionGoSettingDialog extends DialogFragment {
         Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitleWithAlpha);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         View root = LayoutInflater.from(getContext()).inflate(R.layout.app_dialog_permission_go_setting, null);
