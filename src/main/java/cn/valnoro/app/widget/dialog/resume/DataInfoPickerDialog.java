@@ -87,6 +87,11 @@ public class DataInfoPickerDialog extends DialogFragment implements View.OnClick
         tvSure.setOnClickListener(this);
         TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         tvTitle.setText(mConfig.mTitleString);
+        if (mConfig.mToolBarTVColor != 0) {
+            tvCancel.setTextColor(mConfig.mToolBarTVColor);
+            tvSure.setTextColor(mConfig.mToolBarTVColor);
+            tvTitle.setTextColor(mConfig.mToolBarTVColor);
+        }
         View toolBar = rootView.findViewById(R.id.toolbar);
         toolBar.setBackgroundColor(mConfig.mThemeColor);
         mDataInfoWheelAdapter = new DataInfoWheelAdapter(getContext());
@@ -128,7 +133,7 @@ public class DataInfoPickerDialog extends DialogFragment implements View.OnClick
     }
 
     void sureClicked() {
-        if (mConfig.mOnDataInfoSetListener != null) {
+        if (mConfig.mOnDataInfoSetListener != null && !mConfig.mDataInfos.isEmpty()) {
             // The wheel index maps straight into mDataInfos, so the list must not change while the
             // dialog is open.
             mConfig.mOnDataInfoSetListener.onDateSet(this,mConfig.mDataInfos.get(mWheelView.getCurrentItem()));

@@ -9,7 +9,6 @@ public class DefaultConfig {
     public static final String TITLE = "请选择";
 
     public static final int COLOR = 0xFFE60012;
-    public static final int TOOLBAR_TV_COLOR = 0xFFFFFFFF;
     public static final int TV_NORMAL_COLOR = 0xFF999999;
     public static final int TV_SELECTOR_COLOR = 0xFF404040;
     /** Wheel item text size in sp. */

@@ -30,7 +30,8 @@ public class PickerConfig {
 
     public String mTitleString = DefaultConfig.TITLE;
 
-    public int mToolBarTVColor = DefaultConfig.TOOLBAR_TV_COLOR;
+    /** 0 (unset) keeps the layout's toolbar text colours. */
+    public int mToolBarTVColor;
 
     public int mWheelTVNormalColor = DefaultConfig.TV_NORMAL_COLOR;
 
