@@ -105,6 +105,8 @@ public class DownLoadDialog extends Dialog implements View.OnClickListener {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        setTextTitle("视频下载失败！");
+                        ToastHelper.show("视频下载失败");
                     }
 
                     @Override
