@@ -1,6 +1,7 @@
 package cn.valnoro.app.widget.emoji;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -17,5 +18,10 @@ public class KPSwitchRootLinearLayout extends LinearLayout {
 
     public KPSwitchRootLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});
+        if (!a.hasValue(0)) {
+            setOrientation(VERTICAL);
+        }
+        a.recycle();
     }
 }
