@@ -13,7 +13,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class DESUtil {
@@ -50,8 +49,6 @@ public class DESUtil {
         return Base64.decode(str, Base64.DEFAULT);
     }
 
-    private static byte[] iv = {1, 2, 3, 4, 5, 6, 7, 8};
-
     /**
      * DES加密字符串
      *
@@ -61,7 +58,6 @@ public class DESUtil {
      */
     public static String encryptDES(String data, String key) {
         try {
-            IvParameterSpec zeroIv = new IvParameterSpec(iv);
             SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, key2);
@@ -91,7 +87,6 @@ public class DESUtil {
     public static String decryptDES(String data, String key) {
         try {
             byte[] encrypted = Base64.decode(data, Base64.DEFAULT);
-            IvParameterSpec zeroIv = new IvParameterSpec(iv);
             SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, key2);
@@ -113,12 +108,10 @@ public class DESUtil {
     }
 
     public static String EncryptAsDoNet(String clearText, String key) throws Exception {
-        String iv = key;
         Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
         DESKeySpec dks = new DESKeySpec(key.getBytes("UTF-8"));
         SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
         SecretKey desKey = skf.generateSecret(dks);
-        IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes("UTF-8"));
         cipher.init(Cipher.ENCRYPT_MODE, desKey);
         byte[] cipherText = cipher.doFinal(clearText.getBytes());
         byte[] base64 = Base64.encode(cipherText, Base64.DEFAULT);
@@ -127,12 +120,10 @@ public class DESUtil {
 
     public static String DecryptDoNet(String clearText, String key) throws Exception {
         byte[] encrypyBytes = Base64.decode(clearText.getBytes(), Base64.DEFAULT);
-        String iv = key;
         Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
         DESKeySpec dks = new DESKeySpec(key.getBytes("UTF-8"));
         SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
         SecretKey desKey = skf.generateSecret(dks);
-        IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes("UTF-8"));
         cipher.init(Cipher.DECRYPT_MODE, desKey);
         byte[] resultByte = cipher.doFinal(encrypyBytes);
         return new String(resultByte);
