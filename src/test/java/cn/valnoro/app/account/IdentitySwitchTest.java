@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A2: switching identity from the Me tab, to the enterprise side and back. */
+/** Switching identity from the Me tab, to the enterprise side and back. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentitySwitchTest extends SeekerTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** B1: logging in with the password from the Me tab. */
+/** Logging in with the password from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerLoginTest extends SeekerTestBase {
 

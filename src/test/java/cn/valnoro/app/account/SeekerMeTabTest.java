@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B10: once logged in, the Me tab shows the default resume, the privacy flag and the recent mails. */
+/** Once logged in, the Me tab shows the default resume, the privacy flag and the recent mails. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerMeTabTest extends SeekerTestBase {
 

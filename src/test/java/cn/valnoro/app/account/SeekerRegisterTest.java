@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B4: registering with the captcha and an SMS code, landing on the first resume screen. */
+/** Registering with the captcha and an SMS code, landing on the first resume screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerRegisterTest extends SeekerTestBase {
 

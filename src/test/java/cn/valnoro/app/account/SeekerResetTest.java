@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5: resetting a forgotten password, then logging in with the new one. */
+/** Resetting a forgotten password, then logging in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerResetTest extends SeekerTestBase {
 

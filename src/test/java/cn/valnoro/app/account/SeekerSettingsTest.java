@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** B6 avatar and logout, B7 password, B8 phone: the account settings reached from the Me tab. */
+/** Avatar and logout, password, phone: the account settings reached from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerSettingsTest extends SeekerTestBase {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3: logging in with an SMS code, from the password login screen. */
+/** Logging in with an SMS code, from the password login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerSmsLoginTest extends SeekerTestBase {
 

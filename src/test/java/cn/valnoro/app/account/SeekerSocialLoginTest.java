@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B2: logging in with QQ or WeChat, then binding an existing account or registering a new one. */
+/** Logging in with QQ or WeChat, then binding an existing account or registering a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerSocialLoginTest extends SeekerTestBase {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** B9: binding and unbinding QQ and WeChat from the account settings. */
+/** Binding and unbinding QQ and WeChat from the account settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekerThirdPartyBindingTest extends SeekerTestBase {
 
