@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1 a job seeker signs up for a fair; G2 an enterprise signs up with the jobs it picks. */
+/** A job seeker signs up for a fair; an enterprise signs up with the jobs it picks. */
 @RunWith(RobolectricTestRunner.class)
 public class JobFairTest extends AppTestBase {
 

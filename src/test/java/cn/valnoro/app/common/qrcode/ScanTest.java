@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A7: the scanner reads a QR code from the camera's preview; a shared resume opens its screen, a card its page. */
+/** The scanner reads a QR code from the camera's preview; a shared resume opens its screen, a card its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F7: Me › my square › 视频: edit a video's texts, download it, delete it. */
+/** Me › my square › 视频: edit a video's texts, download it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosTest extends SquareTestBase {
 

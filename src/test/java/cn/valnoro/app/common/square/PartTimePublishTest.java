@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: "+" › 发兼职: a part-time request goes to the square. */
+/** "+" › 发兼职: a part-time request goes to the square. */
 @RunWith(RobolectricTestRunner.class)
 public class PartTimePublishTest extends SquareTestBase {
 

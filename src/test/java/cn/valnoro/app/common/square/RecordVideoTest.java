@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F6: "+" › 发短视频: record with the camera, watch it, publish it: the cover and the video are uploaded and the video added. */
+/** "+" › 发短视频: record with the camera, watch it, publish it: the cover and the video are uploaded and the video added. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordVideoTest extends SquareTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F5: the short-video tab: watch a company's video, like it, share it, report it, open the company. */
+/** The short-video tab: watch a company's video, like it, share it, report it, open the company. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest extends SquareTestBase {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F1: the square tab lists posts; a job seeker likes and unlikes one and deletes their own. */
+/** The square tab lists posts; a job seeker likes and unlikes one and deletes their own. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareBrowseTest extends SquareTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** F2: a post with a resume card opened from the square: comment, reply to a comment, open the resume. */
+/** A post with a resume card opened from the square: comment, reply to a comment, open the resume. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class SquareDetailTest extends SquareTestBase {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F3: "+" › 发动态: text and a picked picture (multipart upload), then the square tab shows the post. */
+/** "+" › 发动态: text and a picked picture (multipart upload), then the square tab shows the post. */
 @RunWith(RobolectricTestRunner.class)
 public class TweetPublishTest extends SquareTestBase {
 

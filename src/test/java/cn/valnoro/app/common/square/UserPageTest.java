@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F8: a post's avatar opens its author's page: their posts, liked from there. */
+/** A post's avatar opens its author's page: their posts, liked from there. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest extends SquareTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** A5 the about screen opens the server's pages; A6 a signed-in user sends feedback. */
+/** The about screen opens the server's pages; a signed-in user sends feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends AppTestBase {
 

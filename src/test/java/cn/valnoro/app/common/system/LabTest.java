@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G5 a video room by its number; G6 a group video interview; both over the TRTC stand-in. */
+/** A video room by its number; a group video interview; both over the TRTC stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LabTest extends AppTestBase {
 

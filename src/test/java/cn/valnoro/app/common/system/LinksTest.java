@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A8: a banner's link opens the in-app web page; an announcement without one shows its content. */
+/** A banner's link opens the in-app web page; an announcement without one shows its content. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest extends AppTestBase {
 

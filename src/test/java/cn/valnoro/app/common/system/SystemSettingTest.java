@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: the settings screen shows the version, finds no newer one, and clears the cache. */
+/** The settings screen shows the version, finds no newer one, and clears the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A3: the backend has a newer version; the main screen offers it, downloads it and asks to install it. */
+/** The backend has a newer version; the main screen offers it, downloads it and asks to install it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends AppTestBase {
 
