@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-/** G4: the education page (its login asks the app to sign in first) and the school-enterprise cooperation page. */
+/** The education page (its login asks the app to sign in first) and the school-enterprise cooperation page. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationPagesTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** G3: the news types, the articles of one type, and one article. */
+/** The news types, the articles of one type, and one article. */
 @RunWith(RobolectricTestRunner.class)
 public class JobMarketNewsTest extends AppTestBase {
 
