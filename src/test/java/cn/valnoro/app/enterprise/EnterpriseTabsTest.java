@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H22 the enterprise's hot news, H23 its post to the square. */
+/** The enterprise's hot news, its post to the square. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTabsTest extends EnterpriseTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H17 the applications an enterprise received: read, rate, pass or reject. */
+/** The applications an enterprise received: read, rate, pass or reject. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the three applications show at once
 public class ApplicationsTest extends EnterpriseTestBase {

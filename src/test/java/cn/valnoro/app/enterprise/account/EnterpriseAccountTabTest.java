@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H10: the logged-in enterprise's Me tab: name, licence status, membership badge, counts, recent mails. */
+/** The logged-in enterprise's Me tab: name, licence status, membership badge, counts, recent mails. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAccountTabTest extends AccountTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H8: the company photo album: two photos are added, then one is deleted. */
+/** The company photo album: two photos are added, then one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAlbumTest extends AccountTestBase {
 

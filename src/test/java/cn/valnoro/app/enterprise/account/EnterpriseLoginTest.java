@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H1: the enterprise logs in with its phone and password from the Me tab. */
+/** The enterprise logs in with its phone and password from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseLoginTest extends AccountTestBase {
 

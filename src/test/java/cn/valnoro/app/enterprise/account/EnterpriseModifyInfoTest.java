@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H7: the company info is edited and saved; H6: its work address is picked on the map. */
+/** The company info is edited and saved; its work address is picked on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseModifyInfoTest extends AccountTestBase {
 

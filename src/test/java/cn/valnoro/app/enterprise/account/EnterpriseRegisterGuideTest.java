@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H5: the new enterprise completes its profile, uploads its business licence and applies for review. */
+/** The new enterprise completes its profile, uploads its business licence and applies for review. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseRegisterGuideTest extends AccountTestBase {
 

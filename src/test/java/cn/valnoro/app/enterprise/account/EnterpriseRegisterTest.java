@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H3: a new enterprise registers by phone or by email from the login screen. */
+/** A new enterprise registers by phone or by email from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseRegisterTest extends AccountTestBase {
 

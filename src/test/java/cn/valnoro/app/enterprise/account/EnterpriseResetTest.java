@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H4: the enterprise resets its password with a code sent to its phone or its email. */
+/** The enterprise resets its password with a code sent to its phone or its email. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseResetTest extends AccountTestBase {
 

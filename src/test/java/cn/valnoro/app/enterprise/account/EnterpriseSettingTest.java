@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** H9: the enterprise's settings: avatar, password, phone, email, log out. */
+/** The enterprise's settings: avatar, password, phone, email, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSettingTest extends AccountTestBase {
 

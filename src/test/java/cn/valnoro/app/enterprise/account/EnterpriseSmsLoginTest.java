@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2: the enterprise logs in with a code sent to its phone. */
+/** The enterprise logs in with a code sent to its phone. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSmsLoginTest extends AccountTestBase {
 

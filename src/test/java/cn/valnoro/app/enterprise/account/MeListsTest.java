@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The lists on the enterprise's Me tab: H18 resume library, H19 invitations, H20 resumes read, H21 who viewed. */
+/** The lists on the enterprise's Me tab: resume library, invitations, resumes read, who viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class MeListsTest extends EnterpriseTestBase {
 
@@ -55,7 +55,7 @@ public class MeListsTest extends EnterpriseTestBase {
     @Test
     public void resumeLibraryListsSavedResumesAndRemovesOne() {
         String token = setUp2();
-        // Saved from the resume's page (H15).
+        // Saved from the resume's page.
         call("Company/ResumeBook/AddResume", token, "{\"ResumeId\":\"" + resumeId + "\"}");
         ResumeCollectionsActivity library = fromMeTab(R.id.ll_resume_library, ResumeCollectionsActivity.class);
         View root = library.getWindow().getDecorView();
@@ -71,7 +71,7 @@ public class MeListsTest extends EnterpriseTestBase {
         String token = setUp2();
         String li = registerSeeker("13700000002");
         String liResume = addResume(li, "李娜", "测试");
-        // Sent from the invitation screens (H16).
+        // Sent from the invitation screens.
         call("Company/Resume/Invite", token, "{\"ResumeId\":\"" + resumeId + "\",\"Content\":\"诚邀面试\"}");
         call("Company/Resume/Invite", token, "{\"ResumeId\":\"" + liResume + "\",\"Content\":\"诚邀面试\"}");
         String notice = first(call("JobSeeker/Job/GetInterviewNoticeList", li, "{}")).get("Id").getAsString();

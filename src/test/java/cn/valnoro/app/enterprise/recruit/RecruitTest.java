@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H11 publish a recruitment, H12 manage the posted jobs. */
+/** Publish a recruitment, manage the posted jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitTest extends EnterpriseTestBase {
 
@@ -98,7 +98,7 @@ public class RecruitTest extends EnterpriseTestBase {
         type(add, R.id.recruit_contactpeople, "陈先生");
         type(add, R.id.recruit_contactphone, "0754-88886666");
         type(add, R.id.recruit_jobdescribe, "负责安卓应用的开发与维护，熟悉Java与常用框架，有两年以上经验。");
-        // The work address: the map screen (H6) answers with the place picked.
+        // The work address: the map screen answers with the place picked.
         PoiInfo place = new PoiInfo();
         place.address = "汕头市金平区金砂路99号";
         place.location = new LatLng(23.36, 116.68);

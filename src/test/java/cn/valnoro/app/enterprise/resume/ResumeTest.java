@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H13 new resumes on the home tab, H14 search, H15 a resume's page, H16 interview invitations. */
+/** New resumes on the home tab, search, a resume's page, interview invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest extends EnterpriseTestBase {
 
