@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D10 collect a job, D11 share it, D12 follow its enterprise; the Me tab lists what was kept. */
+/** Collect a job, share it, follow its enterprise; the Me tab lists what was kept. */
 @RunWith(RobolectricTestRunner.class)
 public class JobActionsTest extends JobTestBase {
 

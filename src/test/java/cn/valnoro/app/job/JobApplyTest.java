@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D9: view a job and apply with a chosen resume; logged out the login screen, no resume the resume screen. */
+/** View a job and apply with a chosen resume; logged out the login screen, no resume the resume screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JobApplyTest extends JobTestBase {
 

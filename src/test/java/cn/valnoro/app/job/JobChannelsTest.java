@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D3–D8: the channels of the home list's header, each listing the jobs it is for. */
+/** The channels of the home list's header, each listing the jobs it is for. */
 @RunWith(RobolectricTestRunner.class)
 public class JobChannelsTest extends JobTestBase {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D1: the home job list with its banner, announcements, hot keywords and the city switch. */
+/** The home job list with its banner, announcements, hot keywords and the city switch. */
 @RunWith(RobolectricTestRunner.class)
 public class JobHomeTest extends JobTestBase {
 

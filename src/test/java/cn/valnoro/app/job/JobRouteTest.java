@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D13: the route from here to the job's address, by bus, riding and driving. */
+/** The route from here to the job's address, by bus, riding and driving. */
 @RunWith(RobolectricTestRunner.class)
 public class JobRouteTest extends JobTestBase {
 

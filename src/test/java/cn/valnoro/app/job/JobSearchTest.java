@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D2: search jobs from the home list, with hot words and the history kept on the device. */
+/** Search jobs from the home list, with hot words and the history kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class JobSearchTest extends JobTestBase {
 

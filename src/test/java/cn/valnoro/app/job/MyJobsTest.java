@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D17 my applications, D18 jobs I viewed, D19 interview invitations received. */
+/** My applications, jobs I viewed, interview invitations received. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest extends JobTestBase {
 
