@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C9: the full-time business card: create it from the default resume, publish it, show its QR code. */
+/** The full-time business card: create it from the default resume, publish it, show its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest extends ResumeTestBase {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C8: certificates: upload one with a picked image, see it listed, delete it. */
+/** Certificates: upload one with a picked image, see it listed, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest extends ResumeTestBase {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1: the first resume, basic info and then the main resume with its experiences. */
+/** The first resume, basic info and then the main resume with its experiences. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstResumeTest extends ResumeTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3 and C4: editing the basic info, editing and deleting a main resume, from the resume list. */
+/** Editing the basic info, editing and deleting a main resume, from the resume list. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeEditTest extends ResumeTestBase {
 

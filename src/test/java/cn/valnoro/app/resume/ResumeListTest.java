@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C2: the resume list, setting the default, refreshing, adding another. */
+/** The resume list, setting the default, refreshing, adding another. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeListTest extends ResumeTestBase {
 

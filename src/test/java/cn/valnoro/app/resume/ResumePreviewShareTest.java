@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C5 and C6: previewing a resume, and sharing it as a QR code, from the resume list. */
+/** Previewing a resume, and sharing it as a QR code, from the resume list. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumePreviewShareTest extends ResumeTestBase {
 

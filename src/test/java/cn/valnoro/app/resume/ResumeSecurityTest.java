@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C7: the resume privacy settings: hide the resume, shield an enterprise by name. */
+/** The resume privacy settings: hide the resume, shield an enterprise by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeSecurityTest extends ResumeTestBase {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C10: the enterprises that read my resume, as the backend recorded their reads. */
+/** The enterprises that read my resume, as the backend recorded their reads. */
 @RunWith(RobolectricTestRunner.class)
 public class WhoReadMyResumeTest extends ResumeTestBase {
 
