@@ -42,7 +42,7 @@ public class JobChannelsTest extends JobTestBase {
         add(other, "包装普工", "jt0301", "A01", "[]");
         add(other, "周末促销员", "jt0201", "A02", "[]");
         chooseSeeker();
-        main = start(EmployeeMainActivity.class, EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+        main = start(EmployeeMainActivity.class, EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
         waitFor(() -> viewWithText(main.getWindow().getDecorView(), "周末促销员") != null);
     }
 

@@ -34,7 +34,7 @@ public class JobHomeTest extends JobTestBase {
         call("Common/Job/GetJobList?keyword=%E5%AE%89%E5%8D%93&AreaIds=" + AREA, null, "{}");
 
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
         waitFor(() -> viewWithText(main.getWindow().getDecorView(), "安卓开发工程师") != null);
         assertNull(viewWithText(main.getWindow().getDecorView(), "广州销售代表"));
         waitFor(() -> viewWithText(main.findViewById(R.id.upmarquee_view), "本周面试安排") != null);

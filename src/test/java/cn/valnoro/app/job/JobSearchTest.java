@@ -86,7 +86,7 @@ public class JobSearchTest extends JobTestBase {
         chooseSeeker();
 
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
         main.findViewById(R.id.job_search).performClick();
         JobSearchActivity search = next(main, JobSearchActivity.class);
         waitFor(() -> viewWithText(search.getWindow().getDecorView(), "安卓") != null);

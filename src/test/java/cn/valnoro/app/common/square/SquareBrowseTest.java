@@ -27,7 +27,7 @@ public class SquareBrowseTest extends SquareTestBase {
         call("Common/Square/addMessage", myToken(), "{\"Content\":\"我的第一条动态\"}");
 
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), 0));
+                EmployeeMainActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
         main.findViewById(R.id.nav_item_square).performClick();
         View root = main.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "今天面试通过了") != null);

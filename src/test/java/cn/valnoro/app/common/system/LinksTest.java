@@ -43,7 +43,7 @@ public class LinksTest extends AppTestBase {
     @Test
     public void bannerLinkAndAnnouncementOpenTheirPages() {
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
         View root = main.getWindow().getDecorView();
         waitFor(() -> pager(main.findViewById(R.id.sib_rectangle)) != null
                 && pager(main.findViewById(R.id.sib_rectangle)).getChildCount() > 0);

@@ -30,7 +30,7 @@ public class EducationPagesTest extends AppTestBase {
     @Test
     public void educationPageSignsInThroughTheAppAndCooperationPageOpens() throws Exception {
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
         main.findViewById(R.id.ll_education).performClick();
         EducationWebviewActivity education = next(main, EducationWebviewActivity.class);
         ShadowWebView web = shadowOf((WebView) ((AppWebView) education.findViewById(R.id.wv_qrcode)).getView());

@@ -57,7 +57,7 @@ public class NearbyMapTest extends AppTestBase {
         grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.RECORD_AUDIO);
         EmployeeMainActivity main = start(EmployeeMainActivity.class,
-                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
         main.findViewById(R.id.nav_item_nearbywork).performClick();
         // The map has located the user and shown what lies around once the list is revealed.
         waitFor(() -> main.findViewById(R.id.nestedscroll).getVisibility() == View.VISIBLE);
