@@ -25,7 +25,7 @@ public class EnterpriseTabsTest extends EnterpriseTestBase {
 
     private EnterpriseMainActivity main() {
         return start(EnterpriseMainActivity.class,
-                EnterpriseMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EnterpriseMainActivity.newIntent(RuntimeEnvironment.getApplication(), EnterpriseMainActivity.TAB_JOBS));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class MeListsTest extends EnterpriseTestBase {
     /** Opens the Me tab and the entry with the given id there. */
     private <T extends Activity> T fromMeTab(int entry, Class<T> type) {
         EnterpriseMainActivity main = start(EnterpriseMainActivity.class,
-                EnterpriseMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EnterpriseMainActivity.newIntent(RuntimeEnvironment.getApplication(), EnterpriseMainActivity.TAB_JOBS));
         main.findViewById(R.id.nav_item_me).performClick();
         settle();
         main.findViewById(entry).performClick();
@@ -88,7 +88,7 @@ public class MeListsTest extends EnterpriseTestBase {
     public void resumesReadListOpensTheResume() {
         setUp2();
         EnterpriseMainActivity main = start(EnterpriseMainActivity.class,
-                EnterpriseMainActivity.newIntent(RuntimeEnvironment.getApplication(), 0));
+                EnterpriseMainActivity.newIntent(RuntimeEnvironment.getApplication(), EnterpriseMainActivity.TAB_JOBS));
         View home = main.getWindow().getDecorView();
         waitFor(() -> viewWithText(home, "张伟") != null);
         clickRow(home, "张伟");

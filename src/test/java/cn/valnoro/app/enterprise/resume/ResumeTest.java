@@ -40,7 +40,7 @@ public class ResumeTest extends EnterpriseTestBase {
 
     private EnterpriseMainActivity home() {
         EnterpriseMainActivity main = start(EnterpriseMainActivity.class,
-                EnterpriseMainActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), 0));
+                EnterpriseMainActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), EnterpriseMainActivity.TAB_JOBS));
         return main;
     }
 
