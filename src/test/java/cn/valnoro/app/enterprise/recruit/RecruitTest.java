@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -106,7 +105,7 @@ public class RecruitTest extends EnterpriseTestBase {
         Bundle extras = new Bundle();
         extras.putParcelable("enterprise_address", place);
         picked.putExtras(extras);
-        ((Fragment) add.getSupportFragmentManager().getFragments().get(0)).onActivityResult(10010, 10020, picked);
+        add.getSupportFragmentManager().getFragments().get(0).onActivityResult(10010, 10020, picked);
         settle();
 
         assertTrue(add.findViewById(R.id.recruit_add).isEnabled());
