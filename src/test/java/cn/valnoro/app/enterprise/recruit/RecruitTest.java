@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.enterprise.EnterpriseTestBase;
+import cn.valnoro.app.enterprise.account.activity.RoutePlaningSearchActivity;
 import cn.valnoro.app.enterprise.recruit.activity.RecruitAddActivity;
 import cn.valnoro.app.enterprise.job.JobDetailActivity;
 import cn.valnoro.app.enterprise.recruit.activity.RecruitListActivity;
@@ -105,7 +106,7 @@ public class RecruitTest extends EnterpriseTestBase {
         Bundle extras = new Bundle();
         extras.putParcelable("enterprise_address", place);
         picked.putExtras(extras);
-        add.getSupportFragmentManager().getFragments().get(0).onActivityResult(10010, 10020, picked);
+        add.getSupportFragmentManager().getFragments().get(0).onActivityResult(RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS, RoutePlaningSearchActivity.RESULT_MODIFY_ENTERPRISE_ADDRESS, picked);
         settle();
 
         assertTrue(add.findViewById(R.id.recruit_add).isEnabled());
