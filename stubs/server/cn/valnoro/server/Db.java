@@ -56,7 +56,7 @@ class Db {
 
     private static boolean matches(Map<String, Object> row, Object[] kv) {
         for (int i = 0; i + 1 < kv.length; i += 2) {
-            if (!str(row.get((String) kv[i])).equals(str(kv[i + 1]))) return false;
+            if (!str(row.get(kv[i])).equals(str(kv[i + 1]))) return false;
         }
         return true;
     }
