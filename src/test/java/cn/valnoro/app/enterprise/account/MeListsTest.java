@@ -28,7 +28,7 @@ public class MeListsTest extends EnterpriseTestBase {
     private String resumeId;
 
     /** A job seeker 张伟 with a resume and a signed-in enterprise; returns the enterprise's token. */
-    private String setUp2() {
+    private String addSeekerResumeAndSignInEnterprise() {
         seekerToken = registerSeeker("13700000001");
         resumeId = addResume(seekerToken, "张伟", "安卓开发");
         return loginEnterprise("13900000001", "汕头科技");
@@ -54,7 +54,7 @@ public class MeListsTest extends EnterpriseTestBase {
 
     @Test
     public void resumeLibraryListsSavedResumesAndRemovesOne() {
-        String token = setUp2();
+        String token = addSeekerResumeAndSignInEnterprise();
         // Saved from the resume's page.
         call("Company/ResumeBook/AddResume", token, "{\"ResumeId\":\"" + resumeId + "\"}");
         ResumeCollectionsActivity library = fromMeTab(R.id.ll_resume_library, ResumeCollectionsActivity.class);
@@ -68,7 +68,7 @@ public class MeListsTest extends EnterpriseTestBase {
 
     @Test
     public void invitationsSentShowWhetherTheJobSeekerReadThem() {
-        String token = setUp2();
+        String token = addSeekerResumeAndSignInEnterprise();
         String li = registerSeeker("13700000002");
         String liResume = addResume(li, "李娜", "测试");
         // Sent from the invitation screens.
@@ -86,7 +86,7 @@ public class MeListsTest extends EnterpriseTestBase {
 
     @Test
     public void resumesReadListOpensTheResume() {
-        setUp2();
+        addSeekerResumeAndSignInEnterprise();
         EnterpriseMainActivity main = start(EnterpriseMainActivity.class,
                 EnterpriseMainActivity.newIntent(RuntimeEnvironment.getApplication(), EnterpriseMainActivity.TAB_JOBS));
         View home = main.getWindow().getDecorView();
@@ -104,7 +104,7 @@ public class MeListsTest extends EnterpriseTestBase {
 
     @Test
     public void whoViewedTheCompanyShowsTheJobSeekerAndTheJob() {
-        String token = setUp2();
+        String token = addSeekerResumeAndSignInEnterprise();
         String jobId = publishJob(token, "安卓开发工程师");
         // The job seeker opens the job's page, which records the view.
         call("Common/Job/AddReadRecord", seekerToken, "{\"JobId\":\"" + jobId + "\"}");
