@@ -120,7 +120,7 @@ public class BackendServer {
     /** Test-only: the answer of the image captcha issued last (the one a screen shows). */
     public String lastCaptchaAnswer() {
         synchronized (db) {
-            List<Map<String, Object>> rows = db.t("captchas");
+            List<Map<String, Object>> rows = db.table("captchas");
             return rows.isEmpty() ? null : Db.str(rows.get(rows.size() - 1).get("Answer"));
         }
     }
@@ -128,7 +128,7 @@ public class BackendServer {
     /** Test-only: the order number of the image captcha issued last (0 if none is open). */
     public long lastCaptchaSeq() {
         synchronized (db) {
-            List<Map<String, Object>> rows = db.t("captchas");
+            List<Map<String, Object>> rows = db.table("captchas");
             return rows.isEmpty() ? 0 : Db.num(rows.get(rows.size() - 1).get("_seq"));
         }
     }
@@ -153,7 +153,7 @@ public class BackendServer {
     public List<Map<String, Object>> rows(String table) {
         synchronized (db) {
             List<Map<String, Object>> out = new java.util.ArrayList<>();
-            for (Map<String, Object> row : db.t(table)) out.add(new LinkedHashMap<>(row));
+            for (Map<String, Object> row : db.table(table)) out.add(new LinkedHashMap<>(row));
             return out;
         }
     }

@@ -32,11 +32,11 @@ class Db {
     /** How far the server's clock runs ahead of the phone's (see BackendServer.setClockAhead). */
     long clockAheadMs;
 
-    List<Map<String, Object>> t(String table) {
-        List<Map<String, Object>> rows = tables.get(table);
+    List<Map<String, Object>> table(String name) {
+        List<Map<String, Object>> rows = tables.get(name);
         if (rows == null) {
             rows = new ArrayList<>();
-            tables.put(table, rows);
+            tables.put(name, rows);
         }
         return rows;
     }
@@ -44,7 +44,7 @@ class Db {
     Map<String, Object> insert(String table, Map<String, Object> row) {
         if (str(row.get("Id")).isEmpty()) row.put("Id", newId());
         row.put("_seq", ++seq);
-        t(table).add(row);
+        table(table).add(row);
         return row;
     }
 
@@ -62,13 +62,13 @@ class Db {
     }
 
     Map<String, Object> find(String table, Object... kv) {
-        for (Map<String, Object> row : t(table)) if (matches(row, kv)) return row;
+        for (Map<String, Object> row : table(table)) if (matches(row, kv)) return row;
         return null;
     }
 
     List<Map<String, Object>> where(String table, Object... kv) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : t(table)) if (matches(row, kv)) out.add(row);
+        for (Map<String, Object> row : table(table)) if (matches(row, kv)) out.add(row);
         return out;
     }
 
@@ -78,7 +78,7 @@ class Db {
 
     int delete(String table, Object... kv) {
         List<Map<String, Object>> rows = where(table, kv);
-        t(table).removeAll(rows);
+        table(table).removeAll(rows);
         return rows.size();
     }
 

@@ -23,7 +23,7 @@ final class Fairs {
 
         s.on("Common/CareerFair/GetList", Auth.OPEN, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            List<Map<String, Object>> fairs = new ArrayList<>(db.t("fairs"));
+            List<Map<String, Object>> fairs = new ArrayList<>(db.table("fairs"));
             fairs.sort((a, b) -> Db.str(b.get("ConductTime")).compareTo(Db.str(a.get("ConductTime"))));
             for (Map<String, Object> f : Db.page(fairs, r.i("PageIndex", 0), r.i("PageSize", 10))) out.add(fairView(db, f));
             return out;

@@ -80,7 +80,7 @@ final class Jobs {
         s.on("Common/Job/GetWellKnownJobList", Auth.OPEN, r -> {
             List<Map<String, Object>> jobs = search(db, r, null);
             Map<Object, Long> weight = new HashMap<>();
-            for (Map<String, Object> j : db.t("jobs")) {
+            for (Map<String, Object> j : db.table("jobs")) {
                 Object e = j.get("EnterpriseId");
                 weight.put(e, (weight.containsKey(e) ? weight.get(e) : 0L) + Db.num(j.get("ApplyCount")));
             }
@@ -360,7 +360,7 @@ final class Jobs {
     private static List<Map<String, Object>> search(Db db, Req r, java.util.function.Predicate<Map<String, Object>> test) {
         List<String> areas = r.has("AreaIds") ? r.list("AreaIds") : Db.strList(r.s("AreaId"));
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> j : Db.newestFirst(db.t("jobs"))) {
+        for (Map<String, Object> j : Db.newestFirst(db.table("jobs"))) {
             if (Db.bool(j.get("Deleted")) || !Db.bool(j.get("IsPutaway"))) continue;
             if (!Db.inAnyArea(Db.str(j.get("WorkAreaId")), areas)) continue;
             if (test != null && !test.test(j)) continue;
@@ -382,7 +382,7 @@ final class Jobs {
 
     private static List<Map<String, Object>> sameType(Db db, Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> j : db.t("jobs")) {
+        for (Map<String, Object> j : db.table("jobs")) {
             if (Db.bool(j.get("Deleted")) || !Db.bool(j.get("IsPutaway"))) continue;
             if (r.s("JobTypeId").isEmpty() || r.s("JobTypeId").equals(Db.str(j.get("JobTypeId")))) out.add(j);
         }

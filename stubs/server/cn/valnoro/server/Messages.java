@@ -31,7 +31,7 @@ final class Messages {
         s.on("Common/Mail/GetMailListByUser", Auth.USER, r -> {
             String other = r.s("userId");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : db.t("mails")) {
+            for (Map<String, Object> m : db.table("mails")) {
                 if (between(m, r.meId(), other)) out.add(mailView(db, m));
             }
             return out;
@@ -78,7 +78,7 @@ final class Messages {
         String id = Db.str(me.get("Id"));
         long since = days <= 0 ? 0 : Db.millis() - days * 24L * 3600 * 1000;
         Map<String, Map<String, Object>> latest = new LinkedHashMap<>();
-        for (Map<String, Object> m : Db.newestFirst(db.t("mails"))) {
+        for (Map<String, Object> m : Db.newestFirst(db.table("mails"))) {
             String from = Db.str(m.get("SendUserId")), to = Db.str(m.get("ReceiveUserId"));
             if (!from.equals(id) && !to.equals(id)) continue;
             Date at = Db.parse(Db.str(m.get("AddTime")));

@@ -40,12 +40,12 @@ final class Misc {
 
         s.on("Common/Data/GetJobType", Auth.OPEN, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> t : db.t("jobTypes")) {
+            for (Map<String, Object> t : db.table("jobTypes")) {
                 if (r.has("level") || Db.str(t.get("Parent")).isEmpty()) out.add(Views.view(Views.JOB_CATEGORY, t));
             }
             return out;
         });
-        s.on("Common/Data/GetIndustry", Auth.OPEN, r -> Views.views(Views.INDUSTRY, db.t("industries")));
+        s.on("Common/Data/GetIndustry", Auth.OPEN, r -> Views.views(Views.INDUSTRY, db.table("industries")));
         s.on("Common/Data/GetTimeNow", Auth.OPEN, r -> Db.format(new java.util.Date(Db.millis() + db.clockAheadMs)));
 
         s.on("Common/Common/GetHotSerachKeyword", Auth.OPEN, r -> keywords(db, 0, r.s("area")));
@@ -64,7 +64,7 @@ final class Misc {
             return Views.view(Views.SINGLE, page);
         });
         s.on("Common/App/GetAppVersion", Auth.OPEN, r -> {
-            List<Map<String, Object>> versions = Db.newestFirst(db.t("appVersion"));
+            List<Map<String, Object>> versions = Db.newestFirst(db.table("appVersion"));
             Map<String, Object> v = Views.view(Views.VERSION, versions.isEmpty() ? null : versions.get(0));
             if (Db.str(v.get("Version")).isEmpty()) v.put("Version", "0");
             if (Db.str(v.get("MinVersion")).isEmpty()) v.put("MinVersion", "0");
@@ -72,7 +72,7 @@ final class Misc {
         });
         s.on("Common/App/GetAppOpenImagesUrl", Auth.OPEN, r -> {
             List<String> urls = new ArrayList<>();
-            for (Map<String, Object> a : db.t("adImages")) urls.add(Db.str(a.get("Url")));
+            for (Map<String, Object> a : db.table("adImages")) urls.add(Db.str(a.get("Url")));
             return urls;
         });
         s.on("Common/Feedback/Add", Auth.USER, r -> {
@@ -86,7 +86,7 @@ final class Misc {
     /** The ten keywords searched most (mode 1 jobs, 2 enterprises, 0 both, in an area when given). */
     private static List<String> keywords(Db db, int mode, String area) {
         Map<String, Integer> counts = new LinkedHashMap<>();
-        for (Map<String, Object> l : Db.newestFirst(db.t("searchLog"))) {
+        for (Map<String, Object> l : Db.newestFirst(db.table("searchLog"))) {
             if (mode != 0 && Db.num(l.get("Mode")) != mode) continue;
             if (!area.isEmpty() && !Db.str(l.get("AreaId")).isEmpty()
                     && !Db.inAnyArea(area, Db.strList(l.get("AreaId")))) continue;

@@ -71,7 +71,7 @@ final class Resumes {
             Map<String, Object> resume = own(db, r, r.s("ResumeId"));
             // The edit screen says so itself and keeps the screen open: the default resume stays.
             if (Db.bool(resume.get("IsDefault"))) throw new Fail(Accounts.FAILED, "主简历不能删除");
-            db.t("resumes").remove(resume);
+            db.table("resumes").remove(resume);
             db.delete("shares", "ResumeId", resume.get("Id"));
             db.delete("cards", "ResumeId", resume.get("Id"));
             return null;

@@ -36,7 +36,7 @@ final class Square {
         s.on("Common/Square/DeleteMyMessageReply", Auth.USER, r -> {
             Map<String, Object> reply = db.find("replies", "Id", r.s("MsgReplyId"), "UserId", r.meId());
             if (reply == null) throw new Fail(Accounts.FAILED, "评论不存在");
-            db.t("replies").remove(reply);
+            db.table("replies").remove(reply);
             return null;
         });
         s.on("Common/Square/AddMessagePraise", Auth.USER, r -> {
@@ -53,21 +53,21 @@ final class Square {
         s.on("Common/Square/DeleteMyMessage", Auth.USER, r -> {
             Map<String, Object> p = post(db, r.s("MsgId"));
             if (!p.get("UserId").equals(r.meId())) throw new Fail(Accounts.FAILED, "只能删除自己的动态");
-            db.t("posts").remove(p);
+            db.table("posts").remove(p);
             db.delete("replies", "PostId", p.get("Id"));
             db.delete("praises", "PostId", p.get("Id"));
             return null;
         });
 
-        s.on("Common/Square/GetNewestMessageList", Auth.OPEN, r -> views(db, Db.page(Db.newestFirst(db.t("posts")), 0, PAGE)));
+        s.on("Common/Square/GetNewestMessageList", Auth.OPEN, r -> views(db, Db.page(Db.newestFirst(db.table("posts")), 0, PAGE)));
         s.on("Common/Square/GetNextMessageList", Auth.OPEN, r -> {
-            List<Map<String, Object>> all = Db.newestFirst(db.t("posts"));
+            List<Map<String, Object>> all = Db.newestFirst(db.table("posts"));
             int from = 0;
             for (int i = 0; i < all.size(); i++) if (Db.str(all.get(i).get("Id")).equals(r.s("msgId"))) from = i + 1;
             return views(db, all.subList(Math.min(from, all.size()), Math.min(all.size(), from + PAGE)));
         });
         s.on("Common/Square/GetHotMessageList", Auth.OPEN, r -> {
-            List<Map<String, Object>> all = Db.newestFirst(db.t("posts"));
+            List<Map<String, Object>> all = Db.newestFirst(db.table("posts"));
             all.sort((a, b) -> Integer.compare(heat(db, b), heat(db, a)));
             return views(db, Db.page(all, 0, PAGE));
         });

@@ -37,14 +37,14 @@ final class Videos {
         });
         s.on("Common/RVideo/DeleteVideo", Auth.USER, r -> {
             Map<String, Object> v = own(db, r);
-            db.t("videos").remove(v);
+            db.table("videos").remove(v);
             db.delete("videoLikes", "VideoId", v.get("Id"));
             return null;
         });
         s.on("Common/RVideo/GetMyVideo", Auth.USER, r -> views(db, Db.newestFirst(db.where("videos", "UserId", r.meId())), r.me));
         s.on("Common/RVideo/GetVideo", Auth.USER, r -> videoView(db, video(db, r.s("id")), r.me));
         s.on("Common/RVideo/GetVideoList", Auth.OPEN, r -> views(db,
-                Db.page(Db.newestFirst(db.t("videos")), r.i("PageIndex", 0), r.i("PageSize", 10)), r.me));
+                Db.page(Db.newestFirst(db.table("videos")), r.i("PageIndex", 0), r.i("PageSize", 10)), r.me));
         s.on("Common/RVideo/AddLike", Auth.USER, r -> {
             Map<String, Object> v = video(db, r.s("Id"));
             if (db.find("videoLikes", "VideoId", v.get("Id"), "UserId", r.meId()) == null) {
@@ -88,7 +88,7 @@ final class Videos {
         s.on("Common/VideoChat/GetUserSig", Auth.USER, sig);
         s.on("Common/VideoInterview/GetUserSig", Auth.USER, sig);
         s.on("Common/VideoInterview/GetGroupVideoInterviewList", Auth.OPEN,
-                r -> Views.views(Views.GROUP_INTERVIEW, db.t("interviews")));
+                r -> Views.views(Views.GROUP_INTERVIEW, db.table("interviews")));
         s.on("Common/VideoInterview/IsAttendVideoInterview", Auth.USER, r -> {
             Map<String, Object> iv = db.byId("interviews", r.s("IvId"));
             return String.valueOf(iv != null && Db.strList(iv.get("Attendees")).contains(r.meId()));
@@ -100,7 +100,7 @@ final class Videos {
         });
         s.on("Examiner/Batch/GetBatchs", Auth.OPEN, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> b : db.t("batches")) {
+            for (Map<String, Object> b : db.table("batches")) {
                 Map<String, Object> copy = new java.util.LinkedHashMap<>(b);
                 copy.remove("_seq");
                 out.add(copy);
