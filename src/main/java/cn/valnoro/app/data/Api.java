@@ -212,12 +212,12 @@ public class Api {
 
 
     //Common/Job/
-    public static void getJobListByLocation(double lon, double lat, int distance, Object tag, AbsCallback callback) {
+    public static void getJobListByLocation(double lat, double lon, int distance, Object tag, AbsCallback callback) {
         HttpParams params = new HttpParams();
-        params.put("lat", lon);
-        params.put("lng", lat);
+        params.put("lat", lat);
+        params.put("lng", lon);
         params.put("distance", distance);
-        Log.d("asdfsfdasdfasdfds", "lat: " + lon + "lng:" + lat);
+        Log.d("asdfsfdasdfasdfds", "lat: " + lat + "lng:" + lon);
         Log.d("asdfsfdasdfasdfds", "getJobListByLocation: " + distance);
         // This is the only call here that passes a request tag. cancelRequest(tag) matches on that
         // same object to abort it.
