@@ -347,11 +347,10 @@ public class Api {
 
 //Company/JobApply/
 
-    public static void rejectResume(String alley, String reson, AbsCallback callback) {
-        // alley is the job application id and reson the message text. passResume sends the same
-        // body shape to Pass.
+    public static void rejectResume(String jobApplyId, String reson, AbsCallback callback) {
+        // reson is the message text. passResume sends the same body shape to Pass.
         Map<String, String> map = new HashMap<>();
-        map.put("JobApplyId", alley);
+        map.put("JobApplyId", jobApplyId);
         map.put("Content", reson);
         String json = new JSONObject(map).toString();
         ApiClient.postJson(Company + JobApply + "Reject", json, callback);
@@ -361,9 +360,9 @@ public class Api {
     /**
      * Same body as rejectResume; only the action differs.
      */
-    public static void passResume(String alley, String reson, AbsCallback callback) {
+    public static void passResume(String jobApplyId, String reson, AbsCallback callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("JobApplyId", alley);
+        map.put("JobApplyId", jobApplyId);
         map.put("Content", reson);
         String json = new JSONObject(map).toString();
         ApiClient.postJson(Company + JobApply + "Pass", json, callback);
