@@ -748,10 +748,9 @@ public class Api {
 
     //Common/Square/DeleteMyMessageReply
     //删除我的回复
-    public static void deleteMyReply(String msgId, AbsCallback callback) {
-        // The argument named msgId is the reply id and is set as MsgReplyId.
+    public static void deleteMyReply(String msgReplyId, AbsCallback callback) {
         MessageRelyId id = new MessageRelyId();
-        id.setMsgReplyId(msgId);
+        id.setMsgReplyId(msgReplyId);
         String json = GsonConvert.toJson(id);
         ApiClient.postJson(Dev + Square + "DeleteMyMessageReply", json, callback);
     }
