@@ -671,11 +671,9 @@ public class Api {
 
 
     //简历删除
-    public static void deleteResume(String jsonParams, AbsCallback callback) {
+    public static void deleteResume(String resumeId, AbsCallback callback) {
         Map<String, String> map = new HashMap<>();
-        // jsonParams holds the resume id itself, not JSON; it is wrapped here as {"ResumeId":
-        // ...}.
-        map.put("ResumeId", jsonParams);
+        map.put("ResumeId", resumeId);
         String json = new JSONObject(map).toString();
         ApiClient.postJson(JobSeeker + "Resume/" + "DeleteResume", json, callback);
     }
