@@ -853,11 +853,10 @@ public class Api {
 
     //JobSeeker/Job/ReadInterviewNotice
 
-    public static void getJobReadInterviewNotice(String tag, AbsCallback callback) {
+    public static void getJobReadInterviewNotice(String interviewNoticeId, AbsCallback callback) {
         HttpParams params = new HttpParams();
-        // Despite the get prefix, this is a post with a form field. The argument named tag is the
-        // interview notice id, not a request tag for cancelRequest.
-        params.put("InterviewNoticeId", tag);
+        // Despite the get prefix, this is a post with a form field.
+        params.put("InterviewNoticeId", interviewNoticeId);
         ApiClient.post(JobSeeker + Job + "ReadInterviewNotice", params, callback);
     }
 
