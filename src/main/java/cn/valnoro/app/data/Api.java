@@ -1042,12 +1042,10 @@ public class Api {
     }
 
 
-    public static void getEmailCode(String mobile, EmailCodeType smsCodeType, String ticket, String randstr, AbsCallback callback) {
-        // The argument named mobile carries the email address and goes out as Email. smsCodeType
-        // here is an EmailCodeType.
+    public static void getEmailCode(String email, EmailCodeType emailCodeType, String ticket, String randstr, AbsCallback callback) {
         Map<String, String> map = new HashMap<>();
-        map.put("Email", mobile);
-        map.put("Type", String.valueOf(smsCodeType.value()));
+        map.put("Email", email);
+        map.put("Type", String.valueOf(emailCodeType.value()));
         map.put("Ticket", ticket);
         map.put("Randstr", randstr);
         String json = new JSONObject(map).toString();
