@@ -1030,11 +1030,11 @@ public class Api {
     }
 
     //Common/Captcha/SendVoice
-    public static void getPhoneCode(String mobile, PhoneCodeType smsCodeType, String ticket, String randstr, AbsCallback callback) {
+    public static void getPhoneCode(String mobile, PhoneCodeType phoneCodeType, String ticket, String randstr, AbsCallback callback) {
         // Same body as getSmsCode; only the action differs (SendVoice instead of SendSMS).
         Map<String, String> map = new HashMap<>();
         map.put("Phone", mobile);
-        map.put("Type", String.valueOf(smsCodeType.value()));
+        map.put("Type", String.valueOf(phoneCodeType.value()));
         map.put("Ticket", ticket);
         map.put("Randstr", randstr);
         String json = new JSONObject(map).toString();
