@@ -1254,8 +1254,8 @@ public class Api {
     }
 
     //Common/CareerFair/GetJobSeekerList
-    public static void getJobFairJobSeekerList(HttpParams hashMap, AbsCallback callback) {
-        ApiClient.get(Dev + CareerFair + "GetJobSeekerList", hashMap, callback);
+    public static void getJobFairJobSeekerList(HttpParams params, AbsCallback callback) {
+        ApiClient.get(Dev + CareerFair + "GetJobSeekerList", params, callback);
     }
 
     public static void getDefaultResume(AbsCallback callback) {
