@@ -1149,13 +1149,12 @@ public class Api {
 
     //Common/Square/addMessage
     public static void AddMessage(String content, String url, AbsCallback callback) {
-        // The variable named json is the Message bean, and data is its serialised form. url goes
-        // into ImgsData. The action name starts in lower case: "addMessage".
-        Message json = new Message();
-        json.setContent(content);
-        json.setImgsData(url);
-        String data = GsonConvert.toJson(json);
-        ApiClient.postJson(Dev + Square + "addMessage", data, callback);
+        // url goes into ImgsData. The action name starts in lower case: "addMessage".
+        Message message = new Message();
+        message.setContent(content);
+        message.setImgsData(url);
+        String json = GsonConvert.toJson(message);
+        ApiClient.postJson(Dev + Square + "addMessage", json, callback);
     }
 
     //JobSeeker/Resume/GetResume
