@@ -93,7 +93,7 @@ public class AreaProvider {
             //用于存放解析数据
             DataInfo dataInfo=null;
             ArrayList<DataInfo> list = null;
-            LinkedHashMap<DataInfo,ArrayList<DataInfo>> obj=null;
+            LinkedHashMap<DataInfo,ArrayList<DataInfo>> cityMap=null;
             DataInfo cityInfo=null;
 
             //事件为停止标记就是1
@@ -105,7 +105,7 @@ public class AreaProvider {
                     case XmlPullParser.START_TAG:
                         //找到Area标记就创建市级到区级列表的map
                         if("Area".equals(parser.getName())){
-                            obj = new LinkedHashMap<>();
+                            cityMap = new LinkedHashMap<>();
                         }else if ("City".equals(parser.getName())){
                             list = new ArrayList<DataInfo>();
                             cityInfo = new DataInfo();
@@ -128,10 +128,10 @@ public class AreaProvider {
                             list.add(dataInfo);
                         }else if ("City".equals(parser.getName())) {
                             //将City的info和它的list放入map
-                            obj.put(cityInfo,list);
+                            cityMap.put(cityInfo,list);
                         }else if ("Area".equals(parser.getName())) {
                             //将Area标签的map添加到area的map属性值里
-                            sArea.setMap(obj);
+                            sArea.setMap(cityMap);
                         }
                         break;
                 }
