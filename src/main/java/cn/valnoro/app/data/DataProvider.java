@@ -83,8 +83,8 @@ public class DataProvider {
         mConstant =  new Constant();
         InputStream inputStream = null;
         HashMap<String, ArrayList<DataInfo>> map = null;
-        ArrayList<DataInfo> sex = null;
-        DataInfo e = null; // 用来缓存item
+        ArrayList<DataInfo> list = null;
+        DataInfo dataInfo = null; // 用来缓存item
         try {
             // 通过Pull解析器解析本地目录中的文件
             inputStream = new FileInputStream(AppConfig.LOCAL_DATAINFOS_DIR + "datainfos.xml");
@@ -102,23 +102,23 @@ public class DataProvider {
                             // stops there.
                             map = new HashMap<>();
                         } else if ("Item".equals(xp.getName())) {//开始遇到集合节点
-                            sex = new ArrayList<>();
+                            list = new ArrayList<>();
                             // A repeated Item name replaces the earlier list. A missing name
                             // attribute stores the list under a null key.
-                            map.put(xp.getAttributeValue(null, "name"), sex);
+                            map.put(xp.getAttributeValue(null, "name"), list);
                         } else if ("Node".equals(xp.getName())) {//开始遇到目录节点
-                            // A Node outside any Item reaches sex while it is still null and stops
+                            // A Node outside any Item reaches list while it is still null and stops
                             // parsing at its end tag.
-                            e = new DataInfo();
-                            e.setId(xp.getAttributeValue(null, "key"));
-                            e.setName(xp.getAttributeValue(null, "value"));
+                            dataInfo = new DataInfo();
+                            dataInfo.setId(xp.getAttributeValue(null, "key"));
+                            dataInfo.setName(xp.getAttributeValue(null, "value"));
                         }
                         break;
                     case XmlPullParser.END_TAG:
                         if ("Node".equals(xp.getName())) {// 遇到目录结束节点
                             // A Node is added at its end tag, after its key and value attributes
                             // were read at the start tag.
-                            sex.add(e);
+                            list.add(dataInfo);
                         } else if ("Item".equals(xp.getName())) {
 
                         } else if ("Constant".equals(xp.getName())) {
