@@ -205,13 +205,13 @@ public class DataProvider {
 
     public static ArrayList<DataInfo> getEnglishLevel(){
         // Builds a new list on each call, so callers may change it without affecting later calls.
-        ArrayList<DataInfo> computerLevels= new ArrayList<>();
-        computerLevels.add(new DataInfo("A01","CET2"));
-        computerLevels.add(new DataInfo("A02","CET4"));
-        computerLevels.add(new DataInfo("A03","CET6"));
-        computerLevels.add(new DataInfo("A04","TEM4"));
-        computerLevels.add(new DataInfo("A05","TEM8"));
-        return  computerLevels;
+        ArrayList<DataInfo> englishLevels= new ArrayList<>();
+        englishLevels.add(new DataInfo("A01","CET2"));
+        englishLevels.add(new DataInfo("A02","CET4"));
+        englishLevels.add(new DataInfo("A03","CET6"));
+        englishLevels.add(new DataInfo("A04","TEM4"));
+        englishLevels.add(new DataInfo("A05","TEM8"));
+        return  englishLevels;
     }
 
 
@@ -304,8 +304,8 @@ public class DataProvider {
     }
 
     public static ArrayList<DataInfo> getEnterpriseRegisteredCapital() {
-        ArrayList<DataInfo> enterPrisePeopleNum= getConstant().getMap().get("EnterpriseRegisteredCapital");
-        return   enterPrisePeopleNum;
+        ArrayList<DataInfo> registeredCapitals= getConstant().getMap().get("EnterpriseRegisteredCapital");
+        return   registeredCapitals;
     }
 
     public static ArrayList<DataInfo> getIndustry() {
