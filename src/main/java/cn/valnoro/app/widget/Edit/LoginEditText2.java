@@ -92,14 +92,14 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
 
             editText.setHint(hint);
 
-            String peach = typedArray.getString(0);
+            String describe = typedArray.getString(0);
 
-            if (peach != null) {
-                TextView peachTextView = (TextView) findViewById(R.id.bewrite);
+            if (describe != null) {
+                TextView bewrite = (TextView) findViewById(R.id.bewrite);
 
-                peachTextView.setVisibility(VISIBLE);
+                bewrite.setVisibility(VISIBLE);
 
-                peachTextView.setText(peach);
+                bewrite.setText(describe);
             }
 
             boolean showCaptah = typedArray.getBoolean(6, false);
