@@ -63,23 +63,23 @@ public class CustomDialog extends DialogFragment implements View.OnClickListener
     View initView() {
         final View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_hint_layout, null);
 
-        TextView textView = (TextView) rootView.findViewById(R.id.tv_cancel);
-        textView.setText(mCustomDialogConfig.mCancelString);
-        textView.setOnClickListener(CustomDialog.this);
+        TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        tvCancel.setText(mCustomDialogConfig.mCancelString);
+        tvCancel.setOnClickListener(CustomDialog.this);
 
-        TextView textView1 = (TextView) rootView.findViewById(R.id.tv_sure);
-        textView1.setText(mCustomDialogConfig.mSureString);
-        textView1.setOnClickListener(CustomDialog.this);
+        TextView tvSure = (TextView) rootView.findViewById(R.id.tv_sure);
+        tvSure.setText(mCustomDialogConfig.mSureString);
+        tvSure.setOnClickListener(CustomDialog.this);
 
-        TextView textView2 = (TextView) rootView.findViewById(R.id.tv_dialog_text);
-        textView2.setText(mCustomDialogConfig.mTextString);
+        TextView tvDialogText = (TextView) rootView.findViewById(R.id.tv_dialog_text);
+        tvDialogText.setText(mCustomDialogConfig.mTextString);
 
         // When hidden, the cancel button uses GONE so it takes no space and the sure button is
         // laid out alone.
         if (!mCustomDialogConfig.isShowCancel){
-            textView.setVisibility(View.GONE);
+            tvCancel.setVisibility(View.GONE);
         }else {
-            textView.setVisibility(View.VISIBLE);
+            tvCancel.setVisibility(View.VISIBLE);
         }
 
         return rootView;
