@@ -32,10 +32,10 @@ public class CityInfoPickerDialog extends DialogFragment implements View.OnClick
 
 
     private long mCurrentMillSeconds;
-    private WheelView mWheelView;
-    private WheelView mWheelView2;
-    DataInfoWheelAdapter mDataInfoWheelAdapter;
-    DataInfoWheelAdapter mDataInfoWheelAdapter2;
+    private WheelView mCityWheel;
+    private WheelView mDistrictWheel;
+    DataInfoWheelAdapter mCityAdapter;
+    DataInfoWheelAdapter mDistrictAdapter;
     private Builder mBuilder;
 
 
@@ -100,23 +100,23 @@ public class CityInfoPickerDialog extends DialogFragment implements View.OnClick
         TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         tvTitle.setText(mBuilder.mTitleString);
         ArrayList<DataInfo> citys = mBuilder.getCitys();
-        mDataInfoWheelAdapter = new DataInfoWheelAdapter(getContext());
-        mDataInfoWheelAdapter.setDataInfos(citys);
-        mWheelView = (WheelView) rootView.findViewById(R.id.year);
-        mWheelView.setViewAdapter(mDataInfoWheelAdapter);
+        mCityAdapter = new DataInfoWheelAdapter(getContext());
+        mCityAdapter.setDataInfos(citys);
+        mCityWheel = (WheelView) rootView.findViewById(R.id.year);
+        mCityWheel.setViewAdapter(mCityAdapter);
         Logger.e(mBuilder.getCityID());
         // 未找到对应城市时使用第一个城市的区列表
         int cityIndex = 0;
         // A null or empty city ID skips the search and keeps the first city selected.
         if (mBuilder.getCityID() == null || mBuilder.getCityID().isEmpty()) {
-            mWheelView.setCurrentItem(0);
+            mCityWheel.setCurrentItem(0);
         } else {
             // The first city whose ID matches wins. If none matches, cityIndex stays 0 and the
             // wheel keeps its initial item.
             for (int i = 0; i < citys.size(); i++) {
                 if (citys.get(i).getId().equals(mBuilder.getCityID())) {
                     Logger.e(String.valueOf(i));
-                    mWheelView.setCurrentItem(i);
+                    mCityWheel.setCurrentItem(i);
                     cityIndex = i;
                     break;
                 }
@@ -124,30 +124,30 @@ public class CityInfoPickerDialog extends DialogFragment implements View.OnClick
         }
         //区
         ArrayList<DataInfo> districs = mBuilder.getDistricts().get(cityIndex);
-        mDataInfoWheelAdapter2 = new DataInfoWheelAdapter(getContext());
-        mDataInfoWheelAdapter2.setDataInfos(districs);
-        mWheelView2 = (WheelView) rootView.findViewById(R.id.month);
-        mWheelView2.setViewAdapter(mDataInfoWheelAdapter2);
+        mDistrictAdapter = new DataInfoWheelAdapter(getContext());
+        mDistrictAdapter.setDataInfos(districs);
+        mDistrictWheel = (WheelView) rootView.findViewById(R.id.month);
+        mDistrictWheel.setViewAdapter(mDistrictAdapter);
         // The district is preselected only within the chosen city's list. A null or unmatched
         // district ID leaves the second wheel at its initial item.
         for (int i = 0; i < districs.size(); i++) {
             if (districs.get(i).getId().equals(mBuilder.getDistrictID())) {
-                mWheelView2.setCurrentItem(i);
+                mDistrictWheel.setCurrentItem(i);
                 break;
             }
         }
         // When the city changes, swap in that city's district list and reset to item 0 without
         // animation, so the old index never points past the end of the new list. For example, if
         // district 5 was selected and the new city has 3 districts, the selection becomes item 0.
-        mWheelView.addChangingListener(new OnWheelChangedListener() {
+        mCityWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                int currentItem = mWheelView.getCurrentItem();
+                int currentItem = mCityWheel.getCurrentItem();
                 Logger.e(String.valueOf(currentItem));
                 ArrayList<DataInfo> districs = mBuilder.getDistricts().get(currentItem);
-                mDataInfoWheelAdapter2.setDataInfos(districs);
-                mWheelView2.invalidateWheel(true);
-                mWheelView2.setCurrentItem(0, false);
+                mDistrictAdapter.setDataInfos(districs);
+                mDistrictWheel.invalidateWheel(true);
+                mDistrictWheel.setCurrentItem(0, false);
             }
         });
 
@@ -170,8 +170,8 @@ public class CityInfoPickerDialog extends DialogFragment implements View.OnClick
     void sureClicked() {
         // Both lookups use the first wheel's index, which relies on the cities and districts lists
         // being parallel.
-        DataInfo city = mBuilder.getCitys().get(mWheelView.getCurrentItem());
-        DataInfo district = mBuilder.getDistricts().get(mWheelView.getCurrentItem()).get(mWheelView2.getCurrentItem());
+        DataInfo city = mBuilder.getCitys().get(mCityWheel.getCurrentItem());
+        DataInfo district = mBuilder.getDistricts().get(mCityWheel.getCurrentItem()).get(mDistrictWheel.getCurrentItem());
 
         // The callback is optional; the dialog closes either way.
         if (mBuilder.mOnCityInfoPickerCallBack != null) {
