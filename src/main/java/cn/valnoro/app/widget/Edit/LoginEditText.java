@@ -41,7 +41,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
      * False selects the SMS code label and request, true the phone code ones. The button and its
      * countdown read it live.
      */
-    private boolean flag = false;
+    private boolean phoneCode = false;
     private CountDownTimer mTimer;
 
     public interface OnLoginEditTextListener {
@@ -140,14 +140,14 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
                     }
                 });
             }
-        // flag is still false here, because setCodeType can only run after the constructor. The
+        // phoneCode is still false here, because setCodeType can only run after the constructor. The
         // initial SMS label is therefore always the SMS text.
         final boolean showSmsCode = typedArray.getBoolean(11, false);
         // With both SMS and email set, the email label is written last and wins, here and on every
         // tick.
         final boolean showEmailCode = typedArray.getBoolean(8, false);
         if(showSmsCode){
-            if(flag){
+            if(phoneCode){
                 mBtnSmsCode.setText(getResources().getString(R.string.account_get_phone_code));
             }else {
                 mBtnSmsCode.setText(getResources().getString(R.string.account_get_sms_code));
@@ -179,7 +179,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 if(showSmsCode){
-                                    if(flag){
+                                    if(phoneCode){
                                         mBtnSmsCode.setText(String.format("%s%s%d%s", getResources().getString(R.string.account_get_phone_code), "(", millisUntilFinished / 1000, ")"));
                                     }else {
                                         mBtnSmsCode.setText(String.format("%s%s%d%s", getResources().getString(R.string.account_get_sms_code), "(", millisUntilFinished / 1000, ")"));
@@ -196,7 +196,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
                                 // the listener exists only then, so the tag is always cleared.
                                 if(showSmsCode){
                                     mBtnSmsCode.setTag(null);
-                                    if(flag){
+                                    if(phoneCode){
                                         mBtnSmsCode.setText(getResources().getString(R.string.account_get_phone_code));
                                     }else {
                                         mBtnSmsCode.setText(getResources().getString(R.string.account_get_sms_code));
@@ -213,7 +213,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
 
                         // The request is sent after the countdown starts. False asks for an SMS
                         // code, true for a phone code.
-                        if(!flag){
+                        if(!phoneCode){
                             requestSmsCode();
                         }else{
                             requestPhoneCode();
@@ -382,10 +382,10 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
     /**
     * 设置验证码类型
     *
-    * @Params flag false:短信验证码 , true:手机验证码
+    * @Params phoneCode false:短信验证码 , true:手机验证码
     */
-    public void setCodeType(boolean flag){
-        this.flag = flag;
+    public void setCodeType(boolean phoneCode){
+        this.phoneCode = phoneCode;
     }
 
     public void setOnLoginEditTextListener(OnLoginEditTextListener onLoginEditTextListener) {

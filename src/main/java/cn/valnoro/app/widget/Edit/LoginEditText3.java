@@ -33,7 +33,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
     private OnLoginEditTextListener mOnLoginEditTextListener;
     private ImageView imageValidfy;
     private boolean showPassword = false;
-    private boolean flag = false;
+    private boolean phoneCode = false;
     private TextView mErrorMsg;
     private TextView mBtnSmsCode;
     private CountDownTimer mTimer;
@@ -102,7 +102,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
 
             if (showSmsCode) {
                 //短信验证码
-                if (flag) {
+                if (phoneCode) {
                     mBtnSmsCode.setText(getResources().getString(R.string.account_get_phone_code));
                 } else {
                     mBtnSmsCode.setText(getResources().getString(R.string.account_get_sms_code));
@@ -136,7 +136,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
                                     if (showSmsCode) {
-                                        if (flag) {
+                                        if (phoneCode) {
                                             mBtnSmsCode.setText(String.format("%s%s%d%s", getResources().getString(R.string.account_get_phone_code), "(", millisUntilFinished / 1000L, ")"));
                                         } else {
                                             mBtnSmsCode.setText(String.format("%s%s%d%s", getResources().getString(R.string.account_get_sms_code), "(", millisUntilFinished / 1000L, ")"));
@@ -154,7 +154,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
                                         // CountDownTimer.cancel() does not call onFinish, so after
                                         // a cancel through getTimer() the tag stays true.
                                         mBtnSmsCode.setTag(null);
-                                        if (flag) {
+                                        if (phoneCode) {
                                             mBtnSmsCode.setText(getResources().getString(R.string.account_get_phone_code));
                                         } else {
                                             mBtnSmsCode.setText(getResources().getString(R.string.account_get_sms_code));
@@ -173,7 +173,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
                             // is set, because the request methods do nothing without one.
                             mTimer.start();
 
-                            if (!flag) {
+                            if (!phoneCode) {
                                 requestSmsCode();
                             } else {
                                 requestPhoneCode();
@@ -304,14 +304,14 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
      * true picks the phone code label and requestPhoneCode(); false picks the SMS ones. The click
      * handler and every tick read this value.
      */
-    public void setCodeType(boolean flag) {
-        this.flag = flag;
+    public void setCodeType(boolean phoneCode) {
+        this.phoneCode = phoneCode;
         if (mBtnSmsCode.getTag() == null) {
             String label = mBtnSmsCode.getText().toString();
             String smsLabel = getResources().getString(R.string.account_get_sms_code);
             String phoneLabel = getResources().getString(R.string.account_get_phone_code);
             if (label.equals(smsLabel) || label.equals(phoneLabel)) {
-                mBtnSmsCode.setText(flag ? phoneLabel : smsLabel);
+                mBtnSmsCode.setText(phoneCode ? phoneLabel : smsLabel);
             }
         }
     }
