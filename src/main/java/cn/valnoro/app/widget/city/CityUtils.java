@@ -245,10 +245,10 @@ public class CityUtils {
     /**
      * 根据城市的id值获取城市及其所属的省份,并将城市和省份添加到city中
      *
-     * @param countryCode
+     * @param cityCode
      * @return
      */
-    public static City getNativePlaceArea(String countryCode) {
+    public static City getNativePlaceArea(String cityCode) {
         // Two levels only: the city row and its parent province. The province code comes from the
         // city row and is not read again.
         City city = new City();
@@ -256,7 +256,7 @@ public class CityUtils {
         SQLiteDatabase db = dbManager.openDatabase();
         String citySql = "SELECT id,parent_id," + "name FROM REGION WHERE id=?";
         try {
-            Cursor cityCursor = db.rawQuery(citySql, new String[]{String.valueOf(countryCode)});
+            Cursor cityCursor = db.rawQuery(citySql, new String[]{String.valueOf(cityCode)});
             if (cityCursor != null && cityCursor.moveToFirst()) {
                 city.setCityCode(cityCursor.getString(0));
                 city.setCity(cityCursor.getString(2));
