@@ -66,7 +66,7 @@ public class AlbumFragment extends BaseFragment {
      */
     private static final int REQUEST_CODE_PREVIEW = 3096;
     // request code used by UCrop for the crop result
-    private static final int REQUEST_CODE_IMAGE_SELECT = 69;
+    private static final int REQUEST_CODE_CROP = 69;
     private static final int REQUEST_CODE_CAPTURE = 0x0400;
     private static final int SPAN_COUNT = 4;
     private final AlbumFolderCollection mAlbumFolderCollection = new AlbumFolderCollection();
@@ -454,7 +454,7 @@ public class AlbumFragment extends BaseFragment {
                     }
                     break;
                 // The crop output replaces the whole selection with a single image.
-                case REQUEST_CODE_IMAGE_SELECT:
+                case REQUEST_CODE_CROP:
                     String tempPath = UCrop.getOutput(data).getPath();
                     mAlbumMediaSelectedCollection.getAlbumMedias().clear();
                     mAlbumMediaSelectedCollection.add(new AlbumMedia(0, tempPath));
