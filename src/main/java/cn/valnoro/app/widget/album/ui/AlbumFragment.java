@@ -65,8 +65,7 @@ public class AlbumFragment extends BaseFragment {
      * apart by them, so they must stay distinct.
      */
     private static final int REQUEST_CODE_PREVIEW = 3096;
-    // request code used by UCrop for the crop result
-    private static final int REQUEST_CODE_CROP = 69;
+    private static final int REQUEST_CODE_CROP = UCrop.REQUEST_CROP;
     private static final int REQUEST_CODE_CAPTURE = 0x0400;
     private static final int SPAN_COUNT = 4;
     private final AlbumFolderCollection mAlbumFolderCollection = new AlbumFolderCollection();
