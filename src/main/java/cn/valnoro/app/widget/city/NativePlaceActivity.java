@@ -129,7 +129,7 @@ public class NativePlaceActivity extends BaseActivity implements View.OnClickLis
     protected void initArguments(Bundle argument) {
         super.initArguments(argument);
         // The extra may be absent. initWidget then replaces the null with an empty City.
-        city = (City) getIntent().getParcelableExtra(CityConstant.NATIVE_PLACE_CODE);
+        city = getIntent().getParcelableExtra(CityConstant.NATIVE_PLACE_CODE);
     }
 
     @Override
