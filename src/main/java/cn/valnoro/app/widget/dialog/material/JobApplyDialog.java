@@ -130,7 +130,7 @@ public class JobApplyDialog extends DialogFragment {
             public void onClick(View v) {
 
                 if (mListener != null) {
-                    for (MainResume mainResume : (ArrayList<MainResume>) mJobApplyAdapter.getData()) {
+                    for (MainResume mainResume : mJobApplyAdapter.getData()) {
                         if (mainResume.isIsDefault()) {
                             mListener.onClick(mainResume);
                         }
