@@ -13,9 +13,9 @@ public class EmoticonsDisplayUtils {
         // returned builders.
         SpannableStringBuilder builder = new SpannableStringBuilder(source);
         //处理QQ表情
-        SpannableStringBuilder qqbuilder = QQFilter.spannableFilter(target.getContext(), builder, source, (int) UIHelper.spToPx(20));
+        SpannableStringBuilder qqbuilder = QQFilter.spannableFilter(target.getContext(), builder, source, UIHelper.spToPx(20));
         //处理兔子表情
-        target.setText(RabbitFilter.spannableFilter(target.getContext(), qqbuilder,source,(int) UIHelper.spToPx(40)));
+        target.setText(RabbitFilter.spannableFilter(target.getContext(), qqbuilder,source,UIHelper.spToPx(40)));
     }
 
 }
