@@ -88,7 +88,7 @@ public class InstallApkDialog extends Dialog implements View.OnClickListener {
     }
 
     private void installApk() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getContext().getPackageManager().canRequestPackageInstalls()) {
                 install();
             } else {
@@ -113,7 +113,7 @@ public class InstallApkDialog extends Dialog implements View.OnClickListener {
         File file = new File(saveFileName);
         if (!file.exists()) return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(file),
                     "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
