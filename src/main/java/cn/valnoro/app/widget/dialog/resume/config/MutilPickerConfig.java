@@ -19,7 +19,7 @@ public class MutilPickerConfig {
 
     public OnMutilDateSetListener mOnDataInfoSetListener;
 
-    public int mThemeColor = 0xFFE60012;
+    public int mThemeColor = DefaultConfig.COLOR;
 
     public String mCancelString = DefaultConfig.CANCEL;
 
