@@ -1,6 +1,7 @@
 package cn.valnoro.app.widget.dialog.material;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -91,7 +92,7 @@ public class QPopuWindowDialog {
             }
             TextView item = new TextView(mContext);
             item.setText(b.mItems[i]);
-            item.setTextColor(0xFFFFFFFF);
+            item.setTextColor(Color.WHITE);
             item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             item.setGravity(Gravity.CENTER);
             item.setPadding(dp(14), dp(9), dp(14), dp(9));
@@ -108,7 +109,7 @@ public class QPopuWindowDialog {
             bar.addView(item);
         }
         mPopupWindow = new PopupWindow(bar, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(true);
         bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int x = Math.max(0, b.mRawX - bar.getMeasuredWidth() / 2);
