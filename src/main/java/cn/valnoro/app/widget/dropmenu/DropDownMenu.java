@@ -1,6 +1,7 @@
 package cn.valnoro.app.widget.dropmenu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
@@ -48,7 +49,7 @@ public class DropDownMenu extends LinearLayout {
         setOrientation(VERTICAL);
         mTabMenuView = new LinearLayout(context);
         mTabMenuView.setOrientation(HORIZONTAL);
-        mTabMenuView.setBackgroundColor(0xFFFFFFFF);
+        mTabMenuView.setBackgroundColor(Color.WHITE);
         addView(mTabMenuView, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(44)));
         View underLine = new View(context);
         underLine.setBackgroundColor(0xFFEEEEEE);
@@ -63,7 +64,7 @@ public class DropDownMenu extends LinearLayout {
             }
         });
         mPopupContainer = new FrameLayout(context);
-        mPopupContainer.setBackgroundColor(0xFFFFFFFF);
+        mPopupContainer.setBackgroundColor(Color.WHITE);
         mPopupContainer.setClickable(true);
         mMaskView.addView(mPopupContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -133,7 +134,7 @@ public class DropDownMenu extends LinearLayout {
         if (mPopupWindow == null) {
             mPopupWindow = new PopupWindow(mMaskView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, false);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         if (!mPopupWindow.isShowing()) {
             mPopupWindow.showAsDropDown(mTabMenuView);
