@@ -2,6 +2,7 @@ package cn.valnoro.app.widget.dialog.resume;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -85,7 +86,7 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
         View toolBar = rootView.findViewById(R.id.toolbar);
         toolBar.setBackgroundColor(mBuilder.mThemeColor);
         int toolBarTextColor = mBuilder.mToolBarTVColor != 0 ? mBuilder.mToolBarTVColor
-                : (ColorUtil.isTextColorDark(mBuilder.mThemeColor) ? 0xFF333333 : 0xFFFFFFFF);
+                : (ColorUtil.isTextColorDark(mBuilder.mThemeColor) ? 0xFF333333 : Color.WHITE);
         TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         tvCancel.setText(mBuilder.mCancelString);
         tvCancel.setTextColor(toolBarTextColor);
