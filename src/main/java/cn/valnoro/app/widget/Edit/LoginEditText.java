@@ -60,8 +60,8 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
 
 
     /**
-     * The layout must be inflated before any findViewById below. The styled attributes are read by
-     * fixed index and recycled in finally.
+     * The layout must be inflated before any findViewById below. The styled attributes are recycled
+     * in finally.
      */
     private void init(Context context, AttributeSet attrs) {
         inflate(context, R.layout.login_edit_text, this);
@@ -100,11 +100,9 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
         );
 
 
-        // Indices 0 to 11 follow the attribute order of R.styleable.LoginEditText, so reordering
-        // that declaration changes what each read means.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LoginEditText, 0, 0);
         try {
-            String hint = typedArray.getString(2);
+            String hint = typedArray.getString(R.styleable.LoginEditText_let_hint);
 
             // A missing hint becomes empty and is applied to both fields.
             if (hint == null) {
@@ -114,7 +112,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
             editText.setHint(hint);
             phoneEditText.setHint(hint);
 
-            String describe = typedArray.getString(0);
+            String describe = typedArray.getString(R.styleable.LoginEditText_let_describe);
 
             if (describe != null) {
                 TextView bewrite = (TextView) findViewById(R.id.bewrite);
@@ -124,7 +122,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
                 bewrite.setText(describe);
             }
 
-            boolean showCaptah = typedArray.getBoolean(6, false);
+            boolean showCaptah = typedArray.getBoolean(R.styleable.LoginEditText_let_showCaptcha, false);
 
             // The captcha and password options share imageValidfy. With both set, the password
             // listener and icon below replace the captcha click.
@@ -142,10 +140,10 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
             }
         // phoneCode is still false here, because setCodeType can only run after the constructor. The
         // initial SMS label is therefore always the SMS text.
-        final boolean showSmsCode = typedArray.getBoolean(11, false);
+        final boolean showSmsCode = typedArray.getBoolean(R.styleable.LoginEditText_let_showSmsCode, false);
         // With both SMS and email set, the email label is written last and wins, here and on every
         // tick.
-        final boolean showEmailCode = typedArray.getBoolean(8, false);
+        final boolean showEmailCode = typedArray.getBoolean(R.styleable.LoginEditText_let_showEmailCode, false);
         if(showSmsCode){
             if(phoneCode){
                 mBtnSmsCode.setText(getResources().getString(R.string.account_get_phone_code));
@@ -228,7 +226,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
             });
         }
 
-            boolean isPassWord = typedArray.getBoolean(9, false);
+            boolean isPassWord = typedArray.getBoolean(R.styleable.LoginEditText_let_isPassword, false);
 
             if (isPassWord) {
                 imageValidfy = (ImageView) findViewById(R.id.imageValify);
@@ -245,7 +243,7 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
 
             // 1 masks the text, 2 uses the phone keypad, and other values keep the layout's input
             // type. Only editText is changed.
-            int inputType = typedArray.getInt(3, 0);
+            int inputType = typedArray.getInt(R.styleable.LoginEditText_let_inputType, 0);
             switch (inputType) {
                 case 1:
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -257,21 +255,21 @@ public class LoginEditText extends FrameLayout implements ZDEditText {
                 default:
             }
 
-            boolean iscloseautocomplete = typedArray.getBoolean(7, false);
+            boolean iscloseautocomplete = typedArray.getBoolean(R.styleable.LoginEditText_let_closeAutoComplete, false);
             //标志位true表示关闭自动补全
             if (iscloseautocomplete) {
                 editText.isCloseAutoComplete(iscloseautocomplete);
                 Log.d("lgt", "init: ");
             }
 
-            String digit = typedArray.getString(1);
+            String digit = typedArray.getString(R.styleable.LoginEditText_let_digits);
 
             // setFilters replaces any filters already on editText. phoneEditText is not filtered.
             if (digit != null && !digit.isEmpty()) {
                 editText.setFilters(new InputFilter[]{DigitsKeyListener.getInstance(digit)});
             }
 
-            boolean showPhone = typedArray.getBoolean(10, false);
+            boolean showPhone = typedArray.getBoolean(R.styleable.LoginEditText_let_showPhone, false);
             // Only one of the two fields is shown. setText and addTextChangedListener reach both,
             // but getEditText returns only editText.
             if (showPhone) {

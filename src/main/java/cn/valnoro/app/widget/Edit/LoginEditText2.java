@@ -80,11 +80,9 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
         );
 
 
-        // Shares the LoginEditText attribute indices. Index 4 is the left icon, and 7, 8 and 10
-        // are not read here.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LoginEditText, 0, 0);
         try {
-            String hint = typedArray.getString(2);
+            String hint = typedArray.getString(R.styleable.LoginEditText_let_hint);
 
             if (hint == null) {
                 hint = "";
@@ -92,7 +90,7 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
 
             editText.setHint(hint);
 
-            String describe = typedArray.getString(0);
+            String describe = typedArray.getString(R.styleable.LoginEditText_let_describe);
 
             if (describe != null) {
                 TextView bewrite = (TextView) findViewById(R.id.bewrite);
@@ -102,7 +100,7 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
                 bewrite.setText(describe);
             }
 
-            boolean showCaptah = typedArray.getBoolean(6, false);
+            boolean showCaptah = typedArray.getBoolean(R.styleable.LoginEditText_let_showCaptcha, false);
 
             // With both captcha and password set, the password listener and icon below replace
             // this one.
@@ -118,7 +116,7 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
                     }
                 });
             }
-            boolean showSmsCode = typedArray.getBoolean(11, false);
+            boolean showSmsCode = typedArray.getBoolean(R.styleable.LoginEditText_let_showSmsCode, false);
 
             if (showSmsCode) {
                 // The button is looked up only when the option is set, so getBtnSmsCode returns
@@ -166,13 +164,13 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
                 });
             }
 
-            int leftIconResourceId = typedArray.getResourceId(4, -1);
+            int leftIconResourceId = typedArray.getResourceId(R.styleable.LoginEditText_let_leftIcon, -1);
             // -1 means the attribute is absent, and the layout's icon is then kept.
             if (leftIconResourceId != -1) {
                 mLeftIcon.setImageResource(leftIconResourceId);
             }
 
-            boolean isPassWord = typedArray.getBoolean(9, false);
+            boolean isPassWord = typedArray.getBoolean(R.styleable.LoginEditText_let_isPassword, false);
 
             if (isPassWord) {
                 imageValidfy = (ImageView) findViewById(R.id.imageValify);
@@ -189,7 +187,7 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
 
             // 1 masks the text, 2 uses the phone keypad, and other values keep the layout's input
             // type.
-            int inputType = typedArray.getInt(3,0);
+            int inputType = typedArray.getInt(R.styleable.LoginEditText_let_inputType,0);
             switch(inputType){
                 case 1:
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -201,7 +199,7 @@ public class LoginEditText2 extends FrameLayout implements ZDEditText {
                 default:
             }
 
-            String digit = typedArray.getString(1);
+            String digit = typedArray.getString(R.styleable.LoginEditText_let_digits);
 
             // setFilters replaces any filters already on the field.
             if (digit != null && !digit.isEmpty()) {

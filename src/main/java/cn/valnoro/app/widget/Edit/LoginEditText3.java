@@ -70,12 +70,12 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
         try {
 
             // A missing hint becomes "" so setHint always gets a non-null value.
-            String hint = a.getString(2);
+            String hint = a.getString(R.styleable.LoginEditText_let_hint);
             if (hint == null) {
                 hint = "";
             }
             phoneEditText.setHint(hint);
-            String describe = a.getString(0);
+            String describe = a.getString(R.styleable.LoginEditText_let_describe);
             if (describe != null) {
                 TextView bewrite = (TextView) findViewById(R.id.bewrite);
                 bewrite.setVisibility(VISIBLE);
@@ -83,7 +83,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
             }
 
 
-            boolean hasCaptcha = a.getBoolean(6, false);
+            boolean hasCaptcha = a.getBoolean(R.styleable.LoginEditText_let_showCaptcha, false);
 
             if (hasCaptcha) {
                 //图片验证码
@@ -97,8 +97,8 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
                 });
 
             }
-            boolean showSmsCode = a.getBoolean(11, false);
-            boolean showEmailCode = a.getBoolean(8, false);
+            boolean showSmsCode = a.getBoolean(R.styleable.LoginEditText_let_showSmsCode, false);
+            boolean showEmailCode = a.getBoolean(R.styleable.LoginEditText_let_showEmailCode, false);
 
             if (showSmsCode) {
                 //短信验证码
@@ -186,7 +186,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
                 });
             }
 
-            boolean hasPasswordIcon = a.getBoolean(9, false);
+            boolean hasPasswordIcon = a.getBoolean(R.styleable.LoginEditText_let_isPassword, false);
 
             if (hasPasswordIcon) {
                 //更换图标
@@ -205,7 +205,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
 
             // 1 masks the input as a password and 2 selects the phone keypad. Any other value
             // keeps the input type from the layout.
-            int inputType = a.getInt(3, 0);
+            int inputType = a.getInt(R.styleable.LoginEditText_let_inputType, 0);
             if (inputType == 1) {//1 密码
                 phoneEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 phoneEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -216,7 +216,7 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
             if (showUnderLine) {
                 Log.d("lgt", "init: ");
             }
-            String digits = a.getString(1);
+            String digits = a.getString(R.styleable.LoginEditText_let_digits);
             if (digits != null && !digits.isEmpty()) {
                 // setFilters replaces every filter already on the field, including any length
                 // limit from the layout.

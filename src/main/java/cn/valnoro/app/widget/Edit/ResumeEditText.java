@@ -54,26 +54,24 @@ public class ResumeEditText extends FrameLayout implements OnTextChange, ZDEditT
         mErrorMsg = (TextView) findViewById(R.id.error_msg);
         mIvAsterisk = (ImageView) findViewById(R.id.iv_asterisk);
 
-        // The numeric indexes are positions in R.styleable.ResumeEditText and shift if that
-        // styleable changes.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ResumeEditText, 0, 0);
 
         try {
 
-            String hint = a.getString(2);
+            String hint = a.getString(R.styleable.ResumeEditText_ret_hint);
             if (hint == null) {
                 hint = "";
             }
             editText.setHint(hint);
             //前置说明文本
-            String describe = a.getString(0);
+            String describe = a.getString(R.styleable.ResumeEditText_ret_describe);
             if (describe != null) {
                 TextView bewrite = (TextView) findViewById(R.id.bewrite);
                 bewrite.setVisibility(VISIBLE);
                 bewrite.setText(describe);
             }
             //长边框
-            boolean longBorder = a.getBoolean(9, true);
+            boolean longBorder = a.getBoolean(R.styleable.ResumeEditText_ret_longBorder, true);
             // The border attribute defaults to true. Only false changes the container, painting it
             // white.
             if (!longBorder) {
@@ -81,7 +79,7 @@ public class ResumeEditText extends FrameLayout implements OnTextChange, ZDEditT
             }
 
             //图形验证码
-            boolean hasCaptcha = a.getBoolean(8, false);
+            boolean hasCaptcha = a.getBoolean(R.styleable.ResumeEditText_ret_showCaptcha, false);
 
             if (hasCaptcha) {
                 imageValidfy = (ImageView) findViewById(R.id.imageValify);
@@ -95,7 +93,7 @@ public class ResumeEditText extends FrameLayout implements OnTextChange, ZDEditT
 
             }
             //短信验证码
-            boolean showSmsCode = a.getBoolean(6, false);
+            boolean showSmsCode = a.getBoolean(R.styleable.ResumeEditText_ret_showSmsCode, false);
 
             if (showSmsCode) {
                 // The button is only looked up when this attribute is set. Otherwise mBtnSmsCode
@@ -142,7 +140,7 @@ public class ResumeEditText extends FrameLayout implements OnTextChange, ZDEditT
             }
 
             //密码明文提示符
-            boolean hasPasswordIcon = a.getBoolean(5, false);
+            boolean hasPasswordIcon = a.getBoolean(R.styleable.ResumeEditText_ret_isPassword, false);
 
             if (hasPasswordIcon) {
                 //更换图标
@@ -166,7 +164,7 @@ public class ResumeEditText extends FrameLayout implements OnTextChange, ZDEditT
             }
 
             //输入类型
-            int inputType = a.getInt(3, 0);
+            int inputType = a.getInt(R.styleable.ResumeEditText_ret_inputType, 0);
             // 1 masks input and 2 selects the phone keypad. Other values keep the layout's input
             // type.
             if (inputType == 1) {
@@ -177,13 +175,13 @@ public class ResumeEditText extends FrameLayout implements OnTextChange, ZDEditT
             }
 
             //筛选器
-            String digits = a.getString(1);
+            String digits = a.getString(R.styleable.ResumeEditText_ret_digits);
             if (digits != null && !digits.isEmpty()) {
                 // Replaces any filters already on the field.
                 editText.setFilters(new InputFilter[]{DigitsKeyListener.getInstance(digits)});
             }
             //是否不能为空
-            boolean mNotEmpty = a.getBoolean(7, false);
+            boolean mNotEmpty = a.getBoolean(R.styleable.ResumeEditText_ret_notEmpty, false);
             // Only shows the asterisk. Checking for empty input is left to callers through
             // isEmpty().
             if (mNotEmpty) {

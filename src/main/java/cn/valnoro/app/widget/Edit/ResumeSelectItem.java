@@ -39,35 +39,33 @@ public class ResumeSelectItem extends FrameLayout implements OnTextChange, ZDEdi
         mIvArrow = (ImageView) findViewById(R.id.iv_arrow);
 
         Resources.Theme theme = context.getTheme();
-        // The indices read below follow the attribute order in the ResumeSelectItem styleable, so
-        // reordering its declaration changes which value each read gets.
         TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.ResumeSelectItem, 0, 0);
 
         try {
             // Optional description text shown above the field
-            String text = a.getString(1);
+            String text = a.getString(R.styleable.ResumeSelectItem_rsi_describe);
             if(text != null) {
                 TextView bewrite = (TextView) findViewById(R.id.bewrite);
                 bewrite.setVisibility(VISIBLE);
                 bewrite.setText(text);
             }
 
-            String hint = a.getString(2);
+            String hint = a.getString(R.styleable.ResumeSelectItem_rsi_hint);
             if(hint == null) hint = "";
             mEditText.setHint(hint);
 
             // The shadow defaults to on. Only turning it off replaces the container background
             // with plain white.
-            boolean hasShadow = a.getBoolean(4, true);
+            boolean hasShadow = a.getBoolean(R.styleable.ResumeSelectItem_rsi_hasShadow, true);
             if(!hasShadow) {
                 container.setBackgroundColor(getResources().getColor(R.color.white));
             }
-            boolean isRequire = a.getBoolean(3, false);
+            boolean isRequire = a.getBoolean(R.styleable.ResumeSelectItem_rsi_isRequire, false);
             if(isRequire) {
                 mRequire.setVisibility(VISIBLE);
             }
             // The arrow is shown unless the attribute is false.
-            boolean hasArrow = a.getBoolean(0, true);
+            boolean hasArrow = a.getBoolean(R.styleable.ResumeSelectItem_rsi_hasArrow, true);
             mIvArrow.setVisibility(hasArrow ? VISIBLE : GONE);
 
         } finally {
