@@ -29,7 +29,7 @@ public class AutoCurTimeHelper {
     }
 
 
-    public static String sa() {
+    public static String getBeiJingTime() {
         String curDate = "";
         SimpleDateFormat gTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         gTimeFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));

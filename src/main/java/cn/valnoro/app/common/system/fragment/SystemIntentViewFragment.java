@@ -296,7 +296,7 @@ public class SystemIntentViewFragment extends BaseRvListFragment<SystemIntentVie
     }
     @Override
     public void setServiceTime(String serviceTime) {
-        AutoCurTimeHelper.sa();
+        AutoCurTimeHelper.getBeiJingTime();
         // The result is unboxed in the comparison below.
         Long currentTimeStr= DateHelper.calDateDifferent(serviceTime,DateHelper.getCurrentTimeStr());
         // A gap of more than 10 either way, in the units calDateDifferent returns, triggers the
