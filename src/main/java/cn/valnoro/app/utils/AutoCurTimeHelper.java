@@ -34,8 +34,8 @@ public class AutoCurTimeHelper {
         SimpleDateFormat gTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         gTimeFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
 
-        Date gpsUTCDate = new Date(System.currentTimeMillis());
-        curDate = gTimeFormat.format(gpsUTCDate).toString();
+        Date now = new Date(System.currentTimeMillis());
+        curDate = gTimeFormat.format(now).toString();
 
         getServiceTime();
         return curDate;
@@ -66,10 +66,10 @@ public class AutoCurTimeHelper {
     @SuppressLint("SimpleDateFormat")
     public static String getTime(String time, long disTime) {
         String curDate = "";
-        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = format2.parse(time);
+            date = format.parse(time);
             Timestamp ts = new Timestamp(date.getTime());
             curDate = getTime(ts.getTime() + disTime);
         } catch (ParseException e) {
