@@ -35,7 +35,7 @@ public class AutoCurTimeHelper {
         gTimeFormat.setTimeZone(TimeZone.getTimeZone("GMT+08"));
 
         Date now = new Date(System.currentTimeMillis());
-        curDate = gTimeFormat.format(now).toString();
+        curDate = gTimeFormat.format(now);
 
         getServiceTime();
         return curDate;
