@@ -42,30 +42,30 @@ public class SystemMailsDetailAdapter extends BaseQuickAdapter<InformMail,BaseVi
      * 把目标文字里面的超链接 用Html.fromHtml方式显示出来的时候点击 默认用系统浏览器打开,
      * 这里 调用者可以根据需求制定打开方式
      */
-    private static SpannableStringBuilder setTextLinkOpenByWebView(final Context context, String likeText2) {
+    private static SpannableStringBuilder setTextLinkOpenByWebView(final Context context, String html) {
         // Null or empty text skips HTML parsing and is wrapped as empty text.
-        if(!TextUtils.isEmpty(likeText2)) {
-            Spanned like1 = Html.fromHtml(likeText2);
+        if(!TextUtils.isEmpty(html)) {
+            Spanned spanned = Html.fromHtml(html);
             // When the parsed result is not a SpannableStringBuilder, the raw HTML source is
             // returned as plain text.
-            if (like1 instanceof SpannableStringBuilder) {
-                SpannableStringBuilder likeText3 = (SpannableStringBuilder) like1;
-                int length = likeText3.length();
-                Object[] objs = likeText3.getSpans(0, length, URLSpan.class);
+            if (spanned instanceof SpannableStringBuilder) {
+                SpannableStringBuilder builder = (SpannableStringBuilder) spanned;
+                int length = builder.length();
+                Object[] objs = builder.getSpans(0, length, URLSpan.class);
                 if (objs != null && objs.length != 0) {
                     for (int i = 0, n = objs.length; i < n; i++) {
                         Object urlSpan = objs[i];
                         // Start and end are read before removal, because a removed span no longer
                         // has positions.
-                        int start = likeText3.getSpanStart(urlSpan);
-                        int end = likeText3.getSpanEnd(urlSpan);
+                        int start = builder.getSpanStart(urlSpan);
+                        int end = builder.getSpanEnd(urlSpan);
                         if (urlSpan instanceof URLSpan) {
                             final String url = ((URLSpan) urlSpan).getURL();
                             // Each URLSpan is replaced by a ClickableSpan over the same range.
                             // This makes the link open through JumpToActivityHelper instead of the
                             // system browser.
-                            likeText3.removeSpan(urlSpan);
-                            likeText3.setSpan(new ClickableSpan() {
+                            builder.removeSpan(urlSpan);
+                            builder.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(View widget) {
                                     // 用应用自己的页面打开链接
@@ -74,16 +74,16 @@ public class SystemMailsDetailAdapter extends BaseQuickAdapter<InformMail,BaseVi
                             }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                     }
-                    return likeText3;
+                    return builder;
                 } else {
                     // Text without links is returned as parsed.
-                    return likeText3;
+                    return builder;
                 }
             } else {
-                return new SpannableStringBuilder(likeText2);
+                return new SpannableStringBuilder(html);
             }
         }else{
-            return new SpannableStringBuilder(likeText2 == null ? "" : likeText2);
+            return new SpannableStringBuilder(html == null ? "" : html);
         }
     }
 }
