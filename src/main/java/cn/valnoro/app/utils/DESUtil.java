@@ -58,9 +58,9 @@ public class DESUtil {
      */
     public static String encryptDES(String data, String key) {
         try {
-            SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, key2);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec);
             byte[] encryptedData = cipher.doFinal(data.getBytes());
             return Base64.encodeToString(encryptedData, Base64.DEFAULT);
         } catch (NoSuchAlgorithmException e) {
@@ -87,9 +87,9 @@ public class DESUtil {
     public static String decryptDES(String data, String key) {
         try {
             byte[] encrypted = Base64.decode(data, Base64.DEFAULT);
-            SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
+            SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
-            cipher.init(Cipher.DECRYPT_MODE, key2);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
             byte[] decryptedData = cipher.doFinal(encrypted);
             String decryptedS = new String(decryptedData);
             return decryptedS;
