@@ -37,7 +37,7 @@ public interface JobFairDetailContract {
         //获取招聘会详情信息
         void getJobFairDetail(String id);
 
-        void IsApplyCareerFair(String id, boolean isFinish);
+        void IsApplyCareerFair(String id, boolean isEmployee);
 
         void getSelectJobLogData(String id);
 
