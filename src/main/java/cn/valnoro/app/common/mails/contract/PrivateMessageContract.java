@@ -25,9 +25,9 @@ public interface PrivateMessageContract {
 
        void getMailTemplates();
 
-       void updateMailTemplates(String content, String templateId);
+       void updateMailTemplates(String toId, String content);
 
-       void sendPrivateMessage(String content,String toId);
+       void sendPrivateMessage(String toId,String content);
 
     }
 }
