@@ -22,7 +22,7 @@ public interface MessageTemplateContract {
     interface Presenter<V extends cn.valnoro.app.base.contract.BaseListContract.View> extends cn.valnoro.app.base.contract.BaseListContract.Presenter<V> {
 
 
-        void updateTemplates(ArrayList<String> picUrls);
+        void updateTemplates(ArrayList<String> templates);
 
 
     }
