@@ -22,13 +22,13 @@ public interface ReceptionMailsDetailContract {
 
         void startVideo();
 
-        void checkIsJoinRoomSuccess(int status);
+        void checkIsJoinRoomSuccess(int roomId);
 
 
         /**
-         * Carries back the same type and roomId that were passed to the presenter's getUserSig.
+         * Carries back the same roomId and userId that were passed to the presenter's getUserSig.
          */
-        void getUserSigSuccess(String userSig,int type,String roomId);
+        void getUserSigSuccess(String userSig,int roomId,String userId);
 
         void creatRoomSuccess(String roomId);
 
@@ -46,10 +46,10 @@ public interface ReceptionMailsDetailContract {
         void readMailContent(String id);
 
         //发离线视频
-        void sendLeaveVideoMessage(String toId, String content, MailTextType texttype,String url);
+        void sendLeaveVideoMessage(String toId, String content, MailTextType textType,String typeKey);
 
         //发离线消息
-        void sendLeaveMessage(String title, String mail);
+        void sendLeaveMessage(String toId, String content);
 
         //设置默认简历
         void getPerfect();
@@ -57,12 +57,12 @@ public interface ReceptionMailsDetailContract {
 
         void getSwiftMessageData();
 
-        void updateMailTemplates(String templateId);
+        void updateMailTemplates(String content);
 
         void getRongYunToken(boolean isVideo);
 
-        void creatRoom(String url);
+        void creatRoom(String userIds);
 
-        void getUserSig(int type,String roomId);
+        void getUserSig(int roomId,String userId);
     }
 }
