@@ -96,8 +96,8 @@ public class ReceptionMailsDetailPresenter extends BasePresenter<ReceptionMailsD
     }
 
     @Override
-    public void creatRoom(String toUserId) {
-        Api.CreateRoom(toUserId, new JsonWithTokenCallback<ResultBean<Object>>() {
+    public void creatRoom(String userIds) {
+        Api.CreateRoom(userIds, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultInfo, Call call, Response response) {
                 if (mView == null) return;
@@ -149,8 +149,8 @@ public class ReceptionMailsDetailPresenter extends BasePresenter<ReceptionMailsD
      * 私信视频/语音邀请
      */
     @Override
-    public void sendLeaveVideoMessage(String forwardId, String mailText, MailTextType mailType, String platformUserId) {
-        Api.sendLeaveVideoMessage(forwardId, mailText, mailType, platformUserId, new JsonWithTokenCallback<ResultBean<Object>>() {
+    public void sendLeaveVideoMessage(String forwardId, String mailText, MailTextType mailType, String typeKey) {
+        Api.sendLeaveVideoMessage(forwardId, mailText, mailType, typeKey, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> result, Call call, Response response) {
                 // Same handling as sendLeaveMessage, including reporting success through
