@@ -453,15 +453,15 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
     String id = "";
 
     /**
-     * The userId parameter receives the nickname from both callers and is only used in the
+     * inviterName is the user's nickname and is only used in the
      * invitation text, while id is the account id passed to getUserSig. A creator first sends the
      * room number to the other user as a video-chat mail, then fetches the sig. A joiner checks
      * the room first, and checkIsJoinRoomSuccess fetches the sig afterwards.
      */
-    final void startJoinRoomInternal(int roomId, String userId, boolean isCreator, String id) {
+    final void startJoinRoomInternal(int roomId, String inviterName, boolean isCreator, String id) {
         if (isCreator) {
             //1. 把房间号发送给对方
-            mPresenter.sendLeaveVideoMessage(mOtherUserId, userId + "创建了【面试间】，邀请您参加在线面试。（此房间2小时内有效！）", MailTextType.TYPE_VIDEOCHAT, String.format("%d", roomId));
+            mPresenter.sendLeaveVideoMessage(mOtherUserId, inviterName + "创建了【面试间】，邀请您参加在线面试。（此房间2小时内有效！）", MailTextType.TYPE_VIDEOCHAT, String.format("%d", roomId));
             //2.查询userSig
             mPresenter.getUserSig(roomId, id);
         } else {
