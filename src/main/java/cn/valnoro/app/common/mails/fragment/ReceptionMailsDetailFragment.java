@@ -491,11 +491,11 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
 
 
     //保存房间号和用户id，供房间界面读取
-    private void saveUserInfo(String roomId, String userName) {
+    private void saveUserInfo(String roomId, String userId) {
         try {
             SharedPreferences userInfo = getActivity().getSharedPreferences("per_data", Context.MODE_PRIVATE);
             SharedPreferences.Editor mEditor = userInfo.edit();
-            mEditor.putString("userId", userName);
+            mEditor.putString("userId", userId);
             mEditor.putString("roomId", roomId);
             // commit writes synchronously, so the values are on disk before startActivity opens
             // the room screen that reads them.
