@@ -269,11 +269,11 @@ public class SystemIntentViewFragment extends BaseRvListFragment<SystemIntentVie
      * The values are written to "per_data" with a synchronous commit. Any failure is swallowed and
      * entry continues.
      */
-    private void saveUserInfo(String roomId,String isID){
+    private void saveUserInfo(String roomId,String userId){
         try {
             SharedPreferences share = getActivity().getSharedPreferences("per_data", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = share.edit();
-            edit.putString("userId", isID);
+            edit.putString("userId", userId);
             edit.putString("roomId", roomId);
             edit.commit();
         }catch (Exception e){
