@@ -298,10 +298,10 @@ public class SystemIntentViewFragment extends BaseRvListFragment<SystemIntentVie
     public void setServiceTime(String serviceTime) {
         AutoCurTimeHelper.getBeiJingTime();
         // The result is unboxed in the comparison below.
-        Long currentTimeStr= DateHelper.calDateDifferent(serviceTime,DateHelper.getCurrentTimeStr());
+        Long timeDifference= DateHelper.calDateDifferent(serviceTime,DateHelper.getCurrentTimeStr());
         // A gap of more than 10 either way, in the units calDateDifferent returns, triggers the
         // warning. A gap of exactly ±10 does not.
-        if((currentTimeStr>10)||(currentTimeStr<-10)){
+        if((timeDifference>10)||(timeDifference<-10)){
             mCustomDialog=new CustomDialog.Builder()
                     .setCancelString("取消")
                     .isHideCancel(false)
