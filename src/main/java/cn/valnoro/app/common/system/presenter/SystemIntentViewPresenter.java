@@ -88,8 +88,8 @@ public class SystemIntentViewPresenter extends BasePresenter<SystemIntentViewCon
     }
 
     @Override
-    public void getRoomId(String userId) {
-         Api.GetNewstRoomNumber(userId,new JsonWithTokenCallback<ResultBean<String>>() {
+    public void getRoomId(String ivId) {
+         Api.GetNewstRoomNumber(ivId,new JsonWithTokenCallback<ResultBean<String>>() {
             @Override
             public void onSuccess(ResultBean<String> bean, Call call, Response response) {
                 getUserSig(DateHelper.toInt(bean.getBody()));
