@@ -71,11 +71,11 @@ public class PublicWebviewLoadPageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initArguments(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            mUrl = savedInstanceState.getString(EXTRA_URL);
+    protected void initArguments(Bundle args) {
+        if (args != null) {
+            mUrl = args.getString(EXTRA_URL);
             Log.d("publicwebview", "url转为： "+mUrl);
-            Log.d("publicwebview", "extras： "+ savedInstanceState);
+            Log.d("publicwebview", "extras： "+ args);
         }
     }
 

@@ -48,10 +48,10 @@ public class PublicWebviewShowContentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initArguments(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            mContent = savedInstanceState.getString(EXTRA_CONTENT);
-            mTitle = savedInstanceState.getString(EXTRA_TITLE);
+    protected void initArguments(Bundle args) {
+        if (args != null) {
+            mContent = args.getString(EXTRA_CONTENT);
+            mTitle = args.getString(EXTRA_TITLE);
         }
     }
 
