@@ -122,11 +122,11 @@ public class SystemSettingFragment extends BaseTitleFragment {
         fileCache.clearProgressRate(25)
                 .clearResult(new ClearResult() {  // 这个是清除缓存的结果回调
                     // With clearProgressRate(25) this fires roughly every quarter cleared. The
-                    // subtitle shows currentFileSize minus lastFileSize, e.g. 100 and 300 show
+                    // subtitle shows totalSize minus hasClearSize, e.g. 100 and 300 show
                     // sizeToString(200).
                     @Override
-                    public void onProgress(long lastFileSize, long currentFileSize) {
-                        String sizeText = sizeToString(currentFileSize - lastFileSize);
+                    public void onProgress(long hasClearSize, long totalSize) {
+                        String sizeText = sizeToString(totalSize - hasClearSize);
                         mSvDeleteCache.setSubTitle(sizeText);
                     }
 
