@@ -98,11 +98,11 @@ public class WriteFile {
      * "a.jpeg" fall through to WEBP.
      */
     private Bitmap.CompressFormat getFormat() {
-        String filePath = file.getName();
+        String fileName = file.getName();
         Bitmap.CompressFormat format = null;
-        if (filePath.endsWith("PNG") || filePath.endsWith("png")) {
+        if (fileName.endsWith("PNG") || fileName.endsWith("png")) {
             format = Bitmap.CompressFormat.PNG;
-        } else if (filePath.endsWith("JPG") || filePath.endsWith("jpg")) {
+        } else if (fileName.endsWith("JPG") || fileName.endsWith("jpg")) {
             format = Bitmap.CompressFormat.JPEG;
         } else {
             format = Bitmap.CompressFormat.WEBP;
