@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
      * is made.
      */
     private void redirectTo() {
-        if ((Boolean) AppConfigHelper.getValue(App.getContext(), "isFirst", true)) { //第一次启动应用
+        if (AppConfigHelper.getValue(App.getContext(), "isFirst", true)) { //第一次启动应用
             if (Build.VERSION.SDK_INT < 23) { //Android 6.0以下，启动导航界面，回到该页面finish
                 GuideActivity.show(this);
                 // Cleared before finishing so the guide is shown only on the first launch.
