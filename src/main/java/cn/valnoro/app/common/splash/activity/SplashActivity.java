@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
      */
     private void redirectTo() {
         if (AppConfigHelper.getValue(App.getContext(), "isFirst", true)) { //第一次启动应用
-            if (Build.VERSION.SDK_INT < 23) { //Android 6.0以下，启动导航界面，回到该页面finish
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { //Android 6.0以下，启动导航界面，回到该页面finish
                 GuideActivity.show(this);
                 // Cleared before finishing so the guide is shown only on the first launch.
                 AppConfigHelper.setValue(App.getContext(), "isFirst", false);
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                 checkPermissionFirst();
             }
         } else {
-            if (Build.VERSION.SDK_INT < 23) { //Android 6.0以下，跳入主界面
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { //Android 6.0以下，跳入主界面
                 enterMain();
             } else { //Android 6.0以上，再次检测权限
                 checkPermissionSecondTime();
