@@ -63,27 +63,25 @@ public class URLImageParser implements HtmlCompat.ImageGetter {
         @Override
         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
             drawable = new BitmapDrawable(mContext.getResources(),bitmap);
-            BitmapTarget thiz = this;
             // Bounds and text are changed through the TextView's message queue rather than
             // directly in the Glide callback.
             mTextView.post(()->{
                 // Scales the image to the TextView width and keeps its aspect ratio. For example,
                 // a width of 1080 and a 400x300 image give 1080*300/400 = 810. If the view has no
                 // width yet, the image gets zero size.
-                int targetWidth = getOuter().mTextView.getWidth();
-                int realHeight = targetWidth * thiz.drawable.getIntrinsicHeight() / thiz.drawable.getIntrinsicWidth();
+                int targetWidth = mTextView.getWidth();
+                int realHeight = targetWidth * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
                 Rect rect = new Rect(0, 0, targetWidth,realHeight);
-                thiz.drawable.setBounds(rect);
-                thiz.urlDrawable.setBounds(rect);
-                thiz.urlDrawable.setDrawable(thiz.drawable);
+                drawable.setBounds(rect);
+                urlDrawable.setBounds(rect);
+                urlDrawable.setDrawable(drawable);
                 // Setting the same text again makes the TextView lay out its image spans with the
                 // new bounds; invalidate alone would only redraw at the old size.
-                thiz.getOuter().mTextView.setText(thiz.getOuter().mTextView.getText());
-                thiz.getOuter().mTextView.invalidate();
+                mTextView.setText(mTextView.getText());
+                mTextView.invalidate();
 
             });
         }
-        private URLImageParser getOuter() { return URLImageParser.this; }
     }
 
     /**
