@@ -45,7 +45,6 @@ public class WebResourceResponseProduce {
         // cached separately.
         String cacheName = CipherUtils.md5(url);
         File file = new File(FileUtil.getFilePath(cacheName, FileType.webview));
-        final File saveFile = file;
         if (!file.exists()) {
             // The download is queued on "io" and the file is opened straight after. A response
             // therefore exists only if the file is present at that moment; otherwise null is
@@ -53,10 +52,10 @@ public class WebResourceResponseProduce {
             Todo.getInstance().in(() -> {
                 File tmpFile = null;
                 try {
-                    tmpFile = File.createTempFile(saveFile.getName(), ".tmp", saveFile.getParentFile());
+                    tmpFile = File.createTempFile(file.getName(), ".tmp", file.getParentFile());
                     InputStream input = new URL(url).openConnection().getInputStream();
                     downloadAndStore(input, tmpFile);
-                    if (!tmpFile.renameTo(saveFile)) {
+                    if (!tmpFile.renameTo(file)) {
                         tmpFile.delete();
                     }
                 } catch (IOException e) {
