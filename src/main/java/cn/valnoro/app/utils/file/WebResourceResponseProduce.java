@@ -1,5 +1,6 @@
 package cn.valnoro.app.utils.file;
 
+import android.text.format.DateUtils;
 import android.webkit.WebResourceResponse;
 
 import cn.valnoro.app.utils.CipherUtils;
@@ -74,7 +75,7 @@ public class WebResourceResponseProduce {
         } else {
             // Entries older than 24 hours (86400000 ms) are deleted, and the recursive call then
             // takes the download branch.
-            if(System.currentTimeMillis() - file.lastModified() > 86400000L){
+            if(System.currentTimeMillis() - file.lastModified() > DateUtils.DAY_IN_MILLIS){
                 file.delete();
                 return load();
             }
