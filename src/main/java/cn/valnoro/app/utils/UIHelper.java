@@ -23,7 +23,7 @@ public final class UIHelper {
     }
 
     public static int dpToPx(double dp) {
-        return Math.round((float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp,
                 Resources.getSystem().getDisplayMetrics()));
     }
 
