@@ -205,7 +205,7 @@ public class SystemLaboratoryFragment extends BaseTitleFragment {
         // The server decides whether the room can be entered. Codes 71001 and 71002 only show the
         // server's message. Only a success result goes on to fetch the user signature; any other
         // code does nothing.
-        Api.CheckIsJoinRoom(String.valueOf(roomNumber), new JsonWithTokenCallback<ResultBean<Object>>() {
+        Api.CheckIsJoinRoom(roomNumber, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> objectResultBean, Call call, Response response) {
 
