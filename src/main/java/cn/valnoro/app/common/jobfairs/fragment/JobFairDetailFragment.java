@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
@@ -259,7 +260,7 @@ public class JobFairDetailFragment extends BasePresenterFragment<JobFairDetailPr
         mJobSeekerCount.setText(String.valueOf(mJobFairDetail.getJobCount()));
 
         Spanned spanned = HtmlCompat.fromHtml(mContext, jobFairDetail.getContent(),
-                63, new URLImageParser(mContext, mTvJobFairDetail));
+                Html.FROM_HTML_MODE_COMPACT, new URLImageParser(mContext, mTvJobFairDetail));
 
         mTvJobFairDetail.setText(spanned);
 
