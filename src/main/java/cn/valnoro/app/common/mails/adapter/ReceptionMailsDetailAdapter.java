@@ -27,11 +27,11 @@ public class ReceptionMailsDetailAdapter extends BaseMultiItemQuickAdapter<Mails
         // Layouts are picked once, by role. If the account is neither employee nor enterprise, no
         // item types are registered.
         if (AccountHelper.isEmployee()) {
-            addItemType(1, R.layout.reception_mails_detail_list_left_item);
-            addItemType(2, R.layout.reception_mails_detail_list_right_item);
+            addItemType(MailsDetailMultipleItem.LEFT, R.layout.reception_mails_detail_list_left_item);
+            addItemType(MailsDetailMultipleItem.RIGHT, R.layout.reception_mails_detail_list_right_item);
         } else if (AccountHelper.isEnterprise()) {
-            addItemType(1, R.layout.enterprise_reception_mails_list_left_item);
-            addItemType(2, R.layout.enterprise_reception_mails_list_right_item);
+            addItemType(MailsDetailMultipleItem.LEFT, R.layout.enterprise_reception_mails_list_left_item);
+            addItemType(MailsDetailMultipleItem.RIGHT, R.layout.enterprise_reception_mails_list_right_item);
         }
     }
 
@@ -62,7 +62,7 @@ public class ReceptionMailsDetailAdapter extends BaseMultiItemQuickAdapter<Mails
         // mail's sender.
         if (AccountHelper.isEmployee()) {
             switch (helper.getItemViewType()) {
-                case 1:
+                case MailsDetailMultipleItem.LEFT:
                     SimpleDraweeView iv_enterprise = (SimpleDraweeView) helper.getView(R.id.iv_enterprise);
                     helper.addOnClickListener(R.id.iv_enterprise);
                     // Only an exactly empty path falls back to the bundled logo. Any other value
@@ -73,7 +73,7 @@ public class ReceptionMailsDetailAdapter extends BaseMultiItemQuickAdapter<Mails
                         iv_enterprise.setImageURI(Uri.parse(item.getContent().getSendUser().getHeadPic()));
                     }
                     break;
-                case 2:
+                case MailsDetailMultipleItem.RIGHT:
                     SimpleDraweeView iv_user = (SimpleDraweeView) helper.getView(R.id.iv_user);
                     helper.addOnClickListener(R.id.iv_user);
                     if ("".equals(item.getContent().getSendUser().getHeadPic())) {
@@ -86,7 +86,7 @@ public class ReceptionMailsDetailAdapter extends BaseMultiItemQuickAdapter<Mails
         } else if (AccountHelper.isEnterprise()) {
             // Mirror of the employee branch, with the avatar views swapped between types.
             switch (helper.getItemViewType()) {
-                case 1:
+                case MailsDetailMultipleItem.LEFT:
                     SimpleDraweeView iv_user = (SimpleDraweeView) helper.getView(R.id.iv_user);
                     helper.addOnClickListener(R.id.iv_user);
                     if ("".equals(item.getContent().getSendUser().getHeadPic())) {
@@ -95,7 +95,7 @@ public class ReceptionMailsDetailAdapter extends BaseMultiItemQuickAdapter<Mails
                         iv_user.setImageURI(Uri.parse(item.getContent().getSendUser().getHeadPic()));
                     }
                     break;
-                case 2:
+                case MailsDetailMultipleItem.RIGHT:
                     SimpleDraweeView iv_enterprise = (SimpleDraweeView) helper.getView(R.id.iv_enterprise);
                     helper.addOnClickListener(R.id.iv_enterprise);
 

@@ -576,13 +576,13 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
         ArrayList<MailsDetailMultipleItem> temp = new ArrayList<>();
         for (MailsDetail mailsDetail : data) {
             if (AccountHelper.isEmployee()) {
-                // In both branches type 1 marks a mail whose sender is the other user and type 2 a
+                // In both branches LEFT marks a mail whose sender is the other user and RIGHT a
                 // mail whose receiver is the other user. An account that is neither employee nor
                 // enterprise adds no items, so adapter positions would no longer match
                 // mreceptionMailses.
-                temp.add(new MailsDetailMultipleItem(mailsDetail.getSendUser().getId().equals(mOtherUserId) ? 1 : 2, mailsDetail));
+                temp.add(new MailsDetailMultipleItem(mailsDetail.getSendUser().getId().equals(mOtherUserId) ? MailsDetailMultipleItem.LEFT : MailsDetailMultipleItem.RIGHT, mailsDetail));
             } else if (AccountHelper.isEnterprise()) {
-                temp.add(new MailsDetailMultipleItem(mailsDetail.getReceiveUser().getId().equals(mOtherUserId) ? 2 : 1, mailsDetail));
+                temp.add(new MailsDetailMultipleItem(mailsDetail.getReceiveUser().getId().equals(mOtherUserId) ? MailsDetailMultipleItem.RIGHT : MailsDetailMultipleItem.LEFT, mailsDetail));
             }
         }
         // Clearing before addData keeps a refresh from duplicating the whole conversation.
