@@ -17,12 +17,14 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -336,13 +338,13 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
                                         if (AudioPermissionCheckUtils.isHasPermission(mContext)) {
                                             startJoinRoomInternal(roomId, nickName, false, id);
                                         } else {
-                                            ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风/相机权限", 17, 1);
+                                            ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风/相机权限", Gravity.CENTER, Toast.LENGTH_LONG);
                                         }
                                     }
 
                                     @Override
                                     public void onFailed(int i, @NonNull List<String> deniedPermissions) {
-                                        ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风/相机权限", 17, 1);
+                                        ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风/相机权限", Gravity.CENTER, Toast.LENGTH_LONG);
                                     }
                                 }).start();
                             } else {
@@ -660,13 +662,13 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
                 if (AudioPermissionCheckUtils.isHasPermission(mContext)) {
                     startVoiceWithPermission();
                 } else {
-                    ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风权限", 17, 1);
+                    ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风权限", Gravity.CENTER, Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onFailed(int i, @NonNull List<String> deniedPermissions) {
-                ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风权限", 17, 1);
+                ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风权限", Gravity.CENTER, Toast.LENGTH_LONG);
             }
         }).start();
     }
@@ -679,9 +681,9 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
             @Override
             public void onSucceed(int i, @NonNull List<String> grantedPermissions) {
                 if (!AudioPermissionCheckUtils.isHasPermission(mContext)) {
-                    ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风权限", 17, 1);
+                    ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风权限", Gravity.CENTER, Toast.LENGTH_LONG);
                 } else if (!CameraPermissionCheckUtils.checkCameraPermission(mContext)) {
-                    ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开相机权限", 17, 1);
+                    ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开相机权限", Gravity.CENTER, Toast.LENGTH_LONG);
                 } else {
                     startVideoWithPermission();
                 }
@@ -689,7 +691,7 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
 
             @Override
             public void onFailed(int i, @NonNull List<String> deniedPermissions) {
-                ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风和相机权限", 17, 1);
+                ToastHelper.show(getActivity(), "请到手机管家和系统设置中打开麦克风和相机权限", Gravity.CENTER, Toast.LENGTH_LONG);
             }
         }).start();
     }
