@@ -71,6 +71,7 @@ import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.Logger;
+import com.tencent.trtc.TRTCCloudDef;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -617,7 +618,7 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
         saveUserInfo(String.valueOf(roomId), userId);
 
         //app场景
-        intent.putExtra("app_scene", 0);
+        intent.putExtra("app_scene", TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         //外部采集\渲染
         intent.putExtra("custom_capture", 1);
         //音量类型

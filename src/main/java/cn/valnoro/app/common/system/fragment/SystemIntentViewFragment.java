@@ -39,6 +39,7 @@ import cn.valnoro.app.widget.dialog.material.listener.OnClickBottomListener;
 import cn.valnoro.app.widget.toast.ToastHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.trtc.TRTCCloudDef;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 
@@ -246,7 +247,7 @@ public class SystemIntentViewFragment extends BaseRvListFragment<SystemIntentVie
         // This is string concatenation, e.g. interview "a1" and account "b2" give "a1b2".
         intent.putExtra("user_definerecord_id", interview.getId()+account.getId());
         saveUserInfo(String.valueOf(roomId),sdkAppId+account.getId());
-        intent.putExtra("app_scene", 0);
+        intent.putExtra("app_scene", TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         intent.putExtra("custom_capture", 1);
         intent.putExtra("auto_audio_volumeType", 0);
         intent.putExtra("HandFreeMode", true);

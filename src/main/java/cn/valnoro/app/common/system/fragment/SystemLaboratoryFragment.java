@@ -39,6 +39,8 @@ import cn.valnoro.app.widget.Edit.validation.Rule;
 import cn.valnoro.app.widget.Edit.validation.Validator;
 import cn.valnoro.app.widget.toast.ToastHelper;
 
+import com.tencent.trtc.TRTCCloudDef;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -265,7 +267,7 @@ public class SystemLaboratoryFragment extends BaseTitleFragment {
         // Room and user id are saved to "per_data" before launching. The room is stored as its
         // decimal string, e.g. 1234 becomes "1234".
         saveUserInfo(String.valueOf(roomId), userId);
-        intent.putExtra("app_scene", 0);
+        intent.putExtra("app_scene", TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         intent.putExtra("custom_capture", 1);
         intent.putExtra("auto_audio_volumeType", 0);
         intent.putExtra("HandFreeMode", true);
