@@ -53,10 +53,10 @@ public class IntentViewAdapter extends BaseQuickAdapter<GroupInterview, BaseView
             public void onClick(View v) {
                 if ("收起全部".equals(mTvHide.getText().toString())) {
                     mTvNotice.setMaxLines(3);
-                    mTvNotice.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                    mTvNotice.setEllipsize(TextUtils.TruncateAt.END);
                     mTvHide.setText("查看全部");
                 } else {
-                    mTvNotice.setMaxLines(2147483647);
+                    mTvNotice.setMaxLines(Integer.MAX_VALUE);
                     mTvNotice.setEllipsize(null);
                     mTvHide.setText("收起全部");
                 }
