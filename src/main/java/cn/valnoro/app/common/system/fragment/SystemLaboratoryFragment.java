@@ -1,5 +1,6 @@
 package cn.valnoro.app.common.system.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -286,7 +287,7 @@ public class SystemLaboratoryFragment extends BaseTitleFragment {
      */
     private void saveUserInfo(String roomId, final String userId) {
         try {
-            SharedPreferences.Editor editor = getActivity().getSharedPreferences("per_data", 0).edit();
+            SharedPreferences.Editor editor = getActivity().getSharedPreferences("per_data", Context.MODE_PRIVATE).edit();
             editor.putString("userId", userId);
             editor.putString("roomId", roomId);
             editor.commit();
