@@ -52,7 +52,7 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
 
     @Override
     public void getContentData(HttpParams params) {
-        dasdfa();
+        getBatchs();
         Api.getHomeJobList(params, new JsonCallback<ResultBean<ArrayList<JobInfo>>>() {
             @Override
             public void onBefore(BaseRequest request) {
@@ -94,7 +94,7 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
             }
         });
     }
-    public void dasdfa(){
+    public void getBatchs(){
         Api.GetBatchs(new JsonWithTokenCallback<ResultBean<ArrayList<Batchs>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<Batchs>> bean, Call call, Response response) {
