@@ -162,7 +162,7 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
     private String jobTypeId;
     private List<GridView> gridViews = new ArrayList<>();
     private JobViewPageAdapter mjobviewpageradapter;
-    private int pageSize;
+    private int mPageCount;
     /**
      * Each pager page shows up to 3 jobs in a single column.
      */
@@ -241,14 +241,14 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
 
     private Handler handler;
 
-    private void Datas( ArrayList<JobInfo> job) {
+    private void setupJobPages( ArrayList<JobInfo> jobs) {
         // This is ceiling division into pages of item_grid_num jobs: 7 jobs at 3 per page gives 3
         // pages, 6 gives 2, and an empty list gives 0 pages.
-        pageSize = job.size() % item_grid_num== 0 ? job.size() / item_grid_num : job.size() / item_grid_num + 1;
+        mPageCount = jobs.size() % item_grid_num== 0 ? jobs.size() / item_grid_num : jobs.size() / item_grid_num + 1;
 
-        for (int i = 0; i < pageSize; i++) {
+        for (int i = 0; i < mPageCount; i++) {
             final   GridView view = new GridView(getContext());
-            JobGridViewAdapter adapter = new JobGridViewAdapter(getContext(), job, i, item_grid_num);
+            JobGridViewAdapter adapter = new JobGridViewAdapter(getContext(), jobs, i, item_grid_num);
             view.setNumColumns(number_columns);
             view.setAdapter(adapter);
             gridViews.add(view);
@@ -281,9 +281,9 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
             switch (msg.what) {
                 case 0:
                     int nextIndex = mViewPager.getCurrentItem() + 1;
-                    // Wraps back to the first page after the last one. With pageSize 0 the test is
+                    // Wraps back to the first page after the last one. With mPageCount 0 the test is
                     // always true, so the index stays 0.
-                    if (nextIndex > pageSize - 1) {
+                    if (nextIndex > mPageCount - 1) {
                         nextIndex = 0;
                     }
                     mViewPager.setCurrentItem(nextIndex);
@@ -505,17 +505,17 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
 
 
     @Override
-    public void setSmilarityJob(ArrayList<JobInfo> job) {
-        // Pages from the previous list are dropped first; otherwise Datas would append the new
+    public void setSmilarityJob(ArrayList<JobInfo> jobs) {
+        // Pages from the previous list are dropped first; otherwise setupJobPages would append the new
         // pages after the old ones.
         gridViews.clear();
-        Datas(job);
+        setupJobPages(jobs);
     }
 
     @Override
-    public void setJobRanking(ArrayList<JobInfo> job) {
+    public void setJobRanking(ArrayList<JobInfo> jobs) {
         gridViews.clear();
-        Datas(job);
+        setupJobPages(jobs);
 
     }
 
