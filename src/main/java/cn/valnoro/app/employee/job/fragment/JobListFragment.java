@@ -101,7 +101,7 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
     @BindView(R.id.rl_titlebar)
     TitleBarContainer mTitleBar;
     @BindView(R.id.textView2)
-    TextView mTextView2;
+    TextView mTvSearchHint;
     @BindView(R.id.tv_location)
     TextView mTvLocation;
     @BindView(R.id.rv_location)
@@ -523,9 +523,9 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
         // 1, 2, 0, and so on. With an empty list it shows the fixed text, and the check below
         // resets count to 0.
         if (mJobHotSearch.size() == 0) {
-            mTextView2.setText("搜索您需要的职位");
+            mTvSearchHint.setText("搜索您需要的职位");
         } else {
-            mTextView2.setText(mJobHotSearch.get(count).toString());
+            mTvSearchHint.setText(mJobHotSearch.get(count).toString());
             count++;
         }
 

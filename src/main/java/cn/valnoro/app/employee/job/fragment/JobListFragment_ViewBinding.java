@@ -27,7 +27,7 @@ public class JobListFragment_ViewBinding<T extends JobListFragment> extends Base
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_titlebar, "field 'mTitleBar'", TitleBarContainer.class);
     target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
     target.mJobSearch = Utils.findRequiredViewAsType(source, R.id.job_search, "field 'mJobSearch'", LinearLayout.class);
-    target.mTextView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'mTextView2'", TextView.class);
+    target.mTvSearchHint = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'mTvSearchHint'", TextView.class);
     target.mRvLoaction = Utils.findRequiredViewAsType(source, R.id.rv_location, "field 'mRvLoaction'", RelativeLayout.class);
     target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
     target.mRvQrcode = Utils.findRequiredViewAsType(source, R.id.rv_qrcode, "field 'mRvQrcode'", RelativeLayout.class);
@@ -44,7 +44,7 @@ public class JobListFragment_ViewBinding<T extends JobListFragment> extends Base
     target.mTitleBar = null;
     target.fab = null;
     target.mJobSearch = null;
-    target.mTextView2 = null;
+    target.mTvSearchHint = null;
     target.mRvLoaction = null;
     target.mTvLocation = null;
     target.mRvQrcode = null;
