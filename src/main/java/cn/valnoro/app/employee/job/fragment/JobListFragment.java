@@ -123,7 +123,7 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
      * Index of the next hot keyword to show as the search hint. It is kept within 0..size-1 of
      * mJobHotSearch.
      */
-    private int count = 0;
+    private int mHotSearchIndex = 0;
     private ArrayList<String> mJobHotSearch;
     protected SimpleImageBanner mSimpleImageBanner;
     protected LinearLayout mLLJobFairs;
@@ -521,17 +521,17 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
 
         // The hint shows one hot keyword per resume, in rotation. With three keywords it shows 0,
         // 1, 2, 0, and so on. With an empty list it shows the fixed text, and the check below
-        // resets count to 0.
+        // resets mHotSearchIndex to 0.
         if (mJobHotSearch.size() == 0) {
             mTvSearchHint.setText("搜索您需要的职位");
         } else {
-            mTvSearchHint.setText(mJobHotSearch.get(count).toString());
-            count++;
+            mTvSearchHint.setText(mJobHotSearch.get(mHotSearchIndex).toString());
+            mHotSearchIndex++;
         }
 
-        // Wraps count back to the first keyword once it passes the last index.
-        if (count > mJobHotSearch.size() - 1) {
-            count = 0;
+        // Wraps mHotSearchIndex back to the first keyword once it passes the last index.
+        if (mHotSearchIndex > mJobHotSearch.size() - 1) {
+            mHotSearchIndex = 0;
         }
 
 
@@ -680,7 +680,7 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
         // Old keyword chips are cleared first so a repeated load does not duplicate them.
         mFlexboxLayout.removeAllViews();
         mJobHotSearch = jobHotSearch;
-        count = 0;
+        mHotSearchIndex = 0;
 
         for (final String name : jobHotSearch) {
             mFlexboxLayout.addView(createNewFlexItemTextView(name));
