@@ -580,20 +580,20 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
 
 
     @Override
-    public void setContentData(ArrayList<JobInfo> tarrayList) {
+    public void setContentData(ArrayList<JobInfo> jobs) {
         // mPageIndex is advanced only when a page arrives, so it always names the next page to
         // request. The first load sends 0, and after it returns the next "more" request sends 1.
         mPageIndex++;
         // The list is replaced rather than appended. The header was added separately through
         // addHeaderView and is not part of getData().
         mBaseAdapter.getData().clear();
-        mBaseAdapter.addData(tarrayList);
+        mBaseAdapter.addData(jobs);
     }
 
     @Override
-    public void setMoreContentData(ArrayList<JobInfo> tarrayList) {
+    public void setMoreContentData(ArrayList<JobInfo> jobs) {
         mPageIndex++;
-        mBaseAdapter.addData(tarrayList);
+        mBaseAdapter.addData(jobs);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
