@@ -175,17 +175,17 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
 
     @Override
     public void getJobCategorySuccess(ArrayList<JobCategory> jobCategories) {
-        ArrayList<JobCategory> jobCategories1 = formatJobCategories(jobCategories, "");
+        ArrayList<JobCategory> rootCategories = formatJobCategories(jobCategories, "");
         // The first root becomes the preselected left item and fills the right list. get(0) throws
         // if the response has no category whose parent is "". Both adapters must already exist
         // from createIntentJobFilter.
-        mPreJobCategory = jobCategories1.get(0);
+        mPreJobCategory = rootCategories.get(0);
         mPreJobCategory.setSelect(true);
         mIntentJobCategoryLeftAdapter.getData().clear();
-        mIntentJobCategoryLeftAdapter.addData(jobCategories1);
+        mIntentJobCategoryLeftAdapter.addData(rootCategories);
 
         mIntentJobCategoryRightAdapter.getData().clear();
-        mIntentJobCategoryRightAdapter.setTopCategory(jobCategories1.get(0));
+        mIntentJobCategoryRightAdapter.setTopCategory(rootCategories.get(0));
         mIntentJobCategoryRightAdapter.addData(mPreJobCategory.getChild());
 
     }
