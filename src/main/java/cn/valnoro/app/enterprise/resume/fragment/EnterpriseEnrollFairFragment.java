@@ -123,19 +123,19 @@ public class EnterpriseEnrollFairFragment extends BasePresenterFragment<Enterpri
     }
 
     private void initValidate() {
-        Validator validator = new Validator();
+        Validator contactPersonValidator = new Validator();
         // Contact person must be filled in with at least 2 characters. Contact phone must be
         // filled in and pass the phone rule.
-        validator.add(Rule.with(mContactPerson).required().minLength(2L));
-        validator.setErrorHandler(new DefaultValidationListener());
+        contactPersonValidator.add(Rule.with(mContactPerson).required().minLength(2L));
+        contactPersonValidator.setErrorHandler(new DefaultValidationListener());
         // Each validator is kept in its EditText's tag, so setting another tag on these EditTexts
         // would replace it.
-        mContactPerson.getEditText().setTag(validator);
+        mContactPerson.getEditText().setTag(contactPersonValidator);
 
-        Validator validator2 = new Validator();
-        validator2.add(Rule.with(mContactPhone).required().phone());
-        validator2.setErrorHandler(new DefaultValidationListener());
-        mContactPhone.getEditText().setTag(validator2);
+        Validator contactPhoneValidator = new Validator();
+        contactPhoneValidator.add(Rule.with(mContactPhone).required().phone());
+        contactPhoneValidator.setErrorHandler(new DefaultValidationListener());
+        mContactPhone.getEditText().setTag(contactPhoneValidator);
         AllEditTextChangeListener changeTextListener = new AllEditTextChangeListener();
         //报名按钮的状态随联系人和联系电话输入框更新
         ArrayList<View> viewsForButton = new ArrayList<View>();
@@ -224,24 +224,24 @@ public class EnterpriseEnrollFairFragment extends BasePresenterFragment<Enterpri
                 Bundle extras = data.getExtras();
                 selectedJobs = (ArrayList<JobInfoSelected>) extras.getSerializable(EXTRA_SELECT_JOBS);
                 setSelectedJobs(selectedJobs.size());
-                StringBuilder builder = new StringBuilder();
-                StringBuilder builder2 = new StringBuilder();
+                StringBuilder jobIdsBuilder = new StringBuilder();
+                StringBuilder jobNamesBuilder = new StringBuilder();
                 // Both strings are built in list order, so ids 7 and 9 give "7,9" once the
                 // trailing comma is dropped. An empty list gives "" and a count of 0, which blocks
                 // enrolling.
                 for (JobInfoSelected job : selectedJobs) {
-                    builder.append(job.getId() + ",");
-                    builder2.append(job.getName() + ",");
+                    jobIdsBuilder.append(job.getId() + ",");
+                    jobNamesBuilder.append(job.getName() + ",");
                 }
-                if (builder.length() > 0) {
-                    builder.deleteCharAt(builder.length() - 1);
+                if (jobIdsBuilder.length() > 0) {
+                    jobIdsBuilder.deleteCharAt(jobIdsBuilder.length() - 1);
                 }
-                if (builder2.length() > 0) {
-                    builder2.deleteCharAt(builder2.length() - 1);
+                if (jobNamesBuilder.length() > 0) {
+                    jobNamesBuilder.deleteCharAt(jobNamesBuilder.length() - 1);
                 }
                 mJobCount = selectedJobs.size();
-                mJobIds = builder.toString();
-                mJobNames = builder2.toString();
+                mJobIds = jobIdsBuilder.toString();
+                mJobNames = jobNamesBuilder.toString();
 
         }
 
