@@ -85,13 +85,13 @@ public class PublishPartTimeFragment extends BasePresenterFragment<PublishPartTi
                 // Re-evaluated on every edit, so clearing the text disables publishing again.
                 mPublish.setEnabled(length > 0);
 
-                int l = 2500 - length;
-                if (l > 0) {
+                int remaining = 2500 - length;
+                if (remaining > 0) {
                     mCurrentLength.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_666666));
                     mCurrentLength.setText(String.valueOf(length));
                 } else {
                     mCurrentLength.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_f02a4b));
-                    mCurrentLength.setText(String.valueOf(l));
+                    mCurrentLength.setText(String.valueOf(remaining));
                 }
 
             }
