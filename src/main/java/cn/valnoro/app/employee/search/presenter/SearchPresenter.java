@@ -135,10 +135,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.View>
      */
     @Override
     public void deleteSearchJobHistory(String keyWord) {
-        for (JobHistoryKeyWord jobHistoryKeyWord1 : mDaoSession.getJobHistoryKeyWordDao().queryBuilder()
+        for (JobHistoryKeyWord jobHistoryKeyWord : mDaoSession.getJobHistoryKeyWordDao().queryBuilder()
                 .list()) {
-            if (jobHistoryKeyWord1.getName().equals(keyWord)) {
-                mDaoSession.getJobHistoryKeyWordDao().delete(jobHistoryKeyWord1);
+            if (jobHistoryKeyWord.getName().equals(keyWord)) {
+                mDaoSession.getJobHistoryKeyWordDao().delete(jobHistoryKeyWord);
             }
         }
     }
