@@ -165,15 +165,15 @@ public class SearchDetailPresenter extends BasePresenter<SearchDetailContract.Vi
      */
     @Override
     public void getSelectData(String target) {
-        ArrayList<JobCategory> temp = new ArrayList<>();
-        for (JobCategory j : mJobCategories) {
+        ArrayList<JobCategory> matches = new ArrayList<>();
+        for (JobCategory jobCategory : mJobCategories) {
             // 判断是否匹配
-            if (j.getName().indexOf(target) != -1) {
-                temp.add(j);
+            if (jobCategory.getName().indexOf(target) != -1) {
+                matches.add(jobCategory);
             }
         }
 
-        mView.SelectSuccess(temp);
+        mView.SelectSuccess(matches);
     }
 
     /**
