@@ -21,7 +21,7 @@ public interface EnterpriseEnrollFairContract {
 
     interface Presenter<V extends View> extends BaseContract.Presenter<V> {
 
-        void submit(String jobs, String fair, String companyId, String contactor, String contact, String contactPhone);
+        void submit(String careerFairId, String jobNames, String jobIds, String contactManName, String contactManPhone, String remark);
 
 
     }

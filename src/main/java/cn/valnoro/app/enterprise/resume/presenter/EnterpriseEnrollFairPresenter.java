@@ -23,8 +23,8 @@ public class EnterpriseEnrollFairPresenter extends BasePresenter<EnterpriseEnrol
      * passes the server message to enrollFail.
      */
     @Override
-    public void submit(String userType, String title, String description, String easyId, String contact, String mobile) {
-        Api.enterpriseApplyCareerFair(userType, title, description, easyId, contact, mobile
+    public void submit(String careerFairId, String jobNames, String jobIds, String contactManName, String contactManPhone, String remark) {
+        Api.enterpriseApplyCareerFair(careerFairId, jobNames, jobIds, contactManName, contactManPhone, remark
                 , new JsonWithTokenCallback<ResultBean<Object>>() {
                     @Override
                     public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
