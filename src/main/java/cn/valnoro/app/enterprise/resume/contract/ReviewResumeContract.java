@@ -21,14 +21,14 @@ public interface ReviewResumeContract {
 
     interface Presenter<V extends View> extends BaseListNoMoreContract.Presenter<V> {
 
-        void getPassResume(String resumeId, String jobId);
+        void getPassResume(String jobApplyId, String content);
 
-        void getRejectResume(String resumeId, String jobId);
+        void getRejectResume(String jobApplyId, String content);
 
         /**
          * Returns the rating options directly instead of through the view; the flag selects which
          * set.
          */
-        ArrayList<Rating> getOptionsData(Boolean isOutOfSearch);
+        ArrayList<Rating> getOptionsData(Boolean isSatisfied);
     }
 }

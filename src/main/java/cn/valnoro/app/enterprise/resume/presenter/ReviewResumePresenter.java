@@ -25,8 +25,8 @@ public class ReviewResumePresenter extends BasePresenter<ReviewResumeContract.Vi
     }
 
     @Override
-    public ArrayList<Rating> getOptionsData(Boolean flag) {
-        if (flag) {
+    public ArrayList<Rating> getOptionsData(Boolean isSatisfied) {
+        if (isSatisfied) {
             ArrayList<Rating> data = new ArrayList<>();
             data.add(new Rating("真实简历", true));
             data.add(new Rating("内容丰富", false));
@@ -44,10 +44,10 @@ public class ReviewResumePresenter extends BasePresenter<ReviewResumeContract.Vi
     }
 
     @Override
-    public void getRejectResume(String id,String deleteContent) {
+    public void getRejectResume(String jobApplyId,String content) {
         // On a failed result the state is set to success and then to error, so the view ends in
         // the error state.
-        Api.rejectResume(id, deleteContent, new JsonWithTokenCallback<ResultBean<Object>>() {
+        Api.rejectResume(jobApplyId, content, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> objectResultBean, Call call, Response response) {
                 mView.setContentType(RequestType.TYPE_SUCCESS);
@@ -70,9 +70,9 @@ public class ReviewResumePresenter extends BasePresenter<ReviewResumeContract.Vi
     }
 
     @Override
-    public void getPassResume(String resumeId, String jobId) {
+    public void getPassResume(String jobApplyId, String content) {
         // On success the state changes before setPassResume runs.
-        Api.passResume(resumeId, jobId, new JsonWithTokenCallback<ResultBean<Object>>() {
+        Api.passResume(jobApplyId, content, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> objectResultBean, Call call, Response response) {
                 if (objectResultBean.isSuccess()) {
