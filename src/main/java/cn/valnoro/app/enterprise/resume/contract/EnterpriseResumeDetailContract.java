@@ -33,16 +33,16 @@ public interface EnterpriseResumeDetailContract {
 
 
     interface Presenter<V extends View> extends BaseContract.Presenter<V> {
-        void getResumeDetail(String userId,String jobId);
+        void getResumeDetail(String resumeId,String userType);
 
         void getResumeContactWay(String resumeId);
 
         void getEnterpriseInfo();
 
-        void addReadRecord(String resumeId, String jobId);
+        void addReadRecord(String resumeId, String userId);
 
-        void collectResume(String userId);
+        void collectResume(String resumeId);
 
-        void cancelCollectResume(String userId);
+        void cancelCollectResume(String resumeId);
     }
 }

@@ -213,9 +213,9 @@ public class EnterpriseResumeDetailPresenter extends BasePresenter<EnterpriseRes
     }
 
     @Override
-    public void addReadRecord(final String accountId, String resumeId) {
+    public void addReadRecord(final String resumeId, String userId) {
         // Sent without the token callback, and the response is ignored whatever it holds.
-        Api.addReadResumeRecord(accountId, resumeId, new JsonCallback<ResultBean<Object>>() {
+        Api.addReadResumeRecord(resumeId, userId, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> objectResultBean, Call call, Response response) {
             }
