@@ -144,7 +144,7 @@ public class EnterpriseResumeDetailFragment extends BasePresenterFragment<Enterp
     private LoadingDialog mLoadingDialog;
     @BindView(R.id.ll_bottom_main)
     LinearLayout mLLBottomMain;
-    String ResumeString;
+    String mContactPhone;
     private String mRold;
     private Boolean isRead = false;
     String mResumeId;
@@ -256,7 +256,7 @@ public class EnterpriseResumeDetailFragment extends BasePresenterFragment<Enterp
             public void onClick(View v) {
                 // Uses ACTION_DIAL, which opens the dialer with the number filled in and does not
                 // place the call.
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ResumeString));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mContactPhone));
                 startActivity(intent); //启动
             }
         });
@@ -324,9 +324,9 @@ public class EnterpriseResumeDetailFragment extends BasePresenterFragment<Enterp
         if (!resumeContactWay.getPhone().isEmpty()) {
             mPhone.setText(resumeContactWay.getPhone());
         }
-        // ResumeString is the number dialled by the phone click. It is set even when the phone is
+        // mContactPhone is the number dialled by the phone click. It is set even when the phone is
         // empty, which dials a bare "tel:".
-        ResumeString = resumeContactWay.getPhone();
+        mContactPhone = resumeContactWay.getPhone();
         if (!resumeContactWay.getQq().isEmpty()) {
             mQQ.setText(resumeContactWay.getQq());
         }
@@ -707,7 +707,7 @@ public class EnterpriseResumeDetailFragment extends BasePresenterFragment<Enterp
         }
         // Keeps the dial number in step with the phone shown when the contact comes with the
         // resume.
-        ResumeString = mResume.getPhone();
+        mContactPhone = mResume.getPhone();
         if (!mResume.getQQ().isEmpty()) {
             mQQ.setText(mResume.getQQ());
         }
