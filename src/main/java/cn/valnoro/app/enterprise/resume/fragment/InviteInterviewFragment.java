@@ -220,14 +220,14 @@ public class InviteInterviewFragment extends BaseTitleFragment {
     private void initValidate() {
         // The contact name is required with at least 2 characters. The phone is required and has
         // to pass the phone rule. Each validator is kept as its edit text's tag.
-        Validator telValidator = new Validator();
-        telValidator.add(Rule.with(mRetContactMan).required().minLength(2L));
-        telValidator.setErrorHandler(new DefaultValidationListener());
-        mRetContactMan.getEditText().setTag(telValidator);
-        Validator emailValidator = new Validator();
-        emailValidator.add(Rule.with(mRetContactPhone).required().phone());
-        emailValidator.setErrorHandler(new DefaultValidationListener());
-        mRetContactPhone.getEditText().setTag(emailValidator);
+        Validator contactManValidator = new Validator();
+        contactManValidator.add(Rule.with(mRetContactMan).required().minLength(2L));
+        contactManValidator.setErrorHandler(new DefaultValidationListener());
+        mRetContactMan.getEditText().setTag(contactManValidator);
+        Validator contactPhoneValidator = new Validator();
+        contactPhoneValidator.add(Rule.with(mRetContactPhone).required().phone());
+        contactPhoneValidator.setErrorHandler(new DefaultValidationListener());
+        mRetContactPhone.getEditText().setTag(contactPhoneValidator);
         //mTvEnroll设置可用状态
         AllEditTextChangeListener allEditTextChangeListener = new AllEditTextChangeListener();
         ArrayList<View> views = new ArrayList<>();
