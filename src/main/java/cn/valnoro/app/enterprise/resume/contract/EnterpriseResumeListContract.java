@@ -6,7 +6,7 @@ import cn.valnoro.app.data.bean.JobBanner;
 import java.util.ArrayList;
 
 /**
- * Resume list contract that adds banners, loaded for a given job id, to the base list.
+ * Resume list contract that adds banners, loaded for a given area id, to the base list.
  */
 public interface EnterpriseResumeListContract {
 
@@ -19,7 +19,7 @@ public interface EnterpriseResumeListContract {
 
     interface Presenter<V extends View> extends BaseListContract.Presenter<V> {
 
-        void getBannerData(String jobId);
+        void getBannerData(String areaId);
 
     }
 }

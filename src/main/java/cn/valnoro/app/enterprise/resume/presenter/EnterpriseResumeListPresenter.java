@@ -127,7 +127,7 @@ public class EnterpriseResumeListPresenter extends BasePresenter<EnterpriseResum
     }
 
     @Override
-    public void getBannerData(String s) {
+    public void getBannerData(String areaId) {
         Api.getSlideList(new JsonCallback<ResultBean<ArrayList<JobBanner>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<JobBanner>> arrayListResultBean, Call call, Response response) {
