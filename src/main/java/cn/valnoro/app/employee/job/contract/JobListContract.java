@@ -13,11 +13,11 @@ public interface JobListContract {
 
     interface Presenter<V extends View> extends BaseListContract.Presenter<V>{
 
-        void getAnnounceData(String title);
+        void getAnnounceData(String areaId);
 
-        void getBannerData(String title);
+        void getBannerData(String areaId);
 
-        void getHotSearchKeyWord(String title);
+        void getHotSearchKeyWord(String areaId);
 
         /**
          * getContentData answers through setContentData and getMoreContentData through

@@ -149,7 +149,7 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
     }
 
     @Override
-    public void getBannerData(String url) {
+    public void getBannerData(String areaId) {
 
         Api.getSlideList( new JsonCallback<ResultBean<ArrayList<JobBanner>>>() {
             @Override
@@ -163,9 +163,9 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
     }
 
     @Override
-    public void getAnnounceData(String url) {
+    public void getAnnounceData(String areaId) {
 
-        Api.getTheDayInterview(url,new JsonCallback<ResultBean<ArrayList<Announce>>>() {
+        Api.getTheDayInterview(areaId,new JsonCallback<ResultBean<ArrayList<Announce>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<Announce>> bean, Call call, Response response) {
                 if (mView == null || !bean.isSuccess())
@@ -177,8 +177,8 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
     }
 
     @Override
-    public void getHotSearchKeyWord(String url) {
-        Api.getHotSerachKeyWord(url, new JsonCallback<ResultBean<ArrayList<String>>>() {
+    public void getHotSearchKeyWord(String areaId) {
+        Api.getHotSerachKeyWord(areaId, new JsonCallback<ResultBean<ArrayList<String>>>() {
             @Override
             public void onSuccess(ResultBean<ArrayList<String>> bean, Call call, Response response) {
                 if (mView == null || !bean.isSuccess())
