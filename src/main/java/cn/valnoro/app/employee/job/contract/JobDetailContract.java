@@ -50,7 +50,7 @@ public interface  JobDetailContract{
         void isApplyJob(String jobid);
 
         //添加职位已读记录
-        void addReadRecord(String jobid,String resumeid);
+        void addReadRecord(String jobId,String userId);
     }
 
 
