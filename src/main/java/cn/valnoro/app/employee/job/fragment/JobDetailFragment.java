@@ -778,12 +778,12 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
                     // indices 2 to 6, so an 11-digit "13812345678" becomes "13*****5678" and keeps
                     // its length. A null phone, or one shorter than 7 characters, throws here and
                     // falls through to the name-only text below.
-                    String count = mJobDetail.getContactManPhone().substring(0, 2)
+                    String maskedPhone = mJobDetail.getContactManPhone().substring(0, 2)
                             + "*****"
                             + mJobDetail.getContactManPhone()
                             .substring(7, mJobDetail.getContactManPhone().length());
                     TextViewOnRedColor(mContactmanphone,
-                            mJobDetail.getContactManName() + "  " + count,
+                            mJobDetail.getContactManName() + "  " + maskedPhone,
                             " [查看]",
                             5);  //实名 + [查看]
                 } catch (Exception e) {
