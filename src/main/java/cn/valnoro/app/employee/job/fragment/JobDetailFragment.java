@@ -599,16 +599,16 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
     }
 
     /**
-     * Colours `position` characters starting right after mAddress, so the appended text is
-     * highlighted and the base text is not. If position is longer than appendText, setSpan throws.
-     * A null mAddress also throws, on length(). Either exception is only logged and the TextView
+     * Colours `highlightLength` characters starting right after baseText, so the appended text is
+     * highlighted and the base text is not. If highlightLength is longer than appendText, setSpan throws.
+     * A null baseText also throws, on length(). Either exception is only logged and the TextView
      * keeps its previous text.
      */
-    private void TextViewOnRedColor(TextView textView, String mAddress, String appendText, int position) {
+    private void TextViewOnRedColor(TextView textView, String baseText, String appendText, int highlightLength) {
         try {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            spannableStringBuilder.append(mAddress + appendText);
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_d62442)), mAddress.length(), mAddress.length() + position, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.append(baseText + appendText);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_d62442)), baseText.length(), baseText.length() + highlightLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableStringBuilder);
         } catch (Exception e) {
             Log.d("jobdetailfragment_logd", "TextViewOnRedColor: " + e);
