@@ -566,7 +566,7 @@ public class JobDetailFragment extends BasePresenterFragment<JobDetailPresenter>
         this.mDescribe.setText(Html.fromHtml(jobDetail.getDescribe()));
         this.mDepartment.setText(jobDetail.getDepartment());
         this.mReleasetime.setText(jobDetail.getReleaseTime());
-        mApplyCount.setText(String.format("已报名人数: %s 人", Integer.valueOf(jobDetail.getApplyCount())));
+        mApplyCount.setText(String.format("已报名人数: %s 人", jobDetail.getApplyCount()));
         // 报名人数从第7个字符开始着色（"已报名人数: "的长度）
         TextViewHelper.setPartialColor(this.mApplyCount, 7, String.valueOf(jobDetail.getApplyCount()).length() + 7,
                 ContextCompat.getColor(getContext(), R.color.colorPrimary));
