@@ -731,22 +731,22 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
             isLong = true;
 
 
-            ValueAnimator objectAnimator = ValueAnimator.ofFloat(1, mJobSearchScale).setDuration(500);
-            objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            objectAnimator.start();
+            ValueAnimator searchWidthAnimator = ValueAnimator.ofFloat(1, mJobSearchScale).setDuration(500);
+            searchWidthAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            searchWidthAnimator.start();
 
-            objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            searchWidthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     // The animator keeps running for up to 500 ms and can outlive the bound view.
                     // Once the field is null, the remaining frames are skipped.
                     if (mJobSearch == null) return;
-                    float fractionValue = (float) animation.getAnimatedValue();
+                    float scale = (float) animation.getAnimatedValue();
                     // The width is recomputed from the 240 dp base on every frame, so the animated
                     // value is a scale factor and not a pixel width.
-                    float v = fractionValue * UIHelper.dpToPx(240);
+                    float width = scale * UIHelper.dpToPx(240);
                     ViewGroup.LayoutParams layoutParams = mJobSearch.getLayoutParams();
-                    layoutParams.width = (int) v;
+                    layoutParams.width = (int) width;
                     mJobSearch.setLayoutParams(layoutParams);
                 }
             });
@@ -760,19 +760,19 @@ public class JobListFragment extends BaseNativeRvListFragment<JobListPresenter, 
 
         if (fraction <= 0.5 && isLong) {
             isLong = false;
-            ValueAnimator objectAnimator = ValueAnimator.ofFloat(mJobSearchScale, 1).setDuration(500);
-            objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            objectAnimator.start();
+            ValueAnimator searchWidthAnimator = ValueAnimator.ofFloat(mJobSearchScale, 1).setDuration(500);
+            searchWidthAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            searchWidthAnimator.start();
 
-            objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            searchWidthAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     if (mJobSearch == null) return;
 
-                    float fractionValue = (float) animation.getAnimatedValue();
-                    float v = fractionValue * UIHelper.dpToPx(240);
+                    float scale = (float) animation.getAnimatedValue();
+                    float width = scale * UIHelper.dpToPx(240);
                     ViewGroup.LayoutParams layoutParams = mJobSearch.getLayoutParams();
-                    layoutParams.width = (int) v;
+                    layoutParams.width = (int) width;
                     mJobSearch.setLayoutParams(layoutParams);
                 }
             });
