@@ -307,7 +307,7 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
         private String[] titles;
 
         FlowLayout mGenderGroup;
-        FlowLayout mJobNatureGroup;
+        FlowLayout mLoginDateGroup;
         FlowLayout mCityGroup;
 
         public DropMenuAdapter(Context context, String[] tabTitles) {
@@ -487,18 +487,18 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
 
             mCityGroup = ButterKnife.findById(otherFilterView, R.id.city_group);
             fillCity(mCityGroup);
-            TextView welfareTitle = ButterKnife.findById(otherFilterView, R.id.welfareTitle);
-            welfareTitle.setText("性别");
-            TextView welfareChoice = ButterKnife.findById(otherFilterView, R.id.welfare_choice);
-            welfareChoice.setText("(单选)");
+            TextView genderTitle = ButterKnife.findById(otherFilterView, R.id.welfareTitle);
+            genderTitle.setText("性别");
+            TextView genderChoice = ButterKnife.findById(otherFilterView, R.id.welfare_choice);
+            genderChoice.setText("(单选)");
             mGenderGroup = ButterKnife.findById(otherFilterView, R.id.welfare_tag_group);
             fillGender(mGenderGroup);
-            TextView jobNatureTitle = ButterKnife.findById(otherFilterView, R.id.job_nature_title);
-            jobNatureTitle.setText("最近登录");
-            TextView jobNatureChoice = ButterKnife.findById(otherFilterView, R.id.job_nature_choice);
-            jobNatureChoice.setText("(单选)");
-            mJobNatureGroup = ButterKnife.findById(otherFilterView, R.id.job_nature_group);
-            fillLoginDate(mJobNatureGroup);
+            TextView loginDateTitle = ButterKnife.findById(otherFilterView, R.id.job_nature_title);
+            loginDateTitle.setText("最近登录");
+            TextView loginDateChoice = ButterKnife.findById(otherFilterView, R.id.job_nature_choice);
+            loginDateChoice.setText("(单选)");
+            mLoginDateGroup = ButterKnife.findById(otherFilterView, R.id.job_nature_group);
+            fillLoginDate(mLoginDateGroup);
 
 
             FrameLayout otherFilterClear = ButterKnife.findById(otherFilterView, R.id.other_filter_clear);
@@ -513,7 +513,7 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
                     for (DataInfo lastLoginDate : mLastLoginDates) {
                         lastLoginDate.setCheck(false);
                     }
-                    fillLoginDate(mJobNatureGroup);
+                    fillLoginDate(mLoginDateGroup);
                     fillGender(mGenderGroup);
                 }
             });
@@ -624,7 +624,7 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
                         dataInfo.setCheck(false);
                     }
                     lastLoginDate.setCheck(true);
-                    fillLoginDate(mJobNatureGroup);
+                    fillLoginDate(mLoginDateGroup);
                 }
             });
             return labelView;
