@@ -466,7 +466,7 @@ public class ResumeSearchDetailFragment extends BaseRvListNoRefreshFragment<Sear
                 for (DataInfo intentionPay : mIntentionPays) {
                     intentionPay.setCheck(false);
                 }
-                DataInfo data = (DataInfo) ((BaseQuickAdapter) adapter1).getData().get(position);
+                DataInfo data = (DataInfo) adapter1.getData().get(position);
                 data.setCheck(true);
                 adapter.notifyDataSetChanged();
                 mDropDownMenu.close();
