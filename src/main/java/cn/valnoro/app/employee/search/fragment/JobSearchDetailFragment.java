@@ -635,8 +635,8 @@ public class JobSearchDetailFragment extends BaseRvListNoRefreshFragment<SearchD
             parent.removeAllViews();
 
             for (DataInfo city : mCitiesInfo) {
-                TextView welfareLabel = getCityLabel(city);
-                parent.addView(welfareLabel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                TextView cityLabel = getCityLabel(city);
+                parent.addView(cityLabel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 
@@ -747,9 +747,9 @@ public class JobSearchDetailFragment extends BaseRvListNoRefreshFragment<SearchD
         private void fillDistrict(FlowLayout parent) {// 当前选中城市的区县
             parent.removeAllViews();
 
-            for (DataInfo city : mIntentCityDistrictsInfo) {
-                TextView welfareLabel = getDistrictLabel(city);
-                parent.addView(welfareLabel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            for (DataInfo district : mIntentCityDistrictsInfo) {
+                TextView districtLabel = getDistrictLabel(district);
+                parent.addView(districtLabel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 
@@ -776,8 +776,8 @@ public class JobSearchDetailFragment extends BaseRvListNoRefreshFragment<SearchD
             // District choice is single-select and cannot be turned off by tapping again; it stays
             // until another district or a new city is chosen.
             tv.setOnClickListener(v -> {
-                for (DataInfo city : mIntentCityDistrictsInfo) {
-                    city.setCheck(false);
+                for (DataInfo district : mIntentCityDistrictsInfo) {
+                    district.setCheck(false);
                 }
                 districtInfo.setCheck(true);
                 fillDistrict(mDistrictGroup);
