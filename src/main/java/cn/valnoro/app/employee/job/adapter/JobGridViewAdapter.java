@@ -34,16 +34,16 @@ public class JobGridViewAdapter extends BaseAdapter {
      * Example: currentPage 2 and pageSize 4 over 10 jobs keeps indices 8 and 9. A page past the
      * end gives an empty adapter.
      */
-    public JobGridViewAdapter(Context context, List<JobInfo> demoDatas, int currentPage, int pageSize) {
+    public JobGridViewAdapter(Context context, List<JobInfo> allJobs, int currentPage, int pageSize) {
         mContext = context;
 
         //计算每一页的数据
         int start = currentPage * pageSize;
         int end = pageSize + start;
 
-        for (int i = start; i < demoDatas.size(); i++) {
+        for (int i = start; i < allJobs.size(); i++) {
             if (i < end) {
-                dataList.add(demoDatas.get(i));
+                dataList.add(allJobs.get(i));
             }
         }
 
