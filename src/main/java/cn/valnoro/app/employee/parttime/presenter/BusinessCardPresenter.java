@@ -27,8 +27,8 @@ public class BusinessCardPresenter extends BasePresenter<BusinessCardContract.Vi
     }
 
     @Override
-    public void getResumeCard(String userid) {
-        Api.getResumeCard(userid, new JsonWithTokenCallback<ResultBean<ResumeCard>>() {
+    public void getResumeCard(String cardType) {
+        Api.getResumeCard(cardType, new JsonWithTokenCallback<ResultBean<ResumeCard>>() {
             @Override
             public void onBefore(BaseRequest request) {
                 super.onBefore(request);
@@ -52,8 +52,8 @@ public class BusinessCardPresenter extends BasePresenter<BusinessCardContract.Vi
     }
 
     @Override
-    public void createResumeCard(String cardContent) {
-        Api.createResumeCard(cardContent, new JsonWithTokenCallback<ResultBean<Boolean>>() {
+    public void createResumeCard(String cardType) {
+        Api.createResumeCard(cardType, new JsonWithTokenCallback<ResultBean<Boolean>>() {
             @Override
             public void onSuccess(ResultBean<Boolean> bean, Call call, Response response) {
                 if (mView == null) {
