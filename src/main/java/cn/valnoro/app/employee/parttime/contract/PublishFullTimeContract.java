@@ -9,7 +9,7 @@ public interface PublishFullTimeContract {
         /**
          * The outcome is reported through publishResumeCardSuccess or publishResumeCardFail.
          */
-        void publishResumeCard(String cardType, String content);
+        void publishResumeCard(String resumeCardId, String content);
 
     }
 

@@ -23,8 +23,8 @@ public class PublishFullTimePresenter extends BasePresenter<PublishFullTimeContr
     }
 
     @Override
-    public void publishResumeCard(String cardContent, String cardExtra) {
-        Api.publishResumeCard(cardContent, cardExtra, new JsonWithTokenCallback<ResultBean<Boolean>>() {
+    public void publishResumeCard(String resumeCardId, String content) {
+        Api.publishResumeCard(resumeCardId, content, new JsonWithTokenCallback<ResultBean<Boolean>>() {
             @Override
             public void onSuccess(ResultBean<Boolean> bean, Call call, Response response) {
                 if (mView == null) {
