@@ -76,7 +76,7 @@ public class JobIndustryDetailPresenter extends BasePresenter<BaseListNoRefreshC
                                     }
 
                                     // The apply list is requested only after a non-empty first
-                                    // page, so nextSetup always has jobs to match against.
+                                    // page, so markAppliedJobs always has jobs to match against.
                                     Todo.getInstance().in(() -> getApplylistData(), "io");
                                 }
                             } else {
@@ -160,12 +160,12 @@ public class JobIndustryDetailPresenter extends BasePresenter<BaseListNoRefreshC
     }
 
     public void UpdateData(){
-        nextSetup();
+        markAppliedJobs();
         ((JobIndustryDetailFragment) mView).setUpdateData();
     }
 
     // Flags the loaded jobs the user has already applied to.
-    private void nextSetup() {
+    private void markAppliedJobs() {
         // For each job, the flag ends true if any applied job has the same id and false otherwise.
         // With an empty apply list the flags are not touched. The cost is jobs times applications:
         // 20 jobs and 50 applications make at most 1000 comparisons.

@@ -211,7 +211,7 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
      * non-null here.
      */
     public void UpdateData(){
-        nextSetup();
+        markAppliedJobs();
         mView.setUpdateData();
     }
     /**
@@ -219,7 +219,7 @@ public class JobListPresenter extends BasePresenter<JobListContract.View> implem
      * and applied [B], A becomes false and B becomes true. If the apply list is empty the inner
      * loop never runs, so existing flags stay as they are. Both ids must be non-null.
      */
-    private void nextSetup() {
+    private void markAppliedJobs() {
             for (JobInfo jobInfo : jobInfoData) {//需要赋值的对象
                 for (ApplyJobInfo applyJobInfo : applyJobInfos) {//赋值的源
                     if (jobInfo.getId().equals(applyJobInfo.getJob().getId())){

@@ -159,14 +159,14 @@ public class JobNewListPresenter extends BasePresenter<JobNewListContract.View> 
      * Flags applied jobs on the calling thread, then refreshes the view. mView must be non-null.
      */
     public void UpdateData(){
-        nextSetup();
+        markAppliedJobs();
         mView.setUpdateData();
     }
     /**
      * Sets a job's flag true when an applied entry shares its id, otherwise false. An empty apply
      * list leaves flags unchanged.
      */
-    private void nextSetup() {
+    private void markAppliedJobs() {
         for (JobInfo jobInfo : jobInfoData) {//需要赋值的对象
             for (ApplyJobInfo applyJobInfo : applyJobInfos) {//赋值的源
                 if (jobInfo.getId().equals(applyJobInfo.getJob().getId())) {

@@ -33,7 +33,7 @@ public class JobWelfareListPresenter extends BasePresenter<JobWelfareListContrac
 
     /**
      * Holds only the most recently loaded page. Each successful load replaces it rather than
-     * appending to it, so nextSetup works on that page alone.
+     * appending to it, so markAppliedJobs works on that page alone.
      */
     ArrayList<JobInfo> jobInfoData = new ArrayList<>();
     private ArrayList<ApplyJobInfo> applyJobInfos = new ArrayList<>();
@@ -159,12 +159,12 @@ public class JobWelfareListPresenter extends BasePresenter<JobWelfareListContrac
     }
 
     public void UpdateData() {
-        nextSetup();
+        markAppliedJobs();
         mView.setUpdateData();
     }
 
     // Flags every job the user has already applied for.
-    private void nextSetup() {
+    private void markAppliedJobs() {
         // A match breaks the inner loop, so a true flag is never overwritten. An empty applied
         // list leaves every flag as it was.
         for (JobInfo info : jobInfoData) {

@@ -29,7 +29,7 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
         implements BaiduMapContract.Presenter<BaiduMapContract.View> {
 
     /**
-     * Holds the last successful job list. nextSetup sets the applied flag on these entries.
+     * Holds the last successful job list. markAppliedJobs sets the applied flag on these entries.
      */
     ArrayList<JobInfo> jobInfoData = new ArrayList<>();
     /**
@@ -68,7 +68,7 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
                         jobInfoData = data.getBody();
                         mView.setJobListByLocationData(data.getBody());
                         mView.setContentType(RequestType.TYPE_SUCCESS);
-                        // Applications are fetched only after a successful job list, so nextSetup
+                        // Applications are fetched only after a successful job list, so markAppliedJobs
                         // has jobs to match against.
                         Todo.getInstance().in(() -> getApplylistData(), "io");
                     }
@@ -129,14 +129,14 @@ public class BaiduMapWorkPresenter extends BasePresenter<BaiduMapContract.View>
      */
     public void UpdateData() {
 
-        nextSetup();
+        markAppliedJobs();
 
         mView.setUpdateData();
 
     }
 
     /** 设置"是否已申请" */
-    private void nextSetup() {
+    private void markAppliedJobs() {
 
         // A job ends up true only if some application's job id equals its id. Each miss before a
         // match writes false. If applyJobInfos is empty, the flag is left as it was.

@@ -29,7 +29,7 @@ public class NearbyMapPresenter extends BasePresenter<NearByMapContract.View>
         implements NearByMapContract.Presenter<NearByMapContract.View> {
 
     /**
-     * Holds the last successful job list. nextSetup flags entries of this list.
+     * Holds the last successful job list. markAppliedJobs flags entries of this list.
      */
     ArrayList<JobInfo> jobInfoData = new ArrayList<>();
     /**
@@ -129,14 +129,14 @@ public class NearbyMapPresenter extends BasePresenter<NearByMapContract.View>
      */
     public void UpdateData() {
 
-        nextSetup();
+        markAppliedJobs();
 
         mView.setUpdateData();
 
     }
 
     /** 设置"是否已申请" */
-    private void nextSetup() {
+    private void markAppliedJobs() {
 
         // A job is true only when a matching application job id is found. Every earlier miss
         // writes false. An empty applyJobInfos leaves flags untouched.

@@ -194,15 +194,15 @@ public class SearchDetailPresenter extends BasePresenter<SearchDetailContract.Vi
     }
 
     /**
-     * nextSetup runs on the calling thread. setUpdateData is called after nextSetup finishes.
+     * markAppliedJobs runs on the calling thread. setUpdateData is called after markAppliedJobs finishes.
      */
     public void UpdateData() {
-        nextSetup();
+        markAppliedJobs();
         mView.setUpdateData();
     }
 
     // Flags each listed job that the user has already applied to.
-    private void nextSetup() {
+    private void markAppliedJobs() {
         // The labelled continue stops at the first match, so a matched job keeps flag true. A job
         // with no match ends with false. If applyJobInfos is empty, no flag is touched.
         loop:
