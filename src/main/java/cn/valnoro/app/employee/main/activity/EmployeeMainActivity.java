@@ -218,8 +218,7 @@ public class EmployeeMainActivity extends BaseActivity implements MainContract.V
             mUpdateAppDialog.setVersionInfo(info);
             // The click lambda reads mUpdateAppDialog when clicked, so the download reports to
             // that dialog's own receiver.
-            final EmployeeMainActivity activity = this;
-            mUpdateAppDialog.setOnUpdateClickListener(() -> DownloadService.startService(activity, info.getDownloadUrl(), mUpdateAppDialog.getProgressReceiver()));
+            mUpdateAppDialog.setOnUpdateClickListener(() -> DownloadService.startService(this, info.getDownloadUrl(), mUpdateAppDialog.getProgressReceiver()));
             mUpdateAppDialog.setRequestInstallPermissionListener(() -> showRequestDialog());
             mUpdateAppDialog.show();
 
@@ -232,8 +231,7 @@ public class EmployeeMainActivity extends BaseActivity implements MainContract.V
                 // 显示有新版本提示
                 mUpdateAppDialog = new UpdateAppDialog(this);
                 mUpdateAppDialog.setVersionInfo(info);
-                final EmployeeMainActivity activity = this;
-                mUpdateAppDialog.setOnUpdateClickListener(() -> DownloadService.startService(activity, info.getDownloadUrl(), mUpdateAppDialog.getProgressReceiver()));
+                mUpdateAppDialog.setOnUpdateClickListener(() -> DownloadService.startService(this, info.getDownloadUrl(), mUpdateAppDialog.getProgressReceiver()));
                 mUpdateAppDialog.setRequestInstallPermissionListener(() -> showRequestDialog());
                 mUpdateAppDialog.show();
             }
