@@ -166,11 +166,10 @@ public class EmployeeMainActivity extends BaseActivity implements MainContract.V
      * 确定打开的是哪个Fragment，0代表找工作界面，1代表职场广场界面，2代表个人中心界面
      */
     private NavigationButton initTab(int tab) {
-        // The literals match TAB_SQUARE and TAB_ME. Any other value, including negative ones,
-        // opens the jobs tab.
-        if (tab == 1) {
+        // Any other value, including negative ones, opens the jobs tab.
+        if (tab == TAB_SQUARE) {
             return mNavigationSquareButton;
-        } else if (tab == 2) {
+        } else if (tab == TAB_ME) {
             return mNavigationMeButtton;
         } else {
             return mNavigationJobButton;
