@@ -290,7 +290,7 @@ public class EmployeeMainActivity extends BaseActivity implements MainContract.V
         }
         Intent install = new Intent(Intent.ACTION_VIEW);
         //判读版本是否在7.0以上
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The authority must equal the declared provider's: package name plus ".FileProvider".
             Uri apkUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".FileProvider", apkFile);
