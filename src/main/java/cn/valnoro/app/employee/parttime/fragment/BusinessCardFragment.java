@@ -335,7 +335,7 @@ public class BusinessCardFragment extends BasePresenterFragment<BusinessCardPres
         if (url.equals("EmployeeResumeListActivity")) {
             EmployeeResumeListActivity.show(getActivity());
         } else if (url.equals("SquareDetailActivity")) {
-            Intent intent = EmployeeMainActivity.newIntent(getActivity(), 1);
+            Intent intent = EmployeeMainActivity.newIntent(getActivity(), EmployeeMainActivity.TAB_SQUARE);
             // CLEAR_TOP brings an existing EmployeeMainActivity in the task forward and finishes
             // the activities above it, this one included.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
