@@ -304,7 +304,7 @@ public class EnterpriseAccountFragment extends BaseTitleFragment {
             mWaveLoadingView2.setWaterLevelRatio(0.0f);
             mWaveLoadingView3.setAmplitudeRatio(0);
             mWaveLoadingView3.setWaterLevelRatio(0.0f);
-            mPortrait.setImageURI(Uri.parse("res:///2131231246"));
+            mPortrait.setImageURI(Uri.parse("res:///" + R.drawable.iv_default_logo));
             mTvUsername.setText("登录/注册");
             mNewResumeCount.setText("0");
             mSeenResumeCount.setText("0");
