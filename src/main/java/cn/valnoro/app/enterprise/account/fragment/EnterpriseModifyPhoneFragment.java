@@ -4,6 +4,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -229,7 +230,7 @@ public class EnterpriseModifyPhoneFragment extends BasePresenterFragment<Enterpr
 
     @Override
     public void modifyUSerPhoneFail(String errMsg) {
-        ToastHelper.show(errMsg, 1);
+        ToastHelper.show(errMsg, Toast.LENGTH_LONG);
     }
 
     @Override
