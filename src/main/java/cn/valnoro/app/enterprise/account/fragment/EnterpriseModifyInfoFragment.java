@@ -515,7 +515,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 				}
 				//调用选择地址
 				RoutePlaningSearchActivity.show(EnterpriseModifyInfoFragment.this,
-						mEnterPriseInfo.getMapLocation(), 10010);
+						mEnterPriseInfo.getMapLocation(), RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS);
 			}
 		});
 
@@ -588,7 +588,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 					public void onPositiveClick() {
 						//调用选择地址
 						RoutePlaningSearchActivity.show(EnterpriseModifyInfoFragment.this,
-								mEnterPriseInfo.getMapLocation(), 10010);
+								mEnterPriseInfo.getMapLocation(), RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS);
 
 					}
 
@@ -740,7 +740,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 		super.onActivityResult(requestCode, resultCode, intent);
 		// Only the map search started with request code 10010 is handled, and only when it returns
 		// 10020. Anything else, including cancelling the search, leaves the address untouched.
-		if (resultCode == 10020 && (requestCode == 10010)) {
+		if (resultCode == RoutePlaningSearchActivity.RESULT_MODIFY_ENTERPRISE_ADDRESS && (requestCode == RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS)) {
 			Bundle result = intent.getExtras();
 			PoiInfo address = result.getParcelable("enterprise_address");
 			// The converted pair is only displayed. The saved map location keeps the point's own

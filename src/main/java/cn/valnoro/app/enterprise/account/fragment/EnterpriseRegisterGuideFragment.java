@@ -511,7 +511,7 @@ public class EnterpriseRegisterGuideFragment extends BasePresenterFragment<Enter
                         // previously chosen point. The result comes back in onActivityResult under
                         // the same request code.
                         RoutePlaningSearchActivity.show(EnterpriseRegisterGuideFragment.this,
-                                mEnterPriseInfo.getMapLocation(),10010);
+                                mEnterPriseInfo.getMapLocation(),RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS);
                     }
                 });
 
@@ -625,7 +625,7 @@ public class EnterpriseRegisterGuideFragment extends BasePresenterFragment<Enter
         // Request 10010 with result 10020 is the address search. The shown address joins city,
         // district and snippet with no separator. The map location is stored as
         // "longitude,latitude", for example "116.4,39.9".
-        if (resultCode == 10020 && requestCode == 10010){
+        if (resultCode == RoutePlaningSearchActivity.RESULT_MODIFY_ENTERPRISE_ADDRESS && requestCode == RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS){
             Bundle bundle = data.getExtras();
             PoiInfo address = bundle.getParcelable("enterprise_address");
             mEnterPriseInfo.setAddress(address.city+address.area+address.address);

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseRvListNoMoreFragment;
 import cn.valnoro.app.base.type.RequestType;
+import cn.valnoro.app.enterprise.account.activity.RoutePlaningSearchActivity;
 import cn.valnoro.app.enterprise.account.adapter.BdRoutPlaningSearchAdapter;
 import cn.valnoro.app.enterprise.account.adapter.PointKeyWorkSearchAdapter;
 import cn.valnoro.app.enterprise.account.contract.RoutePlaningSearchContract;
@@ -320,7 +321,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
                 intent.putExtras(bundle);
                 // The caller gets the chosen PoiInfo under "enterprise_address" with result code
                 // 10020. The keyword list and the nearby list return the same shape.
-                getActivity().setResult(10020, intent);
+                getActivity().setResult(RoutePlaningSearchActivity.RESULT_MODIFY_ENTERPRISE_ADDRESS, intent);
                 getActivity().finish();
             }
         });
@@ -334,7 +335,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("enterprise_address", poiItem);
                 intent.putExtras(bundle);
-                getActivity().setResult(10020, intent);
+                getActivity().setResult(RoutePlaningSearchActivity.RESULT_MODIFY_ENTERPRISE_ADDRESS, intent);
                 getActivity().finish();
             }
         });

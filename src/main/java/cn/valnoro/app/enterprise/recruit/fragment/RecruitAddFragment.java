@@ -343,7 +343,7 @@ public class RecruitAddFragment
                 // Reopens the map search at the location stored so far. The result comes back with
                 // request code 10010.
                 RoutePlaningSearchActivity.show(RecruitAddFragment.this, mRecruit.getMapLocation(),
-                    10010);
+                    RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS);
             }
         });
         mAddress.addTextChangedListener(new TextWatcher() {
@@ -522,7 +522,7 @@ public class RecruitAddFragment
                 // The prompt is not dismissed here; onActivityResult closes it when a location
                 // comes back with the matching codes.
                 @Override public void onPositiveClick() {
-                    RoutePlaningSearchActivity.show(RecruitAddFragment.this, mRecruit.getMapLocation(), 10010);
+                    RoutePlaningSearchActivity.show(RecruitAddFragment.this, mRecruit.getMapLocation(), RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS);
                 }
 
                 // Declining clears the typed address. That empties the field again, which fires
@@ -624,7 +624,7 @@ public class RecruitAddFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Code 10010 is the request code passed to RoutePlaningSearchActivity in both places that
         // open it. Only a result of 10020 is taken as a picked location.
-        if (resultCode == 10020 && requestCode == 10010) {
+        if (resultCode == RoutePlaningSearchActivity.RESULT_MODIFY_ENTERPRISE_ADDRESS && requestCode == RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS) {
             PoiInfo poiInfo = data.getExtras().getParcelable("enterprise_address");
             // The converted pair is read as gps[0] = latitude and gps[1] = longitude, so the
             // stored map location is "lng,lat". For example, gps = {23.1, 113.3} gives

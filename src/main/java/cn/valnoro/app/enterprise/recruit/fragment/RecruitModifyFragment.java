@@ -530,7 +530,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
         mChangeLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RoutePlaningSearchActivity.show(RecruitModifyFragment.this,mRecruit.getMapLocation(),10010);
+                RoutePlaningSearchActivity.show(RecruitModifyFragment.this,mRecruit.getMapLocation(),RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS);
             }
         });
         mAddress.addTextChangedListener(new TextWatcher() {
@@ -703,7 +703,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 .setCallBack(new OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
-                        RoutePlaningSearchActivity.show(RecruitModifyFragment.this,mRecruit.getMapLocation(),10010);
+                        RoutePlaningSearchActivity.show(RecruitModifyFragment.this,mRecruit.getMapLocation(),RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS);
                     }
 
                     @Override
@@ -760,7 +760,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
         // Request 10010 is the code passed to RoutePlaningSearchActivity.show from the location
         // icon and from showLocation. The result is only applied when the code 10020 comes back
         // with it. data is read without a null check under these codes.
-        if(resultCode == 10020 && requestCode == 10010) {
+        if(resultCode == RoutePlaningSearchActivity.RESULT_MODIFY_ENTERPRISE_ADDRESS && requestCode == RoutePlaningSearchActivity.REQUEST_MODIFY_ENTERPRISE_ADDRESS) {
             Bundle bundle = data.getExtras();
             PoiInfo info = bundle.getParcelable("enterprise_address");
             // GCJ02坐标转百度坐标
