@@ -643,7 +643,7 @@ public class RecruitAddFragment
                 mCustomDialog.dismiss();
             }
         }
-        if (resultCode == 50020 && requestCode == 50010) {
+        if (resultCode == ResumeIntentJobActivity.RESULT_MODIFY_INTENT_JOB && requestCode == ResumeIntentJobActivity.REQUEST_MODIFY_INTENT_JOB) {
             ArrayList<JobCategory> mCategoryList = (ArrayList<JobCategory>) data.getExtras()
                 .getSerializable("intentionJobTypeIds");
             StringBuilder mCategoryName = new StringBuilder();

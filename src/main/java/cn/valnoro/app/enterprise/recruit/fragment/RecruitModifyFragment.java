@@ -773,7 +773,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
             if(mCustomDialog != null) mCustomDialog.dismiss();
 
         }
-        if (resultCode == 50020 && requestCode == 50010) {
+        if (resultCode == ResumeIntentJobActivity.RESULT_MODIFY_INTENT_JOB && requestCode == ResumeIntentJobActivity.REQUEST_MODIFY_INTENT_JOB) {
             Bundle bundle = data.getExtras();
             // Names are joined with "、" for display, and ids are joined the same way for
             // jobTypeId. For example, two items with ids a and b give "a、b". This differs from

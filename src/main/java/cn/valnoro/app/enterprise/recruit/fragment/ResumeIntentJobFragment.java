@@ -18,6 +18,7 @@ import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseRvListNoMoreFragment;
 import cn.valnoro.app.base.type.RequestType;
 import cn.valnoro.app.data.bean.JobCategory;
+import cn.valnoro.app.enterprise.recruit.activity.ResumeIntentJobActivity;
 import cn.valnoro.app.enterprise.recruit.adapter.IntentJobCategoryLeftAdapter;
 import cn.valnoro.app.enterprise.recruit.adapter.IntentJobCategoryRightAdapter;
 import cn.valnoro.app.enterprise.recruit.contract.IntentJobContract;
@@ -101,7 +102,7 @@ public class ResumeIntentJobFragment extends BaseRvListNoMoreFragment<IntentJobP
                 Bundle b = new Bundle();
                 b.putSerializable("intentionJobTypeIds", selectJobCategory);
                 intent.putExtras(b);
-                getActivity().setResult(50020, intent);
+                getActivity().setResult(ResumeIntentJobActivity.RESULT_MODIFY_INTENT_JOB, intent);
                 getActivity().finish();
 
             }
