@@ -91,11 +91,11 @@ public class EnterpriseReadResumeFragment extends BaseRvListFragment<EnterpriseR
 
                 // 请求码 0：满意，1：不满意
                 case R.id.fl_satisfied:
-                    ReviewResumeActivity.show(this, mEnterpriseNewResume.getJobApplyId(), true, 0);
+                    ReviewResumeActivity.show(this, mEnterpriseNewResume.getJobApplyId(), true, ReviewResumeActivity.REQUEST_CODE_RESUME_SATISFIED);
                     break;
 
                 case R.id.fl_unsatisfied:
-                    ReviewResumeActivity.show(this, mEnterpriseNewResume.getJobApplyId(), false, 1);
+                    ReviewResumeActivity.show(this, mEnterpriseNewResume.getJobApplyId(), false, ReviewResumeActivity.REQUEST_CODE_RESUME_UNSATISFIED);
                     break;
 
                 case R.id.fl_resume_main:
@@ -170,12 +170,12 @@ public class EnterpriseReadResumeFragment extends BaseRvListFragment<EnterpriseR
         Log.d("codecode", "onActivityResult: " + requestCode);
         // Code 0 (satisfied) marks the row handled and passed, and code 1 marks it handled and not
         // passed. Other codes are ignored. The row at the saved position is replaced.
-        if (requestCode == 0) {
+        if (requestCode == ReviewResumeActivity.REQUEST_CODE_RESUME_SATISFIED) {
             mEnterpriseNewResume.setDispose(true);
             mEnterpriseNewResume.setPass(true);
             mBaseAdapter.setData(mAdapterPosition, mEnterpriseNewResume);
 
-        } else if (requestCode == 1) {
+        } else if (requestCode == ReviewResumeActivity.REQUEST_CODE_RESUME_UNSATISFIED) {
             mEnterpriseNewResume.setDispose(true);
             mEnterpriseNewResume.setPass(false);
             mBaseAdapter.setData(mAdapterPosition, mEnterpriseNewResume);
