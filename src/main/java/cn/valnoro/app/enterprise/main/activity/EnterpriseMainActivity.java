@@ -243,7 +243,7 @@ public class EnterpriseMainActivity extends BaseActivity implements EnterpriseMa
             super.onReceiveResult(resultCode, resultData);
             switch (resultCode) {
                 // 下载完成
-                case 12345:
+                case DownloadService.RESULT_DONE:
                     mInstallApkDialog = new InstallApkDialog(EnterpriseMainActivity.this);
                     mInstallApkDialog.setmVersionInfo(mVersionInfo);
                     mInstallApkDialog.setRequestInstallPermissionListener(() -> {
