@@ -96,7 +96,7 @@ public class EnterpriseAlbumFragment extends BasePresenterFragment<EnterpriseAlb
         // height is subtracted so Y is measured from below the status bar.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ArrayList<String> imgThumbUrlWholeList = (ArrayList<String>) adapter.getData();
-            ArrayList<GridImageInfo> aaa = new ArrayList<>();
+            ArrayList<GridImageInfo> imageInfos = new ArrayList<>();
             for (String imgUrl : imgThumbUrlWholeList) {
                 GridImageInfo gridImageInfo = new GridImageInfo();
                 gridImageInfo.setThumbnailUrl(imgUrl);
@@ -106,12 +106,12 @@ public class EnterpriseAlbumFragment extends BasePresenterFragment<EnterpriseAlb
                 view.getLocationInWindow(location);
                 gridImageInfo.imageViewX = location[0];
                 gridImageInfo.imageViewY = location[1] - statusBarHeight;
-                aaa.add(gridImageInfo);
+                imageInfos.add(gridImageInfo);
             }
 
             Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("IMAGE_INFO", aaa);
+            bundle.putSerializable("IMAGE_INFO", imageInfos);
             bundle.putInt("CURRENT_ITEM", position);
             intent.putExtras(bundle);
             getActivity().startActivity(intent);

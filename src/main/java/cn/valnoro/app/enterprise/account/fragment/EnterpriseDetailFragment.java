@@ -227,7 +227,7 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
             @Override
             public void onItemClick(Object o, int position) {
                 ArrayList<String> imgThumbUrlWholeList = (ArrayList<String>) mEnterPriseDetailData.getImages();
-                ArrayList<GridImageInfo> aaa = new ArrayList<>();
+                ArrayList<GridImageInfo> imageInfos = new ArrayList<>();
                 for (String imgUrl : imgThumbUrlWholeList) {
                     GridImageInfo gridImageInfo = new GridImageInfo();
                     gridImageInfo.setThumbnailUrl(imgUrl);
@@ -237,12 +237,12 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
                     mEnterpriseBanner.getLocationInWindow(location);
                     gridImageInfo.imageViewX = location[0];
                     gridImageInfo.imageViewY = location[1] - statusHeight;
-                    aaa.add(gridImageInfo);
+                    imageInfos.add(gridImageInfo);
                 }
 
                 Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("IMAGE_INFO", aaa);
+                bundle.putSerializable("IMAGE_INFO", imageInfos);
                 bundle.putInt("CURRENT_ITEM", position);
                 intent.putExtras(bundle);
                 getActivity().startActivity(intent);
