@@ -188,57 +188,57 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 
 		// Each required field carries its own Validator as the tag of its edit text, reported
 		// through DefaultValidationListener.
-		Validator v = new Validator();
-		v.add(Rule.with(mCompanyName).required());
-		v.setErrorHandler(new DefaultValidationListener());
-		mCompanyName.getEditText().setTag(v);
+		Validator companyNameValidator = new Validator();
+		companyNameValidator.add(Rule.with(mCompanyName).required());
+		companyNameValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyName.getEditText().setTag(companyNameValidator);
 
-		Validator v1 = new Validator();
-		v1.add(Rule.with(mCompanyCharacter).required());
-		v1.setErrorHandler(new DefaultValidationListener());
-		mCompanyCharacter.getEditText().setTag(v1);
+		Validator companyCharacterValidator = new Validator();
+		companyCharacterValidator.add(Rule.with(mCompanyCharacter).required());
+		companyCharacterValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyCharacter.getEditText().setTag(companyCharacterValidator);
 
-		Validator v2 = new Validator();
-		v2.add(Rule.with(mCompanyRegisteredCapital).required());
-		v2.setErrorHandler(new DefaultValidationListener());
-		mCompanyRegisteredCapital.getEditText().setTag(v2);
+		Validator registeredCapitalValidator = new Validator();
+		registeredCapitalValidator.add(Rule.with(mCompanyRegisteredCapital).required());
+		registeredCapitalValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyRegisteredCapital.getEditText().setTag(registeredCapitalValidator);
 
-		Validator v3 = new Validator();
-		v3.add(Rule.with(mCompanyIndustry).required());
-		v3.setErrorHandler(new DefaultValidationListener());
-		mCompanyIndustry.getEditText().setTag(v3);
+		Validator industryValidator = new Validator();
+		industryValidator.add(Rule.with(mCompanyIndustry).required());
+		industryValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyIndustry.getEditText().setTag(industryValidator);
 
-		Validator v4 = new Validator();
-		v4.add(Rule.with(mCompanyDomicile).required());
-		v4.setErrorHandler(new DefaultValidationListener());
-		mCompanyDomicile.getEditText().setTag(v4);
+		Validator domicileValidator = new Validator();
+		domicileValidator.add(Rule.with(mCompanyDomicile).required());
+		domicileValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyDomicile.getEditText().setTag(domicileValidator);
 
-		Validator v5 = new Validator();
-		v5.add(Rule.with(mCompanyDimension).required());
-		v5.setErrorHandler(new DefaultValidationListener());
-		mCompanyDimension.getEditText().setTag(v5);
+		Validator dimensionValidator = new Validator();
+		dimensionValidator.add(Rule.with(mCompanyDimension).required());
+		dimensionValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyDimension.getEditText().setTag(dimensionValidator);
 
-		Validator v6 = new Validator();
-		v6.add(Rule.with(mCompanyInTime).required());
-		v6.setErrorHandler(new DefaultValidationListener());
-		mCompanyInTime.getEditText().setTag(v6);
+		Validator inTimeValidator = new Validator();
+		inTimeValidator.add(Rule.with(mCompanyInTime).required());
+		inTimeValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyInTime.getEditText().setTag(inTimeValidator);
 
-		Validator v7 = new Validator();
-		v7.add(Rule.with(mCompanyContactPeople).required());
-		v7.setErrorHandler(new DefaultValidationListener());
-		mCompanyContactPeople.getEditText().setTag(v7);
+		Validator contactPeopleValidator = new Validator();
+		contactPeopleValidator.add(Rule.with(mCompanyContactPeople).required());
+		contactPeopleValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyContactPeople.getEditText().setTag(contactPeopleValidator);
 
-		Validator v8 = new Validator();
-		v8.add(Rule.with(mCompanyPhone).required().phone());
-		v8.setErrorHandler(new DefaultValidationListener());
-		mCompanyPhone.getEditText().setTag(v8);
+		Validator phoneValidator = new Validator();
+		phoneValidator.add(Rule.with(mCompanyPhone).required().phone());
+		phoneValidator.setErrorHandler(new DefaultValidationListener());
+		mCompanyPhone.getEditText().setTag(phoneValidator);
 
-		Validator v9 = new Validator();
-		v9.add(Rule.with(mCompanyAddress).required());
+		Validator addressValidator = new Validator();
+		addressValidator.add(Rule.with(mCompanyAddress).required());
 		// The address is a plain EditText, so its errors go to the separate label below it.
 		// Messages within one error are joined, and the label ends up showing the last error's
 		// text.
-		v9.setErrorHandler(new DefaultValidationListener(){
+		addressValidator.setErrorHandler(new DefaultValidationListener(){
 			@Override
 			public void onValid(List<Rule> rules) {
 				mCompanyAddressErrorMsg.setVisibility(View.GONE);
@@ -256,13 +256,13 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 				}
 			}
 		});
-		mCompanyAddress.setTag(v9);
+		mCompanyAddress.setTag(addressValidator);
 
-		Validator v10 = new Validator();
-		v10.add(Rule.with(mEnterpriseDescription).required());
+		Validator descriptionValidator = new Validator();
+		descriptionValidator.add(Rule.with(mEnterpriseDescription).required());
 		// Both outcomes are overridden with empty bodies, so the description never shows
 		// validation feedback here.
-		v10.setErrorHandler(new DefaultValidationListener(){
+		descriptionValidator.setErrorHandler(new DefaultValidationListener(){
 			@Override
 			public void onInValid(List<Rule> failedRules, List<ValidationError> errors) {
 
@@ -273,7 +273,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 
 			}
 		});
-		mEnterpriseDescription.setTag(v10);
+		mEnterpriseDescription.setTag(descriptionValidator);
 
 
 		// Both save controls are bound to these fields. The address, QQ and website fields are not
