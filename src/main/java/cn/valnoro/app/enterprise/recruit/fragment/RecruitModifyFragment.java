@@ -254,16 +254,16 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
         mJobName.setText(mRecruit.getName());
         // Each validator is kept as the tag of the inner EditText so it travels with the view.
         // Pay, address and description keep it on the outer view instead.
-        Validator validator = new Validator();
-        validator.add(Rule.with(mJobName).required());
-        validator.setErrorHandler(new DefaultValidationListener());
-        mJobName.getEditText().setTag(validator);
+        Validator nameEmptyValidator = new Validator();
+        nameEmptyValidator.add(Rule.with(mJobName).required());
+        nameEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mJobName.getEditText().setTag(nameEmptyValidator);
         //区域
         mArea.setText(AreaProvider.getCityName(mRecruit.getWorkAreaId()) + mRecruit.getWorkAreaName());
-        Validator validator1 = new Validator();
-        validator1.add(Rule.with(mArea).required());
-        validator1.setErrorHandler(new DefaultValidationListener());
-        mArea.getEditText().setTag(validator1);
+        Validator areaEmptyValidator = new Validator();
+        areaEmptyValidator.add(Rule.with(mArea).required());
+        areaEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mArea.getEditText().setTag(areaEmptyValidator);
         //工作性质
         ArrayList<DataInfo> jobNature = ConstantProvider.getJobNature();
         // If no nature id matches, the field stays empty, and its required rule and the save
@@ -273,28 +273,28 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 mJobNature.setText(item.getName());
             }
         }
-        Validator validator2 = new Validator();
-        validator2.add(Rule.with(mJobNature).required());
-        validator2.setErrorHandler(new DefaultValidationListener());
-        mJobNature.getEditText().setTag(validator2);
+        Validator jobnatureEmptyValidator = new Validator();
+        jobnatureEmptyValidator.add(Rule.with(mJobNature).required());
+        jobnatureEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mJobNature.getEditText().setTag(jobnatureEmptyValidator);
         //职位类型
         mJobCategory.setText(mRecruit.getJobTypeName());
-        Validator validator3 = new Validator();
-        validator3.add(Rule.with(mJobCategory).required());
-        validator3.setErrorHandler(new DefaultValidationListener());
-        mJobCategory.getEditText().setTag(validator3);
+        Validator jobcategoryEmptyValidator = new Validator();
+        jobcategoryEmptyValidator.add(Rule.with(mJobCategory).required());
+        jobcategoryEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mJobCategory.getEditText().setTag(jobcategoryEmptyValidator);
         //部门名字
         mDepartement.setText(mRecruit.getDepartment());
-        Validator validator4 = new Validator();
-        validator4.add(Rule.with(mDepartement).required());
-        validator4.setErrorHandler(new DefaultValidationListener());
-        mDepartement.getEditText().setTag(validator4);
+        Validator departmentEmptyValidator = new Validator();
+        departmentEmptyValidator.add(Rule.with(mDepartement).required());
+        departmentEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mDepartement.getEditText().setTag(departmentEmptyValidator);
         //招聘人数
         mRecruitCount.setText(String.valueOf(mRecruit.getRecruitingCount()));
-        Validator validator5 = new Validator();
-        validator5.add(Rule.with(mRecruitCount).required());
-        validator5.setErrorHandler(new DefaultValidationListener());
-        mRecruitCount.getEditText().setTag(validator5);
+        Validator recruitCountEmptyValidator = new Validator();
+        recruitCountEmptyValidator.add(Rule.with(mRecruitCount).required());
+        recruitCountEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mRecruitCount.getEditText().setTag(recruitCountEmptyValidator);
         //计薪方式
         ArrayList<DataInfo> jobPayWay = ConstantProvider.getJobPayWay();
         // The same applies here: an unknown pay-way id leaves the field empty.
@@ -303,15 +303,15 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 mPayWay.setText(item.getName());
             }
         }
-        Validator validator6 = new Validator();
-        validator6.add(Rule.with(mPayWay).required());
-        validator6.setErrorHandler(new DefaultValidationListener());
-        mPayWay.getEditText().setTag(validator6);
+        Validator payWayEmptyValidator = new Validator();
+        payWayEmptyValidator.add(Rule.with(mPayWay).required());
+        payWayEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mPayWay.getEditText().setTag(payWayEmptyValidator);
         //最小工资
         mMinPay.setText(String.valueOf(mRecruit.getPayMin()));
-        final Validator validator7 = new Validator();
-        validator7.add(Rule.with(mMinPay).required());
-        validator7.setErrorHandler(new DefaultValidationListener() {
+        final Validator payminEmptyValidator = new Validator();
+        payminEmptyValidator.add(Rule.with(mMinPay).required());
+        payminEmptyValidator.setErrorHandler(new DefaultValidationListener() {
 
             @Override
             public void onValid(List<Rule> violatedRules) {
@@ -336,14 +336,14 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 }
             }
         });
-        mMinPay.setTag(validator7);
+        mMinPay.setTag(payminEmptyValidator);
         //最大工资
         mMaxPay.setText(String.valueOf(mRecruit.getPayMax()));
-        final Validator validator8 = new Validator();
+        final Validator paymaxEmptyValidator = new Validator();
         // Maximum pay must be greater than the minimum field. Both pay validators write to the
         // same mPayErrorMsg, so whichever ran last decides whether it is visible.
-        validator8.add(Rule.with(mMaxPay).required().greater(mMinPay));
-        validator8.setErrorHandler(new DefaultValidationListener() {
+        paymaxEmptyValidator.add(Rule.with(mMaxPay).required().greater(mMinPay));
+        paymaxEmptyValidator.setErrorHandler(new DefaultValidationListener() {
 
             @Override
             public void onValid(List<Rule> violatedRules) {
@@ -365,7 +365,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 }
             }
         });
-        mMaxPay.setTag(validator8);
+        mMaxPay.setTag(paymaxEmptyValidator);
         mMaxPay.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -382,7 +382,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 // Maximum pay is rechecked on every edit except while it is empty. Editing the
                 // minimum does not trigger this check.
                 if (!mMaxPay.getText().toString().isEmpty()) {
-                    validator8.validate(true);
+                    paymaxEmptyValidator.validate(true);
                 }
             }
         });
@@ -404,23 +404,23 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
             }
             mWelfare.setText(sb1.toString());
         }
-        Validator validator9 = new Validator();
-        validator9.add(Rule.with(mWelfare).required());
-        validator9.setErrorHandler(new DefaultValidationListener());
-        mWelfare.getEditText().setTag(validator9);
+        Validator welfareEmptyValidator = new Validator();
+        welfareEmptyValidator.add(Rule.with(mWelfare).required());
+        welfareEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mWelfare.getEditText().setTag(welfareEmptyValidator);
 
         //联系人
         mContactPeople.setText(mRecruit.getContactManName());
-        Validator validator10 = new Validator();
-        validator10.add(Rule.with(mContactPeople).required());
-        validator10.setErrorHandler(new DefaultValidationListener());
-        mContactPeople.getEditText().setTag(validator10);
+        Validator contactpeopleEmptyValidator = new Validator();
+        contactpeopleEmptyValidator.add(Rule.with(mContactPeople).required());
+        contactpeopleEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mContactPeople.getEditText().setTag(contactpeopleEmptyValidator);
         //电话号码
         mPhone.setText(mRecruit.getContactManPhone());
-        Validator validator11 = new Validator();
-        validator11.add(Rule.with(mPhone).required());
-        validator11.setErrorHandler(new DefaultValidationListener());
-        mPhone.getEditText().setTag(validator11);
+        Validator phoneEmptyValidator = new Validator();
+        phoneEmptyValidator.add(Rule.with(mPhone).required());
+        phoneEmptyValidator.setErrorHandler(new DefaultValidationListener());
+        mPhone.getEditText().setTag(phoneEmptyValidator);
         //地址
         mAddress.setText(mRecruit.getWorkAddress());
         // mapLocation is a comma-separated pair. Index 0 is labelled longitude and index 1
@@ -434,11 +434,11 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                mTvLocationMsg.setText("经度(Lng)：" + "0" + "，纬度(Lat)：" + "0");
            }
         }
-        Validator validator12 = new Validator();
+        Validator addressEmptyValidator = new Validator();
         // Unlike the pay validators, this one also calls the default handler before toggling its
         // own message.
-        validator12.add(Rule.with(mAddress).required());
-        validator12.setErrorHandler(new DefaultValidationListener() {
+        addressEmptyValidator.add(Rule.with(mAddress).required());
+        addressEmptyValidator.setErrorHandler(new DefaultValidationListener() {
             @Override
             public void onValid(List<Rule> violatedRules) {
                 super.onValid(violatedRules);
@@ -462,14 +462,14 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 }
             }
         });
-        mAddress.setTag(validator12);
+        mAddress.setTag(addressEmptyValidator);
         //职位描述
         mJobDescribe.setText(TextViewHelper.delHTMLTag(mRecruit.getJobDescribe()));
-        Validator validator13 = new Validator();
-        validator13.add(Rule.with(mJobDescribe).required());
+        Validator jobDescribeEmptyValidator = new Validator();
+        jobDescribeEmptyValidator.add(Rule.with(mJobDescribe).required());
         // The handlers are empty, so an empty description shows no message. It only affects the
         // save buttons through the shared change listener.
-        validator13.setErrorHandler(new DefaultValidationListener() {
+        jobDescribeEmptyValidator.setErrorHandler(new DefaultValidationListener() {
 
             @Override
             public void onValid(List<Rule> violatedRules) {
@@ -479,7 +479,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
             public void onInValid(List<Rule> violatedRules, List<ValidationError> errors) {
             }
         });
-        mJobDescribe.setTag(validator13);
+        mJobDescribe.setTag(jobDescribeEmptyValidator);
 
         // Both the bottom button and the title-bar "保存" action are driven together from these
         // fields. mAddress is not in the list, so an empty address does not disable saving.
