@@ -164,20 +164,20 @@ public class EnterpriseLoginFragment extends BasePresenterFragment<EnterpriseLog
         valueAnimator = new ValueAnimator();
         mLoginProgressDialog = MaterialDialog.getProgressDialog(getContext(), "正在登陆", true);
 
-        Validator val1 = new Validator();
-        val1.add(Rule.with(mAccount).required());
-        val1.setErrorHandler(new DefaultValidationListener());
-        mAccount.getEditText().setTag(val1);
+        Validator accountValidator = new Validator();
+        accountValidator.add(Rule.with(mAccount).required());
+        accountValidator.setErrorHandler(new DefaultValidationListener());
+        mAccount.getEditText().setTag(accountValidator);
 
-        Validator val2 = new Validator();
-        val2.add(Rule.with(mEdtPassword).required().minLength(6).maxLength(16));
-        val2.setErrorHandler(new DefaultValidationListener());
-        mEdtPassword.getEditText().setTag(val2);
+        Validator passwordValidator = new Validator();
+        passwordValidator.add(Rule.with(mEdtPassword).required().minLength(6).maxLength(16));
+        passwordValidator.setErrorHandler(new DefaultValidationListener());
+        mEdtPassword.getEditText().setTag(passwordValidator);
 
-        Validator val3 = new Validator();
-        val3.add(Rule.with(mEditCaptcha).required());
-        val3.setErrorHandler(new DefaultValidationListener());
-        mEditCaptcha.getEditText().setTag(val3);
+        Validator captchaValidator = new Validator();
+        captchaValidator.add(Rule.with(mEditCaptcha).required());
+        captchaValidator.setErrorHandler(new DefaultValidationListener());
+        mEditCaptcha.getEditText().setTag(captchaValidator);
         mEditCaptcha.setOnLoginEditTextListener(new LoginEditText2.OnLoginEditTextListener() {
             @Override
             public void requestCaptcha() {
