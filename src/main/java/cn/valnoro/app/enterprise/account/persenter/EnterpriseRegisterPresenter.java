@@ -84,8 +84,7 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
                             return;
                         }
                         if (bean.isSuccess()) {
-                            String b = bean.getBody();
-                            mView.setCaptcha(b);
+                            mView.setCaptcha(bean.getBody());
                         }
                     }
                 });

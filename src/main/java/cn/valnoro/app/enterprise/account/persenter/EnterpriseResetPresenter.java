@@ -141,8 +141,7 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
                             return;
                         }
                         if (bean.isSuccess()) {
-                            String b = bean.getBody();
-                            mView.setCaptcha(b);
+                            mView.setCaptcha(bean.getBody());
                         }
                     }
                 });
