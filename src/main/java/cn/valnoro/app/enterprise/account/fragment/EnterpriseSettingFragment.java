@@ -189,8 +189,8 @@ public class EnterpriseSettingFragment extends BasePresenterFragment<EnterpriseS
             Bundle bundle = data.getExtras();
             ArrayList<AlbumMedia> mediaList =(ArrayList<AlbumMedia>)bundle.getSerializable("albummedias");
             Logger.e(mediaList.get(0).getPath());
-            String s = BitmapHelper.bitmapToString(mediaList.get(0).getPath());
-            mPresenter.UploadImgBase64(s,s);
+            String imgBase64 = BitmapHelper.bitmapToString(mediaList.get(0).getPath());
+            mPresenter.UploadImgBase64(imgBase64,imgBase64);
         }
     }
 
