@@ -156,25 +156,25 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
     protected void initWidget(View rootView) {
         super.initWidget(rootView);
 
-        ImageView imageView = new ImageView(getContext());
-        imageView.setImageResource(R.mipmap.icon_loaction_choose_moving);
-        ImageView imageView1 = new ImageView(getContext());
-        imageView1.setImageResource(R.mipmap.icon_loaction_choose);
-        ImageView imageView2 = new ImageView(getContext());
-        imageView2.setImageResource(R.mipmap.icon_usecarnow_position_succeed);
-        ImageView imageView3 = new ImageView(getContext());
-        imageView3.setImageResource(R.mipmap.icon_location_now);
-        ImageView imageView4 = new ImageView(getContext());
-        imageView4.setImageResource(R.mipmap.icon_usecarnow_position_error);
-        movingDescriptor = BitmapDescriptorFactory.fromView(imageView);
-        chooseDescripter = BitmapDescriptorFactory.fromView(imageView1);
-        successDescripter = BitmapDescriptorFactory.fromView(imageView2);
-        errorDescripter = BitmapDescriptorFactory.fromView(imageView4);
+        ImageView movingIcon = new ImageView(getContext());
+        movingIcon.setImageResource(R.mipmap.icon_loaction_choose_moving);
+        ImageView chooseIcon = new ImageView(getContext());
+        chooseIcon.setImageResource(R.mipmap.icon_loaction_choose);
+        ImageView successIcon = new ImageView(getContext());
+        successIcon.setImageResource(R.mipmap.icon_usecarnow_position_succeed);
+        ImageView locationNowIcon = new ImageView(getContext());
+        locationNowIcon.setImageResource(R.mipmap.icon_location_now);
+        ImageView errorIcon = new ImageView(getContext());
+        errorIcon.setImageResource(R.mipmap.icon_usecarnow_position_error);
+        movingDescriptor = BitmapDescriptorFactory.fromView(movingIcon);
+        chooseDescripter = BitmapDescriptorFactory.fromView(chooseIcon);
+        successDescripter = BitmapDescriptorFactory.fromView(successIcon);
+        errorDescripter = BitmapDescriptorFactory.fromView(errorIcon);
         // The same location-now image backs both the AMap and the Baidu location style. The Baidu
         // moving descriptor uses the "choose" image, not the "moving" one.
-        LocationStyleDescripter = BitmapDescriptorFactory.fromView(imageView3);
-        mBdLocationStyleDescripter = com.baidu.mapapi.map.BitmapDescriptorFactory.fromView(imageView3);
-        buMovingDescriptor = com.baidu.mapapi.map.BitmapDescriptorFactory.fromView(imageView1);
+        LocationStyleDescripter = BitmapDescriptorFactory.fromView(locationNowIcon);
+        mBdLocationStyleDescripter = com.baidu.mapapi.map.BitmapDescriptorFactory.fromView(locationNowIcon);
+        buMovingDescriptor = com.baidu.mapapi.map.BitmapDescriptorFactory.fromView(chooseIcon);
 
         // Shows the loading page and the moving centre pin until the first POI results arrive.
         setContentType(RequestType.TYPE_LOADING);
