@@ -215,9 +215,9 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
                 mBaiduMap.setMyLocationData(data);
                 // Kept for the relocate button, which does nothing while this is still null.
                 currenetPosition = bdLocation;
-                // Only when no address was passed, and only once. Clearing flag stops later fixes
+                // Only when no address was passed, and only once. Clearing mCenterOnFirstFix stops later fixes
                 // from pulling the map back while the user pans.
-                if (mCenterPoint==null&&flag){
+                if (mCenterPoint==null&&mCenterOnFirstFix){
                     LatLng latLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     MapStatus build = new MapStatus.Builder()
                             .target(latLng)
@@ -226,7 +226,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(build);
                     mBaiduMap.setMapStatus(mapStatusUpdate);
                     mPresenter.getBdPoiAroundSearch(new LatLng(currenetPosition.getLatitude(),currenetPosition.getLongitude()));
-                    flag=false;
+                    mCenterOnFirstFix=false;
                 }
             }
         });
@@ -345,7 +345,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
     /**
      * True until the first location fix has centred the map and started the nearby search.
      */
-    private boolean flag = true;
+    private boolean mCenterOnFirstFix = true;
 
 
     private boolean isFirstLoc = true; // 是否首次定位
