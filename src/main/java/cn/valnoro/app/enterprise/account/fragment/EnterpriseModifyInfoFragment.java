@@ -454,10 +454,10 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 								// The stored establish date keeps a time part while the field
 								// shows only the date. Both formats use the default locale and
 								// time zone.
-								String text = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-								String text1 = new SimpleDateFormat("yyyy-MM-dd").format(date);
-								mEnterPriseInfo.setEstablishDate(text);
-								mCompanyInTime.setText(text1);
+								String timeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+								String dateString = new SimpleDateFormat("yyyy-MM-dd").format(date);
+								mEnterPriseInfo.setEstablishDate(timeString);
+								mCompanyInTime.setText(dateString);
 							}
 						})
 						.setCancelStringId("取消")
