@@ -30,11 +30,11 @@ public interface EnterpriseRegisterContract {
         void enterpriseEmailRegister(String email, String password, String rePassword, String enterpriseName,String scale,String industryId,String smsCode,String checkKey);
 
         /**
-         * Both code requests take the captcha answer and its key alongside the phone number.
+         * Both code requests take the captcha ticket and randstr alongside the phone number.
          */
-        void getSmsCode(String phoneNumber, SMSCodeType smsCodeType, String captchaCode,String captchaKey);
+        void getSmsCode(String phoneNumber, SMSCodeType smsCodeType, String ticket,String randstr);
 
-        void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String captchaCode,String captchaKey);
+        void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String ticket,String randstr);
 
         void getCaptcha(int mode, int state, CaptureType captureType);
 

@@ -25,14 +25,14 @@ public interface EnterpriseResetContract {
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
 
         /**
-         * All three code requests take the captcha answer and checkKey alongside the target
+         * All three code requests take the captcha ticket and randstr alongside the target
          * address or number.
          */
-        void getEmailCode(String email, EmailCodeType emailCodeType, String captchaCode, String checkKey);
+        void getEmailCode(String email, EmailCodeType emailCodeType, String ticket, String randstr);
 
-        void getSmsCode(String phoneNumber, SMSCodeType smsCodeType, String captchaCode, String checkKey);
+        void getSmsCode(String phoneNumber, SMSCodeType smsCodeType, String ticket, String randstr);
 
-        void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String captchaCode, String checkKey);
+        void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String ticket, String randstr);
 
         void getCaptcha(int mode, int state, CaptureType captureType);
 

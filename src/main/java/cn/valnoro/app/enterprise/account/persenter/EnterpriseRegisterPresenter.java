@@ -34,8 +34,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
     /**
      * Requests an email code. Only a refusal reaches the view, as an error message.
      */
-    public void getEmailCode(String email, EmailCodeType type,String dimension,String dimensionCode) {
-        Api.getEmailCode(email, type, dimension,dimensionCode, new JsonCallback<ResultBean<Object>>() {
+    public void getEmailCode(String email, EmailCodeType type,String ticket,String randstr) {
+        Api.getEmailCode(email, type, ticket,randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) {
@@ -49,8 +49,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
     }
 
     @Override
-    public void getSmsCode(String phoneNumber, SMSCodeType type, String dimension,String dimensionCode) {
-        Api.getSmsCode(phoneNumber, type, dimension,dimensionCode, new JsonCallback<ResultBean<Object>>() {
+    public void getSmsCode(String phoneNumber, SMSCodeType type, String ticket,String randstr) {
+        Api.getSmsCode(phoneNumber, type, ticket,randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) {
@@ -65,8 +65,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
 
 
     @Override
-    public void getPhoneCode(String phoneNumber, PhoneCodeType type, String dimension,String dimensionCode) {
-        Api.getPhoneCode(phoneNumber, type, dimension,dimensionCode, new JsonCallback<ResultBean<Object>>() {
+    public void getPhoneCode(String phoneNumber, PhoneCodeType type, String ticket,String randstr) {
+        Api.getPhoneCode(phoneNumber, type, ticket,randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
 

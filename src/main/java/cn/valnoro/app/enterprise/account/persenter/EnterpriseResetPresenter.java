@@ -32,8 +32,8 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
     }
 
     @Override
-    public void getEmailCode(String email, EmailCodeType type, String dimension,String dimensionCode) {
-        Api.getEmailCode(email, type, dimension,dimensionCode, new JsonCallback<ResultBean<Object>>() {
+    public void getEmailCode(String email, EmailCodeType type, String ticket,String randstr) {
+        Api.getEmailCode(email, type, ticket,randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) {
@@ -105,8 +105,8 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
     }
 
     @Override
-    public void getSmsCode(String phoneNumber, SMSCodeType type, String dimension,String dimensionCode) {
-        Api.getSmsCode(phoneNumber, type, dimension,dimensionCode, new JsonCallback<ResultBean<Object>>() {
+    public void getSmsCode(String phoneNumber, SMSCodeType type, String ticket,String randstr) {
+        Api.getSmsCode(phoneNumber, type, ticket,randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) {
@@ -122,8 +122,8 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
 
 
     @Override
-    public void getPhoneCode(String phoneNumber, PhoneCodeType type, String dimension,String dimensionCode) {
-        Api.getPhoneCode(phoneNumber, type, dimension,dimensionCode, new JsonCallback<ResultBean<Object>>() {
+    public void getPhoneCode(String phoneNumber, PhoneCodeType type, String ticket,String randstr) {
+        Api.getPhoneCode(phoneNumber, type, ticket,randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
 
