@@ -779,20 +779,20 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
             // jobTypeId. For example, two items with ids a and b give "a、b". This differs from
             // welfare ids, which use ",".
             List<JobCategory> items = (List<JobCategory>) bundle.getSerializable("intentionJobTypeIds");
-            StringBuilder stringBuilder = new StringBuilder();
-            StringBuilder stringBuilders = new StringBuilder();
+            StringBuilder nameBuilder = new StringBuilder();
+            StringBuilder idBuilder = new StringBuilder();
 
                 for (int i = 0; i < items.size(); i++) {
                     if (i == 0) {
-                        stringBuilder.append(items.get(i).getName());
-                        stringBuilders.append(items.get(i).getId());
+                        nameBuilder.append(items.get(i).getName());
+                        idBuilder.append(items.get(i).getId());
                     } else {
-                        stringBuilder.append("、").append(items.get(i).getName());
-                        stringBuilders.append("、").append(items.get(i).getId());
+                        nameBuilder.append("、").append(items.get(i).getName());
+                        idBuilder.append("、").append(items.get(i).getId());
                     }
                 }
-            mRecruit.setJobTypeId(stringBuilders.toString());
-            mJobCategory.setText(stringBuilder.toString());
+            mRecruit.setJobTypeId(idBuilder.toString());
+            mJobCategory.setText(nameBuilder.toString());
 
           }
         }
