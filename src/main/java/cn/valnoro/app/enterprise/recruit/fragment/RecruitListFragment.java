@@ -225,9 +225,9 @@ public class RecruitListFragment extends BaseRvListNoMoreFragment<RecruitListPre
         mAdapter = new TagAdapter(titleTag) {
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
-                JobInfoLabel labelPosition = (JobInfoLabel) o;
+                JobInfoLabel label = (JobInfoLabel) o;
                 TextView tv = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_tv_header, tagFlowLayout, false);
-                tv.setText(labelPosition.getLabelName());
+                tv.setText(label.getLabelName());
                 return tv;
             }
         };
@@ -254,8 +254,8 @@ public class RecruitListFragment extends BaseRvListNoMoreFragment<RecruitListPre
                 } else {
                     // Only the first selected position is used.
                     int index = selectPosSet.iterator().next();
-                    JobInfoLabel titleTag1 = titleTag.get(index);
-                    String title = titleTag1.getLabelName();
+                    JobInfoLabel label = titleTag.get(index);
+                    String title = label.getLabelName();
                     newList = setLabelData(title);
                 }
                 mBaseAdapter.addData(newList);
