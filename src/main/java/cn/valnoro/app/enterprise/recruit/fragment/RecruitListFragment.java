@@ -248,7 +248,7 @@ public class RecruitListFragment extends BaseRvListNoMoreFragment<RecruitListPre
                 // When the only tag is deselected, show everything and reselect tag 0, so one tag
                 // always appears chosen.
                 if (selectPosSet.isEmpty()) {
-                    newList = setLabelData("全部");
+                    newList = filterByDepartment("全部");
                     mAdapter.setSelectedList(0);
                     tagFlowLayout.getSelectedList();
                 } else {
@@ -256,7 +256,7 @@ public class RecruitListFragment extends BaseRvListNoMoreFragment<RecruitListPre
                     int index = selectPosSet.iterator().next();
                     JobInfoLabel label = titleTag.get(index);
                     String title = label.getLabelName();
-                    newList = setLabelData(title);
+                    newList = filterByDepartment(title);
                 }
                 mBaseAdapter.addData(newList);
 
@@ -268,14 +268,14 @@ public class RecruitListFragment extends BaseRvListNoMoreFragment<RecruitListPre
      * Appends to newList and returns that same list, so callers clear it first. Matching uses
      * contains, so the label "销售" also picks the department "销售部".
      */
-    private ArrayList<JobInfo> setLabelData(String title){
-        if(title.equals("全部")){
+    private ArrayList<JobInfo> filterByDepartment(String department){
+        if(department.equals("全部")){
             for (JobInfo jobInfo : jobInfos) {
                 newList.add(jobInfo);
             }
         }else {
             for (int i = 0;i<jobInfos.size();i++){
-                if(jobInfos.get(i).getDepartment().contains(title)){
+                if(jobInfos.get(i).getDepartment().contains(department)){
                     newList.add(jobInfos.get(i));
                 }
             }
@@ -339,7 +339,7 @@ public class RecruitListFragment extends BaseRvListNoMoreFragment<RecruitListPre
     }
 
     /**
-     * Builds a styled tag view. A click on it filters the list the same way setLabelData does,
+     * Builds a styled tag view. A click on it filters the list the same way filterByDepartment does,
      * matching departments by contains.
      */
     public TextView getLabel(String text) {
