@@ -23,7 +23,7 @@ public interface EnterpriseLoginContract {
      * Bound to the base view, so loginSuccess and setCaptcha are reachable only after a cast.
      */
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
-        void singIn(String account,String password,String captcha,String captchaKey);
+        void singIn(String account,String password,String captchaKey,String captcha);
         void getCurrentUser();
         void getCaptcha(int mode,int state,CaptureType captureType);
     }

@@ -32,10 +32,10 @@ public class EnterpriseLoginPresenter extends BasePresenter<EnterpriseLoginContr
 
 
     @Override
-    public void singIn(String account, String password, String verifyCode, String code) {
+    public void singIn(String account, String password, String captchaKey, String captcha) {
         // Login uses the plain JsonCallback; the body string is passed to
         // EnterpriseAccountHelper.singIn along with an empty EnterpriseAccount.
-        Api.EnterpriseLogin(account, password,verifyCode, code, new JsonCallback<ResultBean<Object>>() {
+        Api.EnterpriseLogin(account, password,captchaKey, captcha, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) return;
