@@ -14,9 +14,9 @@ public interface EnterpriseLoginContract {
         void loginFailure(String errorTip);
 
         /**
-         * Receives a URL string for the captcha, not image data.
+         * Receives the captcha image as a Base64 string.
          */
-        void setCaptcha(String captchaUrl);
+        void setCaptcha(String base64Image);
     }
 
     /**

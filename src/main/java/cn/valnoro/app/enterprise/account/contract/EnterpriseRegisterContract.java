@@ -14,7 +14,7 @@ public interface EnterpriseRegisterContract {
         void registerFailure(String error);
 
         void registerSuccess();
-        void setCaptcha(String captchaUrl);
+        void setCaptcha(String base64Image);
     }
 
     /**

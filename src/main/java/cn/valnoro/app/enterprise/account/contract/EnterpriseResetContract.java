@@ -17,7 +17,7 @@ public interface EnterpriseResetContract {
          */
         void requestCaptcha();
 
-        void setCaptcha(String captchaUrl);
+        void setCaptcha(String base64Image);
 
         void resetSuccess();
     }

@@ -282,9 +282,9 @@ public class EnterpriseLoginFragment extends BasePresenterFragment<EnterpriseLog
     }
 
     @Override
-    public void setCaptcha(String md5CodeBase46) {
-        md5Base64ImgStr = CipherUtils.md5L(md5CodeBase46);
-        Bitmap bitmap = BitmapHelper.stringtoBitmap(md5CodeBase46);
+    public void setCaptcha(String base64Image) {
+        md5Base64ImgStr = CipherUtils.md5L(base64Image);
+        Bitmap bitmap = BitmapHelper.stringtoBitmap(base64Image);
         mEditCaptcha.getCaptcha().setImageBitmap(bitmap);
     }
 
