@@ -25,6 +25,6 @@ public interface EnterpriseLoginContract {
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
         void singIn(String account,String password,String captchaKey,String captcha);
         void getCurrentUser();
-        void getCaptcha(int mode,int state,CaptureType captureType);
+        void getCaptcha(int width,int height,CaptureType captureType);
     }
 }

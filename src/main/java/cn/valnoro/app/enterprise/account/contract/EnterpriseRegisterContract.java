@@ -36,7 +36,7 @@ public interface EnterpriseRegisterContract {
 
         void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String ticket,String randstr);
 
-        void getCaptcha(int mode, int state, CaptureType captureType);
+        void getCaptcha(int width, int height, CaptureType captureType);
 
     }
 }

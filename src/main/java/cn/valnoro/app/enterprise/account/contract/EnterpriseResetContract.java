@@ -34,7 +34,7 @@ public interface EnterpriseResetContract {
 
         void getPhoneCode(String phoneNumber, PhoneCodeType phoneCodeType, String ticket, String randstr);
 
-        void getCaptcha(int mode, int state, CaptureType captureType);
+        void getCaptcha(int width, int height, CaptureType captureType);
 
         /**
          * Email and phone reset take the same five strings in the same order, so callers must keep
