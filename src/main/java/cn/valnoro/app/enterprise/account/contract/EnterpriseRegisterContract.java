@@ -22,12 +22,11 @@ public interface EnterpriseRegisterContract {
      */
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
         /**
-         * Phone registration takes no captcha key, while email registration takes an extra
-         * checkKey.
+         * Both take the typed captcha and its key; email registration also takes the mobile phone.
          */
-        void enterprisePhoneRegister(String phone, String pwd, String rePwd, String enterpriseName,String scale,String industryId,String smsCode);
+        void enterprisePhoneRegister(String phone, String smsCode, String password, String enterpriseName,String captcha,String captchaKey,String areaId);
 
-        void enterpriseEmailRegister(String email, String password, String rePassword, String enterpriseName,String scale,String industryId,String smsCode,String checkKey);
+        void enterpriseEmailRegister(String email, String emailCode, String password, String enterpriseName,String captcha,String captchaKey,String areaId,String phone);
 
         /**
          * Both code requests take the captcha ticket and randstr alongside the phone number.

@@ -91,8 +91,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
     }
 
     @Override
-    public void enterprisePhoneRegister(String phone, String password, String smscode,String enterpriseName,String address,String contact, String inviteCode) {
-        Api.enterprisePhoneRegister(phone, password, smscode,enterpriseName,address,contact, inviteCode, new JsonCallback<ResultBean<Object>>() {
+    public void enterprisePhoneRegister(String phone, String smsCode, String password,String enterpriseName,String captcha,String captchaKey, String areaId) {
+        Api.enterprisePhoneRegister(phone, smsCode, password,enterpriseName,captcha,captchaKey, areaId, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) {
@@ -114,8 +114,8 @@ public class EnterpriseRegisterPresenter extends BasePresenter<EnterpriseRegiste
     }
 
     @Override
-    public void enterpriseEmailRegister(String email, String password, String code,String enterpriseName,String contact,String address, String inviteCode, String vcode) {
-        Api.enterpriseEmailRegister(email, password, code, enterpriseName,contact,address,inviteCode, vcode,
+    public void enterpriseEmailRegister(String email, String emailCode, String password,String enterpriseName,String captcha,String captchaKey, String areaId, String phone) {
+        Api.enterpriseEmailRegister(email, emailCode, password, enterpriseName,captcha,captchaKey,areaId, phone,
                 new JsonCallback<ResultBean<Object>>() {
                     @Override
                     public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
