@@ -40,8 +40,8 @@ public interface EnterpriseResetContract {
          * Email and phone reset take the same five strings in the same order, so callers must keep
          * that order.
          */
-        void enterpriseEmailReset(String phoneNumber, String code_email_token, String password, String rePassword, String smsCode);
+        void enterpriseEmailReset(String email, String emailCode, String captchaKey, String password, String captcha);
 
-        void enterprisePhoneReset(String phoneNumber, String code_email_token, String password, String rePassword, String smsCode);
+        void enterprisePhoneReset(String phone, String smsCode, String captchaKey, String password, String captcha);
     }
 }

@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 /**
  * Presenter for enterprise password reset by email or by phone. A reset needs both the received
- * code and a captcha answer (vCode).
+ * code and a captcha answer.
  */
 public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContract.View>
         implements EnterpriseResetContract.Presenter<EnterpriseResetContract.View> {
@@ -47,8 +47,8 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
     }
 
     @Override
-    public void enterpriseEmailReset(String email, String password, String code, String vCode, String extra) {
-        Api.enterpriseEmailReset(email, password, code, vCode, extra, new JsonWithTokenCallback<ResultBean<Object>>() {
+    public void enterpriseEmailReset(String email, String emailCode, String captchaKey, String password, String captcha) {
+        Api.enterpriseEmailReset(email, emailCode, captchaKey, password, captcha, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onBefore(BaseRequest request) {
                 // super.onBefore runs before the dialog is shown. The guide presenter uses the
@@ -79,8 +79,8 @@ public class EnterpriseResetPresenter extends BasePresenter<EnterpriseResetContr
     }
 
     @Override
-    public void enterprisePhoneReset(String phoneNumber, String password, String code, String vCode, String extra) {
-        Api.enterprisePhoneReset(phoneNumber, password, code, vCode, extra, new JsonWithTokenCallback<ResultBean<Object>>() {
+    public void enterprisePhoneReset(String phone, String smsCode, String captchaKey, String password, String captcha) {
+        Api.enterprisePhoneReset(phone, smsCode, captchaKey, password, captcha, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onBefore(BaseRequest request) {
                 super.onBefore(request);
