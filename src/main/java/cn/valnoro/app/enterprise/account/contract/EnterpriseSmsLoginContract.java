@@ -31,7 +31,7 @@ public interface EnterpriseSmsLoginContract {
         /**
          * Takes only two strings and no captcha, unlike the password login contract.
          */
-        void singIn(String account, String password);
+        void singIn(String phone, String smsCode);
 
         void getCurrentUser();
 

@@ -73,11 +73,11 @@ public class EnterpriseSmsLoginPresenter
   }
 
   /**
-   * randStr and ticket go through unchanged. Only a successful reply calls setSmsCode, and
+   * ticket and randstr go through unchanged. Only a successful reply calls setSmsCode, and
    * failures are silent.
    */
-  @Override public void getSmsCode(String mobile, SMSCodeType type, String randStr, String ticket) {
-    Api.getSmsCode(mobile, type, randStr, ticket, new JsonCallback<ResultBean<Object>>() {
+  @Override public void getSmsCode(String mobile, SMSCodeType type, String ticket, String randstr) {
+    Api.getSmsCode(mobile, type, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
       @Override public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
         if (mView == null) return;
         if (bean.isSuccess()) {
@@ -91,8 +91,8 @@ public class EnterpriseSmsLoginPresenter
    * Follows the same flow as getSmsCode but takes a PhoneCodeType. Both methods end in setSmsCode.
    */
   @Override
-  public void getPhoneCode(String mobile, PhoneCodeType type, String randStr, String ticket) {
-    Api.getPhoneCode(mobile, type, randStr, ticket, new JsonCallback<ResultBean<Object>>() {
+  public void getPhoneCode(String mobile, PhoneCodeType type, String ticket, String randstr) {
+    Api.getPhoneCode(mobile, type, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
       @Override public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
         if (mView == null) return;
         if (bean.isSuccess()) {
