@@ -26,10 +26,10 @@ public class EnterpriseModifyEmailPresenter extends BasePresenter<EnterpriseModi
 
 
     @Override
-    public void getEmailCode(String email, EmailCodeType emailType, String sessionID, String verifyCode) {
-        // The code request uses the plain JsonCallback and carries the session id and image verify
-        // code with the email.
-        Api.getEmailCode(email, emailType, sessionID, verifyCode, new JsonCallback<ResultBean<Object>>() {
+    public void getEmailCode(String email, EmailCodeType emailType, String ticket, String randstr) {
+        // The code request uses the plain JsonCallback and carries the captcha ticket and randstr
+        // with the email.
+        Api.getEmailCode(email, emailType, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) return;

@@ -29,10 +29,10 @@ public class EnterpriseModifyPhonePresenter extends BasePresenter<EnterpriseModi
     }
 
     @Override
-    public void getSmsCode(String phone, SMSCodeType type, String countryCode, String sessionId) {
+    public void getSmsCode(String phone, SMSCodeType type, String ticket, String randstr) {
         // Code requests go through JsonCallback, while modifyUserPhone uses JsonWithTokenCallback.
         // The code responses are not passed to the view.
-        Api.getSmsCode(phone, type, countryCode, sessionId, new JsonCallback<ResultBean<String>>() {
+        Api.getSmsCode(phone, type, ticket, randstr, new JsonCallback<ResultBean<String>>() {
             @Override
             public void onSuccess(ResultBean<String> stringResultBean, Call call, Response response) {
             }
@@ -40,8 +40,8 @@ public class EnterpriseModifyPhonePresenter extends BasePresenter<EnterpriseModi
     }
 
     @Override
-    public void getPhoneCode(String phone, PhoneCodeType type, String countryCode, String sessionId) {
-        Api.getPhoneCode(phone, type, countryCode, sessionId, new JsonCallback<ResultBean<Object>>() {
+    public void getPhoneCode(String phone, PhoneCodeType type, String ticket, String randstr) {
+        Api.getPhoneCode(phone, type, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> objectResultBean, Call call, Response response) {
             }
