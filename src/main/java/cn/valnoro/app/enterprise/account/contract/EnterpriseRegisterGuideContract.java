@@ -22,8 +22,8 @@ public interface EnterpriseRegisterGuideContract {
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
         void getEnterpriseBaseInfo();
         /**
-         * Takes a single file name rather than a full info object.
+         * Takes the whole enterprise info as JSON.
          */
-        void updateEnterpriseInfo(String fileName);
+        void updateEnterpriseInfo(String json);
     }
 }

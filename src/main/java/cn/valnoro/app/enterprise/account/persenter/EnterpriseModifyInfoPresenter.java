@@ -45,8 +45,8 @@ public class EnterpriseModifyInfoPresenter extends BasePresenter<EnterPriseModif
     }
 
     @Override
-    public void updateEnterpriseInfo(String industryId) {
-        Api.updateEnterpriseInfo(industryId, new JsonWithTokenCallback<ResultBean<Object>>() {
+    public void updateEnterpriseInfo(String json) {
+        Api.updateEnterpriseInfo(json, new JsonWithTokenCallback<ResultBean<Object>>() {
 
             @Override
             public void onSuccess(ResultBean<Object> objectResultBean, Call call, Response response) {
