@@ -22,10 +22,10 @@ public interface EnterpriseAlbumAddContract {
     interface Presenter<V extends View> extends BaseContract.Presenter<V> {
         void getImages();
         /**
-         * One method covers both directions: operationAdd picks the operation and imageId names
-         * the image.
+         * One method covers both directions: isDelete picks the operation and imageNames is the
+         * comma-joined list of all images to keep.
          */
-        void changeImages(boolean operationAdd,String imageId);
+        void changeImages(boolean isDelete,String imageNames);
         void uploadImgBase64(String base64);
     }
 }
