@@ -17,12 +17,12 @@ public interface EnterpriseSettingContract {
      * Bound to the base view, so the header picture callbacks need a cast.
      */
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
-        void changeHeaderPic(String fileName, String img);
+        void changeHeaderPic(String imgUrl, String imgUrlSmall);
 
         /**
-         * Uploads take a fileId, while changeHeaderPic takes fileName and img instead.
+         * Uploads the big and the small image, then passes both URLs to changeHeaderPic.
          */
-        void UploadImgBase64(String base64, String fileId);
+        void UploadImgBase64(String imgBase64Big, String imgBase64Small);
 
         void getCurrentUser();
     }
