@@ -19,6 +19,6 @@ public interface IntentJobContract {
      * way cannot call SelectSuccess without a cast.
      */
     interface Presenter<V extends BaseListNoMoreContract.View> extends BaseListNoMoreContract.Presenter<V> {
-        void getSelectData(String parentId);
+        void getSelectData(String keyword);
     }
 }

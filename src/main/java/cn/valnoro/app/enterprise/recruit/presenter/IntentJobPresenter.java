@@ -65,7 +65,7 @@ public class IntentJobPresenter extends BasePresenter<IntentJobContract.View>
     }
 
     @Override
-    public void getSelectData(String s) {
+    public void getSelectData(String keyword) {
 
         ArrayList<JobCategory> data = new ArrayList<>();
         // Before the first load finishes, mJobCategories is null and the result stays empty.
@@ -73,7 +73,7 @@ public class IntentJobPresenter extends BasePresenter<IntentJobContract.View>
         for (JobCategory jobCategory : mJobCategories) {
             // This is a case-sensitive substring match at any level. For example, the query "ab"
             // matches the name "cabin".
-            if (jobCategory.getName().indexOf(s) != -1) {
+            if (jobCategory.getName().indexOf(keyword) != -1) {
                 data.add(jobCategory);
             }
 
