@@ -11,9 +11,9 @@ public interface RecruitAddContract {
         void recruitAddFail(String desc);
 
         /**
-         * The success callback gets an enterprise id, not the id of the new posting.
+         * The success callback gets the id of the new posting.
          */
-        void recruitAddSuccess(String enterpriseId);
+        void recruitAddSuccess(String jobId);
 
     }
 
@@ -22,7 +22,7 @@ public interface RecruitAddContract {
         /**
          * The recruit arrives as one String, not as a Recruit bean.
          */
-        void  recruitAdd(String  mRecruit);
+        void  recruitAdd(String  json);
 
     }
 }

@@ -22,8 +22,8 @@ public class RecruitAddPresenter extends BasePresenter<RecruitAddContract.View>
     }
 
     @Override
-    public void recruitAdd(String params) {
-        Api.addRecruit(params, new JsonWithTokenCallback<ResultBean<Object>>() {
+    public void recruitAdd(String json) {
+        Api.addRecruit(json, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> objectResultBean, Call call, Response response) {
                 if (mView == null)
