@@ -622,11 +622,11 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
             public void onClick(View view) {
                 // These are the fallback picker selections used when the recruit has no work area
                 // id. Otherwise both are derived from the stored district id.
-                String areaStr = "00000000000000000000000000440500";
-                String cityId = "00000000000000000000000000440507";
+                String cityId = "00000000000000000000000000440500";
+                String districtId = "00000000000000000000000000440507";
                 if (mRecruit.getWorkAreaId() != null) {
-                    areaStr = AreaProvider.getCityId(mRecruit.getWorkAreaId());
-                    cityId = mRecruit.getWorkAreaId();
+                    cityId = AreaProvider.getCityId(mRecruit.getWorkAreaId());
+                    districtId = mRecruit.getWorkAreaId();
                 }
                 CityInfoPickerDialog cityInfoPickerDialog = new CityInfoPickerDialog.Builder()
                         .setCancelString("取消")
@@ -637,8 +637,8 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                         .setWheelTextViewSelectorColor(ContextCompat.getColor(getContext(), R.color.color_f02a4b))
                         .setCitys(AreaProvider.getAreaCitys())
                         .setDistricts(AreaProvider.getAreaDistricts())
-                        .setCityId(areaStr)
-                        .setDistrictID(cityId)
+                        .setCityId(cityId)
+                        .setDistrictID(districtId)
                         .setOnCityInfoPickerCallBack(new CityInfoPickerDialog.OnCityInfoPickerCallBack() {
                             @Override
                             public void onClick(DataInfo city, DataInfo district) {
