@@ -50,7 +50,7 @@ public class ResumeIntentJobFragment extends BaseRvListNoMoreFragment<IntentJobP
     private IntentJobCategoryRightAdapter mIntentJobCategoryRightAdapter;
     private JobCategory mPreJobCategory;
     private TitleBar mTitleBar;
-    private String mIntentionJobTypeNames = "";
+    private String mIntentionJobTypeIds = "";
 
     public static ResumeIntentJobFragment newInstance(Bundle data) {
         ResumeIntentJobFragment fragment = new ResumeIntentJobFragment();
@@ -75,7 +75,7 @@ public class ResumeIntentJobFragment extends BaseRvListNoMoreFragment<IntentJobP
         super.initArguments(bundle);
         // Holds a comma-separated list of category ids, matched against getId() in setContentData.
         // It is null when the key is absent, which setContentData checks.
-        mIntentionJobTypeNames = bundle.getString("intentionJobTypeIds");
+        mIntentionJobTypeIds = bundle.getString("intentionJobTypeIds");
     }
 
     @Override
@@ -205,8 +205,8 @@ public class ResumeIntentJobFragment extends BaseRvListNoMoreFragment<IntentJobP
 
         // Restores the preselected ids by searching the tree three levels deep. For example,
         // "12,34" looks up "12" and then "34", so the list follows the order of the string.
-        if (mIntentionJobTypeNames != null && !mIntentionJobTypeNames.isEmpty()) {
-            String[] split = mIntentionJobTypeNames.split(",");
+        if (mIntentionJobTypeIds != null && !mIntentionJobTypeIds.isEmpty()) {
+            String[] split = mIntentionJobTypeIds.split(",");
             ArrayList<JobCategory> list = new ArrayList<>();
             for (String intentionJobTypeId : split) {
                 for (JobCategory jobCategory : jobCategories) {
