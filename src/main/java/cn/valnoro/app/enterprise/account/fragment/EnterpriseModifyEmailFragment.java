@@ -191,9 +191,9 @@ public class EnterpriseModifyEmailFragment extends BasePresenterFragment<Enterpr
         // Save watches both the code field and the new-email field. updateStyle applies the
         // starting state at once rather than waiting for the first edit.
         AllEditTextChangeListener allEditTextChangeListener = new AllEditTextChangeListener();
-        List<View> emailChangeListener = new ArrayList<>();
-        emailChangeListener.add(mIconSend);
-        allEditTextChangeListener.editTextBindButton(emailChangeListener,
+        List<View> buttons = new ArrayList<>();
+        buttons.add(mIconSend);
+        allEditTextChangeListener.editTextBindButton(buttons,
                 mEditEmailCode.getEditText(), mEditNewEmail.getEditText());
         allEditTextChangeListener.updateStyle();
 

@@ -142,9 +142,9 @@ public class EnterpriseModifyPasswordFragment extends BasePresenterFragment<Ente
         });
         // Save watches all three password fields. updateStyle applies the starting state at once.
         AllEditTextChangeListener allEditTextChangeListener = new AllEditTextChangeListener();
-        ArrayList<View> emailChangeListener = new ArrayList<>();
-        emailChangeListener.add(mIconSend);
-        allEditTextChangeListener.editTextBindButton(emailChangeListener,
+        ArrayList<View> buttons = new ArrayList<>();
+        buttons.add(mIconSend);
+        allEditTextChangeListener.editTextBindButton(buttons,
                 mEditOldPassword.getEditText(),
                 mEditNewPassword.getEditText(),
                 mEditConfirmPassword.getEditText());
