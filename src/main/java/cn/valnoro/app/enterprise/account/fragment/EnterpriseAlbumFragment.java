@@ -232,8 +232,8 @@ public class EnterpriseAlbumFragment extends BasePresenterFragment<EnterpriseAlb
                 Uri uri = Uri.fromFile(new File(albumMedias.get(0).getCompressPath()));
                 // Only the first picked item is used, and the picker allows at most one. Its
                 // original path is encoded by BitmapHelper and sent to uploadImgBase64.
-                String imgUrl = BitmapHelper.bitmapToString(albumMedias.get(0).getPath());
-                mPresenter.uploadImgBase64(imgUrl);
+                String imgBase64 = BitmapHelper.bitmapToString(albumMedias.get(0).getPath());
+                mPresenter.uploadImgBase64(imgBase64);
             }
         }
     }
