@@ -26,12 +26,12 @@ public class EnterpriseAlbumAdapter extends BaseQuickAdapter<String, BaseViewHol
         FrameLayout layout = helper.getView(R.id.fl_album_adapter);
         // Half the screen width is used as the base for the row height. On a 1080 px wide screen
         // this gives 540.
-        int padding = mContext.getResources().getDisplayMetrics().widthPixels/2;
+        int halfScreenWidth = mContext.getResources().getDisplayMetrics().widthPixels/2;
         // Height is the base times 360/600, a 5:3 width-to-height shape. Multiplying before
         // dividing keeps integer precision: 540 * 360 / 600 = 324 px.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                padding * 360 / 600);
+                halfScreenWidth * 360 / 600);
         layout.setLayoutParams(params);
         ImageView imageView = helper.getView(R.id.iv_company);
         Drawable defaultHeadImage =
