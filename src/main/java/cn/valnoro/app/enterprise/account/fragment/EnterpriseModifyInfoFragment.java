@@ -400,7 +400,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 						.setWheelItemTextSelectorColor(ContextCompat.getColor(getContext(), R.color.color_f02a4b))
 						.setCallBack(new OnDataInfoSetListener() {
 							@Override
-							public void onDateSet(DataInfoPickerDialog data, DataInfo dataInfo) {
+							public void onDateSet(DataInfoPickerDialog dialog, DataInfo dataInfo) {
 								mCompanyIndustry.setText(dataInfo.getName());
 								mEnterPriseInfo.setIndustryId(dataInfo.getId());
 							}
@@ -429,7 +429,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 						.setCyclic(false)
 						.setCallBack(new OnDataInfoSetListener() {
 							@Override
-							public void onDateSet(DataInfoPickerDialog data, DataInfo dataInfo) {
+							public void onDateSet(DataInfoPickerDialog dialog, DataInfo dataInfo) {
 								mEnterPriseInfo.setAreaId(dataInfo.getId());
 								mCompanyDomicile.setText(dataInfo.getName());
 							}
@@ -498,7 +498,7 @@ public class EnterpriseModifyInfoFragment extends BasePresenterFragment<Enterpri
 						.setWheelItemTextSelectorColor(ContextCompat.getColor(getContext(), R.color.color_f02a4b))
 						.setCallBack(new OnDataInfoSetListener() {
 							@Override
-							public void onDateSet(DataInfoPickerDialog data, DataInfo dataInfo) {
+							public void onDateSet(DataInfoPickerDialog dialog, DataInfo dataInfo) {
 								mEnterPriseInfo.setPeopleNumCode(dataInfo.getId());
 								mCompanyDimension.setText(dataInfo.getName());
 							}
