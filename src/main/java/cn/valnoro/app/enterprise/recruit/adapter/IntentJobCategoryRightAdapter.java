@@ -145,16 +145,16 @@ public class IntentJobCategoryRightAdapter extends BaseQuickAdapter<JobCategory,
             }
         });
 
-        FlowLayout jobCategory = helper.getView(R.id.flow_job_category);
+        FlowLayout tagLayout = helper.getView(R.id.flow_job_category);
         // Holders are recycled, so the previous row's tags must be cleared before adding this
         // row's.
-        jobCategory.removeAllViews();
-        jobCategory.addView(getFirstLabel(item), jobCategory.getChildCount(),
+        tagLayout.removeAllViews();
+        tagLayout.addView(getFirstLabel(item), tagLayout.getChildCount(),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // item.getChild() must be non-null. A row without grandchildren still gets its "全部" tag.
         for (JobCategory category : item.getChild()) {
-            jobCategory.addView(getLabel(category), jobCategory.getChildCount(),
+            tagLayout.addView(getLabel(category), tagLayout.getChildCount(),
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
