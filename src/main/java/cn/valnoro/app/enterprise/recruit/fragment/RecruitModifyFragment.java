@@ -114,7 +114,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
     LoginAutoCompleteEdit mMaxPay;
 
     @BindView(R.id.recruit_modify)
-    TextView mRecruitAdd;
+    TextView mRecruitModify;
 
     @BindView(R.id.tv_location_msg)
     TextView mTvLocationMsg;
@@ -225,10 +225,10 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                 .setCallBack(new OnClickBottomListener() {
                     @Override
                     public void onPositiveClick() {
-                        // mRecruitAdd shares its enabled state with the save action through
+                        // mRecruitModify shares its enabled state with the save action through
                         // AllEditTextChangeListener. Its enabled flag is therefore used as the
                         // test that every bound field is filled.
-                        if (mRecruitAdd.isEnabled()) {
+                        if (mRecruitModify.isEnabled()) {
                             modifyJobInfo();
                         } else {
                             ToastHelper.show("字段不能为空");
@@ -485,7 +485,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
         // fields. mAddress is not in the list, so an empty address does not disable saving.
         AllEditTextChangeListener allEditTextChangeListener = new AllEditTextChangeListener();
         ArrayList<View> views = new ArrayList<>();
-        views.add(mRecruitAdd);
+        views.add(mRecruitModify);
         views.add(mIconSend);
         allEditTextChangeListener
                 .editTextBindButton(views,
@@ -659,7 +659,7 @@ public class RecruitModifyFragment extends BasePresenterFragment<RecruitModifyPr
                         mRecruit.getJobTypeId());
             }
         });
-        mRecruitAdd.setOnClickListener(new View.OnClickListener() {
+        mRecruitModify.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -17,8 +17,7 @@ import cn.valnoro.app.widget.Edit.ResumeSelectItem;
 
 /**
  * Binds each field to its view by id. findRequiredViewAsType fails at once, naming the field, if
- * the view is absent or of another type. Note that mRecruitAdd is bound to the recruit_modify
- * view.
+ * the view is absent or of another type.
  */
 public class RecruitModifyFragment_ViewBinding<T extends RecruitModifyFragment> implements Unbinder {
   protected T target;
@@ -47,7 +46,7 @@ public class RecruitModifyFragment_ViewBinding<T extends RecruitModifyFragment> 
     target.mChangeLocation = Utils.findRequiredViewAsType(source, R.id.change_location, "field 'mChangeLocation'", ImageView.class);
     target.mTvLocationMsg = Utils.findRequiredViewAsType(source, R.id.tv_location_msg, "field 'mTvLocationMsg'", TextView.class);
     target.mAddressErrorMsg = Utils.findRequiredViewAsType(source, R.id.address_error_msg, "field 'mAddressErrorMsg'", TextView.class);
-    target.mRecruitAdd = Utils.findRequiredViewAsType(source, R.id.recruit_modify, "field 'mRecruitAdd'", TextView.class);
+    target.mRecruitModify = Utils.findRequiredViewAsType(source, R.id.recruit_modify, "field 'mRecruitModify'", TextView.class);
     target.mJobDescribe = Utils.findRequiredViewAsType(source, R.id.recruit_jobdescribe, "field 'mJobDescribe'", EditText.class);
     target.mCurrentLength = Utils.findRequiredViewAsType(source, R.id.currentLength, "field 'mCurrentLength'", TextView.class);
   }
@@ -80,7 +79,7 @@ public class RecruitModifyFragment_ViewBinding<T extends RecruitModifyFragment> 
     target.mChangeLocation = null;
     target.mTvLocationMsg = null;
     target.mAddressErrorMsg = null;
-    target.mRecruitAdd = null;
+    target.mRecruitModify = null;
     target.mJobDescribe = null;
     target.mCurrentLength = null;
 
