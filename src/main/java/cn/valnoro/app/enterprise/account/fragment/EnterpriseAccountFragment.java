@@ -95,11 +95,11 @@ public class EnterpriseAccountFragment extends BaseTitleFragment {
     @BindView(R.id.resume_library_count)
     TextView mResumeLibraryCount;
     @BindView(R.id.ll_new_resume)
-    LinearLayout mLLNewRecruit;
+    LinearLayout mLLNewResume;
     @BindView(R.id.ll_seen_resume)
-    LinearLayout mLLSeenRecruit;
+    LinearLayout mLLSeenResume;
     @BindView(R.id.ll_resume_library)
-    LinearLayout mLLRecruitLibrary;
+    LinearLayout mLLResumeLibrary;
     @BindView(R.id.receptionMails_count)
     TextView mReceptionMailsCount;
     @BindView(R.id.rv_zhiliao)

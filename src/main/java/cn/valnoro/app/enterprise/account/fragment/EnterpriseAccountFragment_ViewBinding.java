@@ -51,9 +51,9 @@ public class EnterpriseAccountFragment_ViewBinding<T extends EnterpriseAccountFr
     target.mNewResumeCount = Utils.findRequiredViewAsType(source, R.id.new_resume_count, "field 'mNewResumeCount'", TextView.class);
     target.mSeenResumeCount = Utils.findRequiredViewAsType(source, R.id.seen_resume_count, "field 'mSeenResumeCount'", TextView.class);
     target.mResumeLibraryCount = Utils.findRequiredViewAsType(source, R.id.resume_library_count, "field 'mResumeLibraryCount'", TextView.class);
-    target.mLLNewRecruit = Utils.findRequiredViewAsType(source, R.id.ll_new_resume, "field 'mLLNewRecruit'", LinearLayout.class);
-    target.mLLSeenRecruit = Utils.findRequiredViewAsType(source, R.id.ll_seen_resume, "field 'mLLSeenRecruit'", LinearLayout.class);
-    target.mLLRecruitLibrary = Utils.findRequiredViewAsType(source, R.id.ll_resume_library, "field 'mLLRecruitLibrary'", LinearLayout.class);
+    target.mLLNewResume = Utils.findRequiredViewAsType(source, R.id.ll_new_resume, "field 'mLLNewResume'", LinearLayout.class);
+    target.mLLSeenResume = Utils.findRequiredViewAsType(source, R.id.ll_seen_resume, "field 'mLLSeenResume'", LinearLayout.class);
+    target.mLLResumeLibrary = Utils.findRequiredViewAsType(source, R.id.ll_resume_library, "field 'mLLResumeLibrary'", LinearLayout.class);
     target.mReceptionMailsCount = Utils.findRequiredViewAsType(source, R.id.receptionMails_count, "field 'mReceptionMailsCount'", TextView.class);
     target.mRvZhiliao = Utils.findRequiredViewAsType(source, R.id.rv_zhiliao, "field 'mRvZhiliao'", RecyclerView.class);
     target.mTvAllUnReadMessage = Utils.findRequiredViewAsType(source, R.id.all_unread_message, "field 'mTvAllUnReadMessage'", TextView.class);
@@ -223,9 +223,9 @@ public class EnterpriseAccountFragment_ViewBinding<T extends EnterpriseAccountFr
     target.mNewResumeCount = null;
     target.mSeenResumeCount = null;
     target.mResumeLibraryCount = null;
-    target.mLLNewRecruit = null;
-    target.mLLSeenRecruit = null;
-    target.mLLRecruitLibrary = null;
+    target.mLLNewResume = null;
+    target.mLLSeenResume = null;
+    target.mLLResumeLibrary = null;
     target.mReceptionMailsCount = null;
     target.mRvZhiliao = null;
     target.mTvAllUnReadMessage = null;
