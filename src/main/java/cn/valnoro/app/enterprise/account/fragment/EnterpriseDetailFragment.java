@@ -42,6 +42,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Enterprise detail screen. A header with banner, logo and company facts sits above a list of the
@@ -226,7 +227,7 @@ public class EnterpriseDetailFragment extends BaseRvListNoMoreFragment<Enterpris
         mEnterpriseBanner.setOnItemClickL(new BaseBanner.OnItemClickL() {
             @Override
             public void onItemClick(Object o, int position) {
-                ArrayList<String> imgThumbUrlWholeList = (ArrayList<String>) mEnterPriseDetailData.getImages();
+                List<String> imgThumbUrlWholeList = mEnterPriseDetailData.getImages();
                 ArrayList<GridImageInfo> imageInfos = new ArrayList<>();
                 for (String imgUrl : imgThumbUrlWholeList) {
                     GridImageInfo gridImageInfo = new GridImageInfo();
