@@ -648,7 +648,7 @@ public class EnterpriseRegisterGuideFragment extends BasePresenterFragment<Enter
      * tab 2 animates translationX from 0 to 720.
      */
     private void moveIndicator(int position) {
-        int width = (int) UIHelper.getScreenWidth();
+        int width = UIHelper.getScreenWidth();
         int everyWidth = width / 3;
         ObjectAnimator.ofFloat(mTabDivider, "translationX", current * everyWidth,
                 position * everyWidth).setDuration(300).start();
@@ -659,7 +659,7 @@ public class EnterpriseRegisterGuideFragment extends BasePresenterFragment<Enter
         super.onResume();
         // The divider width is reset to one third of the screen on every resume, using integer
         // division. Both 1080 and 1081 px give 360.
-        int width = (int) UIHelper.getScreenWidth();
+        int width = UIHelper.getScreenWidth();
         int everyWidth = width / 3;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mTabDivider.getLayoutParams();
         layoutParams.width = everyWidth;
