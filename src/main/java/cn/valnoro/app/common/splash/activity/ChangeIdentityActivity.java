@@ -72,7 +72,7 @@ public class ChangeIdentityActivity extends BaseActivity {
                     mChangeEmployee.setSelected(true);
                     mChangeEnterprise.setSelected(false);
                     AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
-                    Intent intent = EmployeeMainActivity.newIntent(ChangeIdentityActivity.this, 0);
+                    Intent intent = EmployeeMainActivity.newIntent(ChangeIdentityActivity.this, EmployeeMainActivity.TAB_JOBS);
                     startActivity(intent);
                     overridePendingTransition(R.anim.scroll_in, R.anim.scroll_out);
                 } else if (clientType == ClientType.TYPE_EMPLOYEE.value()) {
@@ -92,7 +92,7 @@ public class ChangeIdentityActivity extends BaseActivity {
                     mChangeEmployee.setSelected(true);
                     mChangeEnterprise.setSelected(false);
                     AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
-                    Intent intent = EmployeeMainActivity.newIntent(ChangeIdentityActivity.this, 0);
+                    Intent intent = EmployeeMainActivity.newIntent(ChangeIdentityActivity.this, EmployeeMainActivity.TAB_JOBS);
                     startActivity(intent);
                     overridePendingTransition(R.anim.scroll_in, R.anim.scroll_out);//这是下一个Activity显示的方式
 

@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         if (regType == ClientType.TYPE_NOSELECT.value()) { //未选择身份
             ChangeIdentityActivity.show(this);
         } else if (regType == ClientType.TYPE_EMPLOYEE.value()) { //员工进入主页面
-            startActivity(EmployeeMainActivity.newIntent(this, 0));
+            startActivity(EmployeeMainActivity.newIntent(this, EmployeeMainActivity.TAB_JOBS));
         } else if (regType == ClientType.TYPE_ENTERPRISE.value()) { //企业用户
             EnterpriseMainActivity.show(this);
         }

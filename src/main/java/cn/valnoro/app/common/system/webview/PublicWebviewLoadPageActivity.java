@@ -245,7 +245,7 @@ public class PublicWebviewLoadPageActivity extends BaseActivity {
         AppConfigHelper.setValue(App.getContext(), "client_type", ClientType.TYPE_EMPLOYEE.value());
 
 
-        startActivity(EmployeeMainActivity.newIntent(this, 0));
+        startActivity(EmployeeMainActivity.newIntent(this, EmployeeMainActivity.TAB_JOBS));
         overridePendingTransition(R.anim.scroll_in, R.anim.scroll_out);
     }
 }
