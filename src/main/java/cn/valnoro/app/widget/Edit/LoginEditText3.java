@@ -63,8 +63,8 @@ public class LoginEditText3 extends FrameLayout implements ZDEditText {
             }
         });
 
-        // The numeric indexes passed to get*() are positions in R.styleable.LoginEditText. Adding
-        // or reordering attributes in that styleable shifts them.
+        // The one numeric index passed to get*() (7, the underline flag) is a position in
+        // R.styleable.LoginEditText. Adding or reordering attributes in that styleable shifts it.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LoginEditText, 0, 0);
 
         try {
