@@ -82,9 +82,9 @@ public class VoiceSearchActivity extends BaseActivity {
      * This overload does not ask for a result, so the recognised keyword never reaches the caller.
      * The array must hold at least two values, used as the reveal centre x and y.
      */
-    public static void show(Context context, int[] velocity) {
+    public static void show(Context context, int[] revealCenter) {
         Bundle args = new Bundle();
-        args.putIntArray("points", velocity);
+        args.putIntArray("points", revealCenter);
         Intent intent = new Intent(context, VoiceSearchActivity.class);
         intent.putExtras(args);
         context.startActivity(intent);
@@ -94,9 +94,9 @@ public class VoiceSearchActivity extends BaseActivity {
      * Use this overload when the keyword is wanted back. It arrives with
      * RESULT_VOICESEARCH_KEYWORD under VOICESEARCH_KEYWORD.
      */
-    public static void show(Fragment fragment, int[] velocity) {
+    public static void show(Fragment fragment, int[] revealCenter) {
         Bundle args = new Bundle();
-        args.putIntArray("points", velocity);
+        args.putIntArray("points", revealCenter);
         Intent intent = new Intent(fragment.getActivity(), VoiceSearchActivity.class);
         intent.putExtras(args);
         fragment.startActivityForResult(intent, REQUEST_VOICESEARCH_KEYWORD);
