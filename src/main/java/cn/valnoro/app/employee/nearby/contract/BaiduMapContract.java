@@ -6,13 +6,13 @@ import cn.valnoro.app.data.bean.JobInfo;
 import java.util.ArrayList;
 
 /**
- * Contract between the bus map view and its presenter. Job queries by location take a page number,
+ * Contract between the bus map view and its presenter. Job queries by location take a distance,
  * and results come back as a list.
  */
 public interface BaiduMapContract {
     interface View extends BaseContract.View {
 
-        void getJobListByLocation(double jingdu, double weidu, int page);
+        void getJobListByLocation(double latitude, double longitude, int distance);
 
         void setJobListByLocationData(ArrayList<JobInfo> jobDatas);
 
@@ -22,7 +22,7 @@ public interface BaiduMapContract {
 
     interface Presenter<V extends View> extends BaseContract.Presenter<V> {
 
-        void getJobListByLocation(double jingdu, double weidu, int page);
+        void getJobListByLocation(double latitude, double longitude, int distance);
 
         void getJobListByKeyWord(String keyword);
     }

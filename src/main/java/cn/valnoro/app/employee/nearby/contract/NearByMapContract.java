@@ -6,13 +6,12 @@ import cn.valnoro.app.data.bean.JobInfo;
 import java.util.ArrayList;
 
 /**
- * Unlike BaiduMapContract, the location query here takes a distance instead of a page. Keyword
- * results have their own view callback.
+ * Unlike BaiduMapContract, keyword results have their own view callback.
  */
 public interface NearByMapContract {
     interface View extends BaseContract.View {
 
-        void getJobListByLocation(double jingdu, double weidu, int distance);
+        void getJobListByLocation(double latitude, double longitude, int distance);
 
         void setJobListByLocationData(ArrayList<JobInfo> jobDatas);
 
@@ -24,7 +23,7 @@ public interface NearByMapContract {
 
     interface Presenter<V extends View> extends BaseContract.Presenter<V> {
 
-        void getJobListByLocation(double jiongdu, double weidu, int distance);
+        void getJobListByLocation(double latitude, double longitude, int distance);
 
         void getJobListByKeyWord(String keyword);
     }
