@@ -29,7 +29,7 @@ public interface OtherUserHomeContract {
 
         void deleteMyMessage(String id);
 
-        void deleteMyReply(String messageId, String replyId);
+        void deleteMyReply(String replyId, String msgId);
 
         void deleteMessagePraise(String mmId);
 

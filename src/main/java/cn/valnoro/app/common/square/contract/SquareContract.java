@@ -19,7 +19,7 @@ public interface SquareContract {
 
         void deleteMyMessage(String id);
 
-        void deleteMyReply(String messageId, String replyId);
+        void deleteMyReply(String replyId, String msgId);
 
         void deleteMessagePraise(String mmId);
 

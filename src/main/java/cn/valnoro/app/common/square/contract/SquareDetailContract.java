@@ -19,16 +19,16 @@ public interface SquareDetailContract {
 
         void getMessageById(String messageId);
 
-        void addMyReply(String id, String charContent);
+        void addMyReply(String content, String msgId);
 
         /**
-         * Unlike addMyReply, this also takes replyToUserId, the user that this reply answers.
+         * Unlike addMyReply, this also takes replyId, the id of the reply being answered.
          */
-        void addMessgaeReplyToReply(String id, String replyToUserId, String charContent);
+        void addMessgaeReplyToReply(String content, String msgId, String replyId);
 
         void deleteMyMessage(String mmId);
 
-        void deleteMyReply(String messageId, String replyId);
+        void deleteMyReply(String replyId, String msgId);
 
         void deleteMessagePraise(String mmId);
 
