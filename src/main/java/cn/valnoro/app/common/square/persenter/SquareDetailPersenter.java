@@ -263,10 +263,10 @@ public class SquareDetailPersenter extends BasePresenter<SquareDetailContract.Vi
     }
 
     @Override
-    public void addMessgaeReplyToReply(String replyId, final String msgId, String content) {
+    public void addMessgaeReplyToReply(String content, final String msgId, String replyId) {
         // The replyId identifies the reply being answered, and msgId identifies the message that
         // holds it. Only msgId is refetched afterwards.
-        Api.addMessgaeReplyToReply(replyId, msgId, content, new JsonWithTokenCallback<ResultBean<Object>>() {
+        Api.addMessgaeReplyToReply(content, msgId, replyId, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> result, Call call, Response response) {
                 if (mView != null && result.isSuccess()) {
