@@ -3,8 +3,8 @@ package cn.valnoro.app.common.square.contract;
 import cn.valnoro.app.base.contract.BaseListNoMoreContract;
 
 /**
- * Report screen. setReport sends a report for the given id, and the view learns of success through
- * reportSuccess.
+ * Report screen. setReport sends a report with the given reason, and the view learns of success
+ * through reportSuccess.
  */
 public interface ReportContract {
 
@@ -15,6 +15,6 @@ public interface ReportContract {
 
     interface Presenter<V extends View> extends BaseListNoMoreContract.Presenter<V> {
 
-        void setReport(String id);
+        void setReport(String reason);
     }
 }
