@@ -60,9 +60,9 @@ public class SquareDetailPersenter extends BasePresenter<SquareDetailContract.Vi
                 if (mView == null) return;
 
                 if (resultBean.isSuccess()) {
-                    ArrayList<Square> bankLocationList = resultBean.getBody();
+                    ArrayList<Square> squares = resultBean.getBody();
                     // 讲加载得到的数据传递给CONTENT界面执行显示
-                    mView.setContentData(bankLocationList);
+                    mView.setContentData(squares);
                     // 切换CONTENT界面
                     mView.setContentType(RequestType.TYPE_SUCCESS);
                 }
@@ -96,10 +96,10 @@ public class SquareDetailPersenter extends BasePresenter<SquareDetailContract.Vi
             public void onSuccess(ResultBean<ArrayList<Square>> result, Call call, Response
                     response) {
                 if (mView != null && result.isSuccess()) {
-                    ArrayList<Square> bankLocationList = result.getBody();
+                    ArrayList<Square> squares = result.getBody();
 
                     // 讲加载得到的数据传递给CONTENT界面执行显示
-                    mView.setContentData(bankLocationList);
+                    mView.setContentData(squares);
                     // 切换CONTENT界面
                     mView.setContentType(RequestType.TYPE_SUCCESS);
                 }

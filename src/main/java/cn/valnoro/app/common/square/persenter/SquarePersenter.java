@@ -60,9 +60,9 @@ public class SquarePersenter extends BasePresenter<SquareContract.View> implemen
                 if (mView == null) return;
 
                 if (resultBean.isSuccess()) {
-                    ArrayList<Square> bankLocationList = resultBean.getBody();
+                    ArrayList<Square> squares = resultBean.getBody();
                     // 讲加载得到的数据传递给CONTENT界面执行显示
-                    mView.setContentData(bankLocationList);
+                    mView.setContentData(squares);
                     // 切换CONTENT界面
                     mView.setContentType(RequestType.TYPE_SUCCESS);
                 } else {
@@ -110,10 +110,10 @@ public class SquarePersenter extends BasePresenter<SquareContract.View> implemen
                         // A result that is not a success leaves the footer unchanged, because no
                         // footer type is set.
                         if (mView != null && resultBean.isSuccess()) {
-                            ArrayList<Square> bankBookList = resultBean.getBody();
+                            ArrayList<Square> squares = resultBean.getBody();
 
                             // 讲加载得到的数据传递给CONTENT界面执行显示
-                            mView.setMoreContentData(bankBookList);
+                            mView.setMoreContentData(squares);
                             // 切换CONTENT界面
                             mView.setFooterType(RequestFootType.TYPE_SUCCESS);
                         }
@@ -146,10 +146,10 @@ public class SquarePersenter extends BasePresenter<SquareContract.View> implemen
                     response) {
 
                 if (mView != null && result.isSuccess()) {
-                    ArrayList<Square> bankLocationList = result.getBody();
+                    ArrayList<Square> squares = result.getBody();
 
                     // 讲加载得到的数据传递给CONTENT界面执行显示
-                    mView.setContentData(bankLocationList);
+                    mView.setContentData(squares);
                     // 切换CONTENT界面
                     mView.setContentType(RequestType.TYPE_SUCCESS);
                 }
