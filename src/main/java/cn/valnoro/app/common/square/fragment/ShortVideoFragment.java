@@ -41,7 +41,7 @@ public class ShortVideoFragment extends BaseRvListFragment<ShortVideoPersenter, 
      * Zero-based page index. A fresh load resets it to 0, and each load-more raises it first, so
      * requests ask for pages 0, then 1, then 2.
      */
-    private int mPosition = 0;
+    private int mPageIndex = 0;
 
     @Override
     protected int getLayoutId() {
@@ -113,8 +113,8 @@ public class ShortVideoFragment extends BaseRvListFragment<ShortVideoPersenter, 
 
     @Override
     protected void getContentData() {
-        mPosition = 0;
-        httpParams.put("pageindex", mPosition);
+        mPageIndex = 0;
+        httpParams.put("pageindex", mPageIndex);
         // PageSize is sent as the string "10", while pageindex is sent as an int.
         httpParams.put("PageSize", "10");
         mPresenter.getContentData(httpParams);
@@ -127,7 +127,7 @@ public class ShortVideoFragment extends BaseRvListFragment<ShortVideoPersenter, 
     @Override
     public void getMoreContentData() {
         // Pre-increment, so the first load-more asks for page 1.
-        httpParams.put("pageindex", ++mPosition);
+        httpParams.put("pageindex", ++mPageIndex);
         mPresenter.getMoreContentData(httpParams);
     }
 
