@@ -558,8 +558,7 @@ public class PublishTabActivity extends BaseActivity {
 
     /**
      * Enterprise entry animates only tabs 1 and 4, because initWidget hides tabs 2 and 3 for this
-     * account type. Here middleLogoAnimY moves mPublishTab4. Tab 1 starts at 0 ms, and tab 4, text
-     * 1 and text 4 start at 100 ms.
+     * account type. Tab 1 starts at 0 ms, and tab 4, text 1 and text 4 start at 100 ms.
      */
     private void doEnterpriseAnimation() {
         mPublishTab1.post(new Runnable() {
@@ -579,7 +578,7 @@ public class PublishTabActivity extends BaseActivity {
                 final SpringAnimation logoTextAnim1 = generateAnimation(mPublshTabText1, 0);
                 mPublishTab4.setTranslationY(UIHelper.dpToPx(165));
                 mPublishTab4.setAlpha(0f);
-                final SpringAnimation middleLogoAnimY = generateAnimation(mPublishTab4, 0);
+                final SpringAnimation fourLogoAnimY = generateAnimation(mPublishTab4, 0);
                 mPublshTabText4.setTranslationY(UIHelper.dpToPx(165));
                 mPublshTabText4.setAlpha(0f);
                 final SpringAnimation logoTextAnim4 = generateAnimation(mPublshTabText4, 0);
@@ -616,7 +615,7 @@ public class PublishTabActivity extends BaseActivity {
                 mPublishTab1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        middleLogoAnimY.start();
+                        fourLogoAnimY.start();
                         logoTextAnim1.start();
                         logoTextAlphaAnim.start();
 
