@@ -480,11 +480,11 @@ public class SquareDetailFragment extends BasePresenterFragment<SquareDetailPers
     /**
      * 得到Label标签
      */
-    private View getLabel(String name) {
-        // Inflates one liker avatar item. The string is parsed as an image URI, not shown as text.
+    private View getLabel(String headImageUrl) {
+        // Inflates one liker avatar item.
         LinearLayout inflate = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.square_detail_like_item, null);
-        SimpleDraweeView textView = (SimpleDraweeView) inflate.findViewById(R.id.iv_like);
-        textView.setImageURI(Uri.parse(name));
+        SimpleDraweeView likeAvatar = (SimpleDraweeView) inflate.findViewById(R.id.iv_like);
+        likeAvatar.setImageURI(Uri.parse(headImageUrl));
         return inflate;
 
     }
