@@ -21,11 +21,11 @@ public interface VideoConfirmsReleaseContract {
          * Takes a local file path. On success, the uploaded URL arrives through
          * uploadVideoSuccess.
          */
-        void UploadVideo(String files);
+        void UploadVideo(String videoPath);
 
         void UploadImg(String path);
 
-        void addVideo(String tittle, String Content, String coverImage, String videoUrl,String tags);
+        void addVideo(String title, String subhead1, String subhead2, String coverImage,String videoKey);
 
         /**
          * Synchronous: the frame is read on the calling thread.

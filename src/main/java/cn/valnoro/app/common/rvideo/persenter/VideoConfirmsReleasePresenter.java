@@ -120,10 +120,10 @@ public class VideoConfirmsReleasePresenter extends BasePresenter<VideoConfirmsRe
      * 发布视频
      */
     @Override
-    public void addVideo(String tittle, String content, String coverImage, String videoUrl,String tags) {
+    public void addVideo(String title, String subhead1, String subhead2, String coverImage,String videoKey) {
         // The city code comes from preferences, with the fixed default when unset. The other
         // arguments are forwarded in order.
-        Api.addVideo(AppConfigHelper.getValue(App.getContext(), "intentionCityCode", "00000000000000000000000000440500"), tittle,content,coverImage,videoUrl,tags,
+        Api.addVideo(AppConfigHelper.getValue(App.getContext(), "intentionCityCode", "00000000000000000000000000440500"), title,subhead1,subhead2,coverImage,videoKey,
                 new JsonWithTokenCallback<ResultBean<Object>>() {
                     @Override
                     public void onBefore(BaseRequest request) {
