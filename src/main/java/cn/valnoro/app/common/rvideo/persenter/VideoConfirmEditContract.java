@@ -12,11 +12,7 @@ public interface VideoConfirmEditContract {
 
     interface Presenter<V extends View> extends BaseContract.Presenter<V> {
 
-        /**
-         * VideoId and videoId are separate arguments; the presenter sends them to the API in
-         * different positions.
-         */
-        void editVideo(String VideoId,String tittle, String content, String imgUrl, String videoId,String tags);
+        void editVideo(String id,String title, String subhead1, String subhead2, String coverImage,String videoKey);
     }
 
 }

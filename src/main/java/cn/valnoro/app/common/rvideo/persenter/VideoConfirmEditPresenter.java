@@ -25,11 +25,11 @@ public class VideoConfirmEditPresenter extends BasePresenter<VideoConfirmEditCon
     }
 
     @Override
-    public void editVideo(String vid, String tittle, String content, String imgUrl, String videoId, String tags) {
+    public void editVideo(String id, String title, String subhead1, String subhead2, String coverImage, String videoKey) {
 
         // The city code is read from preferences on every call and falls back to the fixed default
         // when intentionCityCode is unset.
-        Api.editVideo(vid,AppConfigHelper.getValue(App.getContext(), "intentionCityCode", "00000000000000000000000000440500"), tittle,content,imgUrl,videoId,tags,
+        Api.editVideo(id,AppConfigHelper.getValue(App.getContext(), "intentionCityCode", "00000000000000000000000000440500"), title,subhead1,subhead2,coverImage,videoKey,
                 new JsonWithTokenCallback<ResultBean<Object>>() {
                     @Override
                     public void onBefore(BaseRequest request) {
