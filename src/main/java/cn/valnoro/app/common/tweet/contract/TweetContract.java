@@ -3,7 +3,7 @@ package cn.valnoro.app.common.tweet.contract;
 import cn.valnoro.app.base.contract.BaseContract;
 
 /**
- * Groups the view and presenter roles for posting a message with content and an address.
+ * Groups the view and presenter roles for posting a message with content and image URLs.
  */
 public class TweetContract {
     public interface View extends BaseContract.View {
@@ -15,7 +15,7 @@ public class TweetContract {
 
 
     public interface Presenter<V extends View> extends BaseContract.Presenter<V> {
-        void addMessage(String content,String address);
+        void addMessage(String content,String imageUrls);
     }
 
 }

@@ -27,8 +27,8 @@ public class TweetPublishPresenter extends BasePresenter<TweetContract.View> imp
 	}
 	
 	@Override
-	public void addMessage(String dynamicContent, String soundPath) {
-		Api.AddMessage(dynamicContent, soundPath, new JsonWithTokenCallback<ResultBean<Object>>() {
+	public void addMessage(String content, String imageUrls) {
+		Api.AddMessage(content, imageUrls, new JsonWithTokenCallback<ResultBean<Object>>() {
 			@Override
 			public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
 				// The reply can arrive after the view has detached. Returning here then avoids a
