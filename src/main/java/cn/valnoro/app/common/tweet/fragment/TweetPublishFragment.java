@@ -543,11 +543,11 @@ public class TweetPublishFragment extends BasePresenterFragment<TweetPublishPres
     }
 
     /**
-     * textOverflow is true when the length is within 1 to 160. Send is further restricted to text
+     * lengthValid is true when the length is within 1 to 160. Send is further restricted to text
      * that is not blank after trimming.
      */
-    private void setSendIconStatus(boolean textOverflow, String content) {
-        boolean isSendButtonEnabled = textOverflow;
+    private void setSendIconStatus(boolean lengthValid, String content) {
+        boolean isSendButtonEnabled = lengthValid;
         if (isSendButtonEnabled) {
             isSendButtonEnabled = !TextUtils.isEmpty(content.trim());
         }
