@@ -45,11 +45,11 @@ public class AlbumSelectImgAdapter extends RecyclerView.Adapter<AlbumSelectImgAd
     }
 
     public interface Callback {
-        void onDelete(UploadInfo position);
+        void onDelete(UploadInfo media);
 
         void onDrag(RecyclerView.ViewHolder viewHolder);
 
-        void onClick(UploadInfo position);
+        void onClick(UploadInfo media);
     }
 
     public AlbumSelectImgAdapter(Context context) {
