@@ -114,14 +114,14 @@ public class MapBusDetailFragment extends BasePresenterFragment  {
                 mBusStepList.add(bus);
             }
             if (busStep.getRailway() != null) {
-                SchemeBusStep bus = new SchemeBusStep(busStep);
-                bus.setRailway(true);
-                mBusStepList.add(bus);
+                SchemeBusStep railway = new SchemeBusStep(busStep);
+                railway.setRailway(true);
+                mBusStepList.add(railway);
             }
             if (busStep.getTaxi() != null) {
-                SchemeBusStep bus = new SchemeBusStep(busStep);
-                bus.setTaxi(true);
-                mBusStepList.add(bus);
+                SchemeBusStep taxi = new SchemeBusStep(busStep);
+                taxi.setTaxi(true);
+                mBusStepList.add(taxi);
             }
         }
 
