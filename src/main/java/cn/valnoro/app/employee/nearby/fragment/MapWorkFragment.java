@@ -194,11 +194,11 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
      */
     private int mBottomSheetBehaviorState = 4;
     /**
-     * works holds the tapped cluster's jobs and works1 holds the previously tapped cluster's jobs.
+     * works holds the tapped cluster's jobs and preWorks holds the previously tapped cluster's jobs.
      * Both are refilled on every tap.
      */
     ArrayList<JobInfo> works = new ArrayList<>();
-    ArrayList<JobInfo> works1 = new ArrayList<>();
+    ArrayList<JobInfo> preWorks = new ArrayList<>();
 
 
     private BottomSheetBehavior<LinearLayout> mBottomSheetBehavior;
@@ -490,11 +490,11 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
                 TextView textview = (TextView) layout.findViewById(R.id.my_car_num);
                 RelativeLayout mcarBgLayout = (RelativeLayout) layout.findViewById(R.id.my_car_bg);
                 //之前的颜色正常
-                View layout1 = LayoutInflater.from(mContext).inflate(R.layout.map_monitor_cluster_view, null);
-                TextView textview1 = (TextView) layout1.findViewById(R.id.my_car_num);
-                RelativeLayout mcarBgLayout1 = (RelativeLayout) layout1.findViewById(R.id.my_car_bg);
+                View preLayout = LayoutInflater.from(mContext).inflate(R.layout.map_monitor_cluster_view, null);
+                TextView preTextView = (TextView) preLayout.findViewById(R.id.my_car_num);
+                RelativeLayout preCarBgLayout = (RelativeLayout) preLayout.findViewById(R.id.my_car_bg);
                 works.clear();
-                works1.clear();
+                preWorks.clear();
                 // Jobs are gathered for the tapped cluster and for the previously tapped one by
                 // exact cluster coordinates. The previous marker gets its count back on the normal
                 // background.
@@ -505,7 +505,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
                     if (mPreMarker != null
                             && markerCluster.getClusterLat() == mPreMarker.getPosition().latitude
                             && markerCluster.getClusterLng() == mPreMarker.getPosition().longitude) {
-                        works1.addAll(markerCluster.getWorks());
+                        preWorks.addAll(markerCluster.getWorks());
                     }
                 }
                 // Tapping a cluster expands the sheet and replaces the list with that cluster's
@@ -517,10 +517,10 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
 
 
                 if (mPreMarker != null) {
-                    mcarBgLayout1.setBackgroundResource(R.drawable.stable_cluster_marker_normal);
+                    preCarBgLayout.setBackgroundResource(R.drawable.stable_cluster_marker_normal);
                     //恢复数量
-                    textview1.setText(String.valueOf(works1.size()));
-                    mPreMarker.setIcon(BitmapDescriptorFactory.fromView(layout1));
+                    preTextView.setText(String.valueOf(preWorks.size()));
+                    mPreMarker.setIcon(BitmapDescriptorFactory.fromView(preLayout));
                 }
                 mcarBgLayout.setBackgroundResource(R.drawable.stable_cluster_marker_select);
                 textview.setText(String.valueOf(works.size()));
