@@ -445,11 +445,11 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         mRouteSearch = new RouteSearch(getContext());
 
         mNestedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mHeaderview = LayoutInflater.from(getContext()).inflate(R.layout.route_ride_title, mNestedRecyclerView, false);
-        mRideDistance = ButterKnife.findById(mHeaderview, R.id.ride_distance);
-        mRideTime = ButterKnife.findById(mHeaderview, R.id.ride_time);
-        mRideCrossingNum = ButterKnife.findById(mHeaderview, R.id.ride_crossing_num);
-        mHeaderview.setOnClickListener(new View.OnClickListener() {
+        mRideHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.route_ride_title, mNestedRecyclerView, false);
+        mRideDistance = ButterKnife.findById(mRideHeaderView, R.id.ride_distance);
+        mRideTime = ButterKnife.findById(mRideHeaderView, R.id.ride_time);
+        mRideCrossingNum = ButterKnife.findById(mRideHeaderView, R.id.ride_crossing_num);
+        mRideHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the route sheet. mBottomSheetStatus2 changes only on expanded or
@@ -461,12 +461,12 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                 }
             }
         });
-        mHeaderview2 = LayoutInflater.from(getContext()).inflate(R.layout.route_drive_title, mNestedRecyclerView, false);
-        mDriveTime = ButterKnife.findById(mHeaderview2, R.id.drive_time);
-        mDriveDistance = ButterKnife.findById(mHeaderview2, R.id.drive_distance);
-        mDriveCrossingNum = ButterKnife.findById(mHeaderview2, R.id.drive_crossing_num);
-        mDriveTaxiPay = ButterKnife.findById(mHeaderview2, R.id.taxi_pay);
-        mHeaderview2.setOnClickListener(new View.OnClickListener() {
+        mDriveHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.route_drive_title, mNestedRecyclerView, false);
+        mDriveTime = ButterKnife.findById(mDriveHeaderView, R.id.drive_time);
+        mDriveDistance = ButterKnife.findById(mDriveHeaderView, R.id.drive_distance);
+        mDriveCrossingNum = ButterKnife.findById(mDriveHeaderView, R.id.drive_crossing_num);
+        mDriveTaxiPay = ButterKnife.findById(mDriveHeaderView, R.id.taxi_pay);
+        mDriveHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mBottomSheetStatus2 == BottomSheetBehavior.STATE_EXPANDED) {
@@ -612,7 +612,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                             // reuse it, so the header view is never added a second time.
                             if (mDriverRouteAdapter == null) {
                                 mDriverRouteAdapter = new DriverRouteAdapter(getContext(), null);
-                                mDriverRouteAdapter.addHeaderView(mHeaderview2);
+                                mDriverRouteAdapter.addHeaderView(mDriveHeaderView);
                             }
                             mNestedRecyclerView.setAdapter(mDriverRouteAdapter);
                             mDriverRouteAdapter.getData().clear();
@@ -660,7 +660,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                             // drive adapter.
                             if (mRouteRideAdapter == null) {
                                 mRouteRideAdapter = new RouteRideAdapter(getContext(), null);
-                                mRouteRideAdapter.addHeaderView(mHeaderview);
+                                mRouteRideAdapter.addHeaderView(mRideHeaderView);
                             }
                             mNestedRecyclerView.setAdapter(mRouteRideAdapter);
                             mRouteRideAdapter.getData().clear();
@@ -762,7 +762,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
     private BitmapDescriptor successDescripter;
 
     private RouteRideAdapter mRouteRideAdapter;
-    private View mHeaderview;
+    private View mRideHeaderView;
     private TextView mRideDistance;
     private TextView mRideTime;
     private TextView mRideCrossingNum;
@@ -770,7 +770,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
     private TextView mDriveDistance;
     private TextView mDriveCrossingNum;
     private TextView mDriveTaxiPay;
-    private View mHeaderview2;
+    private View mDriveHeaderView;
     private DriverRouteAdapter mDriverRouteAdapter;
     private JobDetailFragment mJobDetailFragment;
 

@@ -106,14 +106,14 @@ public class RoutePainingFragment extends BasePresenterFragment {
     private LatLonPoint mStartPoint;// 出发点
     private LatLonPoint mEndPoint; // 目的地
     private RouteSearch mRouteSearch;
-    private View mHeaderview2;
+    private View mDriveHeaderView;
     private TextView mDriveTime;
     private TextView mDriveDistance;
     private TextView mDriveCrossingNum;
     private TextView mDriveTaxiPay;
     private DriverRouteAdapter mDriverRouteAdapter;
     private RouteRideAdapter mRouteRideAdapter;
-    private View mHeaderview;
+    private View mRideHeaderView;
     private TextView mRideTime;
     private TextView mRideCrossingNum;
     private TextView mRideDistance;
@@ -204,17 +204,17 @@ public class RoutePainingFragment extends BasePresenterFragment {
 
         // Both headers are inflated against the list with attachToRoot false, because the adapters
         // attach them later through addHeaderView.
-        mHeaderview = LayoutInflater.from(getContext()).inflate(R.layout.route_ride_title, mNestedRecyclerView, false);
-        mRideDistance = ButterKnife.findById(mHeaderview, R.id.ride_distance);
-        mRideTime = ButterKnife.findById(mHeaderview, R.id.ride_time);
-        mRideCrossingNum = ButterKnife.findById(mHeaderview, R.id.ride_crossing_num);
+        mRideHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.route_ride_title, mNestedRecyclerView, false);
+        mRideDistance = ButterKnife.findById(mRideHeaderView, R.id.ride_distance);
+        mRideTime = ButterKnife.findById(mRideHeaderView, R.id.ride_time);
+        mRideCrossingNum = ButterKnife.findById(mRideHeaderView, R.id.ride_crossing_num);
 
         //Address_Driver_RouteResult
-        mHeaderview2 = LayoutInflater.from(getContext()).inflate(R.layout.route_drive_title, mNestedRecyclerView, false);
-        mDriveTime = ButterKnife.findById(mHeaderview2, R.id.drive_time);
-        mDriveDistance = ButterKnife.findById(mHeaderview2, R.id.drive_distance);
-        mDriveCrossingNum = ButterKnife.findById(mHeaderview2, R.id.drive_crossing_num);
-        mDriveTaxiPay = ButterKnife.findById(mHeaderview2, R.id.taxi_pay);
+        mDriveHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.route_drive_title, mNestedRecyclerView, false);
+        mDriveTime = ButterKnife.findById(mDriveHeaderView, R.id.drive_time);
+        mDriveDistance = ButterKnife.findById(mDriveHeaderView, R.id.drive_distance);
+        mDriveCrossingNum = ButterKnife.findById(mDriveHeaderView, R.id.drive_crossing_num);
+        mDriveTaxiPay = ButterKnife.findById(mDriveHeaderView, R.id.taxi_pay);
 
         //动态铺满全屏
         mNestedRecyclerView.post(new Runnable() {
@@ -459,7 +459,7 @@ public class RoutePainingFragment extends BasePresenterFragment {
                             //加载
                             if (mDriverRouteAdapter == null) {
                                 mDriverRouteAdapter = new DriverRouteAdapter(getContext(), null);
-                                mDriverRouteAdapter.addHeaderView(mHeaderview2);
+                                mDriverRouteAdapter.addHeaderView(mDriveHeaderView);
                             }
                             // mNestedRecyclerView
                             mNestedRecyclerView.setAdapter(mDriverRouteAdapter);
@@ -522,7 +522,7 @@ public class RoutePainingFragment extends BasePresenterFragment {
                             //加载
                             if (mRouteRideAdapter == null) {
                                 mRouteRideAdapter = new RouteRideAdapter(getContext(), null);
-                                mRouteRideAdapter.addHeaderView(mHeaderview);
+                                mRouteRideAdapter.addHeaderView(mRideHeaderView);
                             }
                             mNestedRecyclerView.setAdapter(mRouteRideAdapter);
                             mRouteRideAdapter.getData().clear();
