@@ -289,7 +289,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                         break;
                     case 5:
                         Log.d("bottomsheet-", "STATE_COLLAPSED");
-                        mBottomSheetStatus = 5;
+                        mDetailSheetState = 5;
                         // isCollapsed makes the camera reset run only on a change from the anchor
                         // point to collapsed. Repeated collapsed callbacks, including the one from
                         // setState(5) at start, do not animate again.
@@ -305,7 +305,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                         Log.d("bottomsheet-", "STATE_HIDDEN");
                         break;
                     case 3:
-                        mBottomSheetStatus = 3;
+                        mDetailSheetState = 3;
                         // Runs only on the first anchor after a collapse. The camera is reset to
                         // the job, then shifted by a third of the screen height so the target
                         // stays clear of the raised sheet.
@@ -367,10 +367,10 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                 Logger.e(String.valueOf(newState));
                 switch (newState) {
                     case BottomSheetBehavior.STATE_EXPANDED:
-                        mBottomSheetStatus2 = BottomSheetBehavior.STATE_EXPANDED;
+                        mRouteSheetState = BottomSheetBehavior.STATE_EXPANDED;
                         break;
                     case BottomSheetBehavior.STATE_COLLAPSED:
-                        mBottomSheetStatus2 = BottomSheetBehavior.STATE_COLLAPSED;
+                        mRouteSheetState = BottomSheetBehavior.STATE_COLLAPSED;
                         break;
                 }
             }
@@ -393,7 +393,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
             }
         });
         // The route sheet peeks 68 dp and starts collapsed, matching the initial
-        // mBottomSheetStatus2.
+        // mRouteSheetState.
         mBottomSheetBehavior.setPeekHeight(UIHelper.dpToPx(68));
         mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         String[] routeArrays = getResources().getStringArray(R.array.route_arrays);
@@ -452,9 +452,9 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         mRideHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the route sheet. mBottomSheetStatus2 changes only on expanded or
+                // Toggles the route sheet. mRouteSheetState changes only on expanded or
                 // collapsed, so during settling it still holds the last of those two.
-                if (mBottomSheetStatus2 == BottomSheetBehavior.STATE_EXPANDED) {
+                if (mRouteSheetState == BottomSheetBehavior.STATE_EXPANDED) {
                     mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
                     mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -469,7 +469,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         mDriveHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mBottomSheetStatus2 == BottomSheetBehavior.STATE_EXPANDED) {
+                if (mRouteSheetState == BottomSheetBehavior.STATE_EXPANDED) {
                     mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
                     mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -738,9 +738,9 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
     /**
      * Starts collapsed to match the initial state set on mBottomSheetBehavior.
      */
-    private int mBottomSheetStatus2 = BottomSheetBehavior.STATE_COLLAPSED;
+    private int mRouteSheetState = BottomSheetBehavior.STATE_COLLAPSED;
     private boolean isCollapsed = true;
-    private int mBottomSheetStatus;
+    private int mDetailSheetState;
     private String mCurrentCityName = "汕头";
 
     private BusRouteAdapter mBusRouteAdapter;
@@ -838,7 +838,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
      */
     @Override
     public boolean onTurnBack() {
-        if (mBottomSheetStatus2 == BottomSheetBehavior.STATE_EXPANDED) {
+        if (mRouteSheetState == BottomSheetBehavior.STATE_EXPANDED) {
             mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
