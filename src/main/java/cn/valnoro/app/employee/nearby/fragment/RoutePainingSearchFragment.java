@@ -204,11 +204,11 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
         mAMap.moveCamera(mCameraUpdate);
 
         locationClient = new AMapLocationClient(getActivity().getApplicationContext());
-        AMapLocation aMapLocation1 = locationClient.getLastKnownLocation();
+        AMapLocation lastKnownLocation = locationClient.getLastKnownLocation();
         // addCenterMarker and initData both read mCenterPoint, so it must be set before either
         // runs.
-        if (aMapLocation1 != null) {
-            mCenterPoint = new LatLonPoint(aMapLocation1.getLatitude() , aMapLocation1.getLongitude());
+        if (lastKnownLocation != null) {
+            mCenterPoint = new LatLonPoint(lastKnownLocation.getLatitude() , lastKnownLocation.getLongitude());
         } else {
             LatLng target = mAMap.getCameraPosition().target;
             mCenterPoint = new LatLonPoint(target.latitude , target.longitude);
