@@ -81,15 +81,15 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
                 helper.setText(R.id.bus_station_num, item.getBusLines().get(0).getPassStationNum() + 1 + "站");
                 helper.setVisible(R.id.bus_expand_image, true);
 
-                RelativeLayout relativeLayout = helper.getView(R.id.bus_container);
-                RelativeLayout relativeLayout1 = helper.getView(R.id.bus_item);
+                RelativeLayout busContainer = helper.getView(R.id.bus_container);
+                RelativeLayout busItem = helper.getView(R.id.bus_item);
                 // Only bus and railway rows get a click handler, so only they can expand to list
                 // stations.
-                ArrowClick arrowClick = new ArrowClick(relativeLayout, item);
-                relativeLayout1.setOnClickListener(arrowClick);
+                ArrowClick arrowClick = new ArrowClick(busContainer, item);
+                busItem.setOnClickListener(arrowClick);
                 if (item.isArrowExpend()) {
                     item.setArrowExpend(false);
-                    arrowClick.onClick(relativeLayout1);
+                    arrowClick.onClick(busItem);
                 }
             } else if (item.isRailway() && item.getRailway() != null) {
                 helper.setImageResource(R.id.bus_dir_icon, R.drawable.dir16);
@@ -101,13 +101,13 @@ public class BusSegmentListAdapter extends BaseQuickAdapter<SchemeBusStep, BaseV
                 helper.setText(R.id.bus_station_num, item.getRailway().getViastops().size() + 1 + "站");
                 helper.setVisible(R.id.bus_expand_image, true);
 
-                RelativeLayout relativeLayout = helper.getView(R.id.bus_container);
-                RelativeLayout relativeLayout1 = helper.getView(R.id.bus_item);
-                ArrowClick arrowClick = new ArrowClick(relativeLayout, item);
-                relativeLayout1.setOnClickListener(arrowClick);
+                RelativeLayout busContainer = helper.getView(R.id.bus_container);
+                RelativeLayout busItem = helper.getView(R.id.bus_item);
+                ArrowClick arrowClick = new ArrowClick(busContainer, item);
+                busItem.setOnClickListener(arrowClick);
                 if (item.isArrowExpend()) {
                     item.setArrowExpend(false);
-                    arrowClick.onClick(relativeLayout1);
+                    arrowClick.onClick(busItem);
                 }
 
             } else if (item.isTaxi() && item.getTaxi() != null) {
