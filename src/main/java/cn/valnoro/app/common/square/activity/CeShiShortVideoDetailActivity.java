@@ -357,10 +357,10 @@ public class CeShiShortVideoDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(ResultBean<ArrayList<MainVideoBean>> response, Call call, Response response12) {
+            public void onSuccess(ResultBean<ArrayList<MainVideoBean>> result, Call call, Response response) {
                 // On failure nothing is appended, and the page is rolled back so it can be requested again.
-                if (response.isSuccess()) {
-                    for (MainVideoBean bean : response.getBody()) {
+                if (result.isSuccess()) {
+                    for (MainVideoBean bean : result.getBody()) {
                         dataList.add(bean);
                     }
                     mAdapter.notifyDataSetChanged();

@@ -169,8 +169,8 @@ public class TweetPublishFragment extends BasePresenterFragment<TweetPublishPres
         // The listener is added to the shared UploadManager's executor and has to be removed in
         // onDestroy.
         mUploadManager.getThreadPool().getExecutor().addOnAllTaskEndListener(this);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 3);
-        mPicturesRecyclerView.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
+        mPicturesRecyclerView.setLayoutManager(gridLayoutManager);
 
         mTweetSelectImageAdapter = new AlbumSelectImgAdapter(getContext());
 
