@@ -192,7 +192,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
     /**
      * bottomSheet状态 3展开 4折叠
      */
-    private int mBottomSheetBehaviorState = 4;
+    private int mBottomSheetBehaviorState = BottomSheetBehavior.STATE_COLLAPSED;
     /**
      * works holds the tapped cluster's jobs and preWorks holds the previously tapped cluster's jobs.
      * Both are refilled on every tap.
@@ -349,11 +349,10 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
                 Logger.e(String.valueOf("newState" + newState));
-                // The numbers are the sheet states: 1 dragging, 3 expanded, 4 collapsed, 5 hidden,
-                // and anything else (such as settling). Only 3 and 4 are recorded, and onSlide and
-                // onTurnBack read that record.
+                // Only expanded and collapsed are recorded, and onSlide and onTurnBack read that
+                // record.
                 switch (newState) {
-                    case 1:
+                    case BottomSheetBehavior.STATE_DRAGGING:
                         Log.d("bottomsheet-", "STATE_DRAGGING");
                         mTip.setVisibility(View.GONE);
 
@@ -363,20 +362,20 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
                         mTip.setVisibility(View.GONE);
 
                         break;
-                    case 3:
+                    case BottomSheetBehavior.STATE_EXPANDED:
                         Log.d("bottomsheet-", "STATE_EXPANDED");
                         mTip.setVisibility(View.GONE);
-                        mBottomSheetBehaviorState = 3;
+                        mBottomSheetBehaviorState = BottomSheetBehavior.STATE_EXPANDED;
 
                         break;
-                    case 4:
+                    case BottomSheetBehavior.STATE_COLLAPSED:
                         Log.d("bottomsheet-", "STATE_COLLAPSED");
                         mTip.setVisibility(View.VISIBLE);
                         mTip.setText("上滑显示更多");
-                        mBottomSheetBehaviorState = 4;
+                        mBottomSheetBehaviorState = BottomSheetBehavior.STATE_COLLAPSED;
 
                         break;
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         Log.d("bottomsheet-", "STATE_HIDDEN");
 
 
@@ -388,7 +387,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 //判断是展开状态还是缩回状态
-                if (mBottomSheetBehaviorState == 4) {
+                if (mBottomSheetBehaviorState == BottomSheetBehavior.STATE_COLLAPSED) {
                     if (slideOffset > mLastSlideOffset && !isUp) {
                         if (!isUp) {
                             isUp = true;
@@ -398,7 +397,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
                         }
 
                     }
-                } else if (mBottomSheetBehaviorState == 3) {
+                } else if (mBottomSheetBehaviorState == BottomSheetBehavior.STATE_EXPANDED) {
                     if (isUp && slideOffset < mLastSlideOffset) {
                         isUp = false;
 
@@ -510,7 +509,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
                 }
                 // Tapping a cluster expands the sheet and replaces the list with that cluster's
                 // jobs only.
-                mBottomSheetBehavior.setState(3);
+                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 mNearByWorkAdapter.getData().clear();
                 mNearByWorkAdapter.addData(works);
                 mNestedRecyclerView.smoothScrollToPosition(0);
@@ -572,7 +571,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
             @Override
             public void onClick(View view) {
                 if (mBottomSheetBehavior.isDragable()) {
-                    mBottomSheetBehavior.setState(3);
+                    mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -938,7 +937,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
             mNearByWorkAdapter.getData().clear();
             mNearByWorkAdapter.addData(jobInfos);
             mNestedRecyclerView.smoothScrollToPosition(0);
-            if (mBottomSheetBehavior.getState() == 4) {
+            if (mBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 mTip.setText("上滑显示更多");
                 initGuide();
             } else {
@@ -1001,7 +1000,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
             mNearByWorkAdapter.notifyDataSetChanged();
             mNestedRecyclerView.smoothScrollToPosition(0);
 
-            if (mBottomSheetBehavior.getState() == 4) {
+            if (mBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 mTip.setText("上滑显示更多");
             } else {
                 mTip.setText("下滑隐藏");
@@ -1287,9 +1286,9 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
 
         // Back collapses an expanded sheet first. Otherwise, if the nav bar is hidden, it is shown
         // after 120 ms. Only when the nav bar is already shown is back passed on.
-        if (mBottomSheetBehaviorState == 3) {
+        if (mBottomSheetBehaviorState == BottomSheetBehavior.STATE_EXPANDED) {
             Logger.e("关闭");
-            mBottomSheetBehavior.setState(4);
+            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         } else {
             if (!isshowNavContainer) {
