@@ -1346,24 +1346,21 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
                     })
                     .start();
         }
-        // Voice search returns with request 10010 and result 10020 and the keyword under
-        // "voice_search_keyword". Keyword mode then stays on until it is cleared.
-        if (resultCode == 10020 && requestCode == 10010) {
+        // Keyword mode stays on until it is cleared.
+        if (resultCode == VoiceSearchActivity.RESULT_VOICESEARCH_KEYWORD && requestCode == VoiceSearchActivity.REQUEST_VOICESEARCH_KEYWORD) {
             Logger.e("搜索启动");
             isSearch = true;
             mIvClear.setVisibility(View.VISIBLE);
-            mSearchKeyWord = data.getExtras().getString("voice_search_keyword");
-            mTvSearch.setText(data.getExtras().getString("voice_search_keyword"));
+            mSearchKeyWord = data.getExtras().getString(VoiceSearchActivity.VOICESEARCH_KEYWORD);
+            mTvSearch.setText(data.getExtras().getString(VoiceSearchActivity.VOICESEARCH_KEYWORD));
             getJobListByKeyWord(mSearchKeyWord);
         }
-        // Text search returns with request 20010 and result 20020 and the keyword under
-        // "work_search_keyword".
-        if (resultCode == 20020 && requestCode == 20010) {
+        if (resultCode == WorkSearchActivity.RESULT_WORK_SEARCH && requestCode == WorkSearchActivity.REQUEST_WORK_SEARCH) {
             Logger.e("搜索启动");
             isSearch = true;
             mIvClear.setVisibility(View.VISIBLE);
-            mSearchKeyWord = data.getExtras().getString("work_search_keyword");
-            mTvSearch.setText(data.getExtras().getString("work_search_keyword"));
+            mSearchKeyWord = data.getExtras().getString(WorkSearchActivity.WORK_SEARCH_KEYWORD);
+            mTvSearch.setText(data.getExtras().getString(WorkSearchActivity.WORK_SEARCH_KEYWORD));
             getJobListByKeyWord(mSearchKeyWord);
         }
     }
