@@ -22,6 +22,7 @@ import cn.valnoro.app.App;
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseRvListNoMoreFragment;
 import cn.valnoro.app.base.listener.OnClickNetworkAndLoginListener;
+import cn.valnoro.app.employee.nearby.activity.WorkSearchActivity;
 import cn.valnoro.app.employee.nearby.contract.WorkSearchContract;
 import cn.valnoro.app.employee.nearby.presenter.WorkSearchPresenter;
 import cn.valnoro.app.employee.search.adapter.HistoryJobAdapter;
@@ -117,11 +118,11 @@ public class MapWorkSearchFragment extends BaseRvListNoMoreFragment<WorkSearchPr
 
           Intent intent = new Intent();
           Bundle bundle = new Bundle();
-          bundle.putSerializable("work_search_keyword", keyword);
+          bundle.putSerializable(WorkSearchActivity.WORK_SEARCH_KEYWORD, keyword);
           intent.putExtras(bundle);
           // The button, a history row and a hot tag all return the same result code and extra key;
           // the receiving activity reads the keyword under this key.
-          getActivity().setResult(20020,intent);
+          getActivity().setResult(WorkSearchActivity.RESULT_WORK_SEARCH,intent);
 
           SystemHelper.hideSoftKeyboard(getActivity());
           getActivity().finish();
@@ -148,9 +149,9 @@ public class MapWorkSearchFragment extends BaseRvListNoMoreFragment<WorkSearchPr
         JobHistoryKeyWord bean = (JobHistoryKeyWord) adapter.getData().get(position);
         Intent  intent  = new Intent();
         Bundle  bundle  = new Bundle();
-        bundle.putSerializable("work_search_keyword", bean.getName());
+        bundle.putSerializable(WorkSearchActivity.WORK_SEARCH_KEYWORD, bean.getName());
         intent.putExtras(bundle);
-        getActivity().setResult(20020,intent);
+        getActivity().setResult(WorkSearchActivity.RESULT_WORK_SEARCH,intent);
         SystemHelper.hideSoftKeyboard(getActivity());
         getActivity().finish();
       }
@@ -252,9 +253,9 @@ public class MapWorkSearchFragment extends BaseRvListNoMoreFragment<WorkSearchPr
         Intent  intent  = new Intent();
         Bundle  bundle  = new Bundle();
         // The label's text is read at click time.
-        bundle.putSerializable("work_search_keyword", label.getText().toString());
+        bundle.putSerializable(WorkSearchActivity.WORK_SEARCH_KEYWORD, label.getText().toString());
         intent.putExtras(bundle);
-        getActivity().setResult(20020,intent);
+        getActivity().setResult(WorkSearchActivity.RESULT_WORK_SEARCH,intent);
         SystemHelper.hideSoftKeyboard(getActivity());
         getActivity().finish();
       }
