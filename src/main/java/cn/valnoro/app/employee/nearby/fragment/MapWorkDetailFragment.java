@@ -275,24 +275,22 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         mMapBottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehaviorGoogleMapsLike.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // The states are the plain ints of BottomSheetBehaviorGoogleMapsLike. Each case
-                // logs the name it handles: 5 collapsed, 3 anchor point, 4 expanded.
                 switch (newState) {
-                    case 1:
+                    case BottomSheetBehaviorGoogleMapsLike.STATE_DRAGGING:
                         Log.d("bottomsheet-", "STATE_DRAGGING");
                         break;
-                    case 4:
+                    case BottomSheetBehaviorGoogleMapsLike.STATE_EXPANDED:
                         Log.d("bottomsheet-", "STATE_EXPANDED");
                         // The route button is hidden by alpha while the detail sheet is fully
                         // expanded. The anchor state sets it back to 1.
                         mGoRoutePaining.setAlpha(0);
                         break;
-                    case 5:
+                    case BottomSheetBehaviorGoogleMapsLike.STATE_COLLAPSED:
                         Log.d("bottomsheet-", "STATE_COLLAPSED");
-                        mDetailSheetState = 5;
+                        mDetailSheetState = BottomSheetBehaviorGoogleMapsLike.STATE_COLLAPSED;
                         // isCollapsed makes the camera reset run only on a change from the anchor
                         // point to collapsed. Repeated collapsed callbacks, including the one from
-                        // setState(5) at start, do not animate again.
+                        // setState(STATE_COLLAPSED) at start, do not animate again.
                         if (!isCollapsed) {
                             CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(mWorkInfo.getLat(), mWorkInfo.getLng()), 18.0f, 30.0f, 0.0f));
                             mAMap.animateCamera(cameraUpdate, 200, null);
@@ -301,11 +299,11 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                         mShadowTopContainer.setVisibility(View.VISIBLE);
                         mShadowTopContainer2.setVisibility(View.GONE);
                         break;
-                    case 6:
+                    case BottomSheetBehaviorGoogleMapsLike.STATE_HIDDEN:
                         Log.d("bottomsheet-", "STATE_HIDDEN");
                         break;
-                    case 3:
-                        mDetailSheetState = 3;
+                    case BottomSheetBehaviorGoogleMapsLike.STATE_ANCHOR_POINT:
+                        mDetailSheetState = BottomSheetBehaviorGoogleMapsLike.STATE_ANCHOR_POINT;
                         // Runs only on the first anchor after a collapse. The camera is reset to
                         // the job, then shifted by a third of the screen height so the target
                         // stays clear of the raised sheet.
@@ -355,9 +353,9 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                 }
             }
         });
-        // Starts the detail sheet in the collapsed state (5). isCollapsed is already true, so no
+        // Starts the detail sheet in the collapsed state. isCollapsed is already true, so no
         // camera animation runs.
-        mMapBottomSheetBehavior.setState(5);
+        mMapBottomSheetBehavior.setState(BottomSheetBehaviorGoogleMapsLike.STATE_COLLAPSED);
         //初始化路线
         mBottomSheetBehavior = BottomSheetBehavior.from(mNestedRecyclerView);
         mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -502,9 +500,8 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                 mGoRoutePaining.setVisibility(View.INVISIBLE);
                 // If tab 0 is already selected, TabLayout reports a reselection, not
                 // onTabSelected. The bus search is therefore started explicitly on the next line.
-                // The 1 passed there equals ROUTE_TYPE_BUS.
                 mTabLayout.getTabAt(0).select();
-                searchRouteResult(1, 0);
+                searchRouteResult(ROUTE_TYPE_BUS, 0);
                 // The bus list slides up from its own height and the route title drops from twice
                 // its height. Both fade in from 0.6 over 500 ms.
                 PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", mBusRecyclerView.getHeight(), 0);
