@@ -403,13 +403,13 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
             public void onTabSelected(TabLayout.Tab tab) {
                 switch (tab.getPosition()) {
                     case 0:
-                        searchRouteResult(ROUTE_TYPE_BUS, 0);
+                        searchRouteResult(ROUTE_TYPE_BUS, RouteSearch.BusDefault);
                         break;
                     case 1:
-                        searchRouteResult(ROUTE_TYPE_RIDE, 0);
+                        searchRouteResult(ROUTE_TYPE_RIDE, RouteSearch.RidingDefault);
                         break;
                     case 2:
-                        searchRouteResult(ROUTE_TYPE_DRIVE, 0);
+                        searchRouteResult(ROUTE_TYPE_DRIVE, RouteSearch.DRIVING_SINGLE_DEFAULT);
                         break;
                 }
             }
@@ -501,7 +501,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
                 // If tab 0 is already selected, TabLayout reports a reselection, not
                 // onTabSelected. The bus search is therefore started explicitly on the next line.
                 mTabLayout.getTabAt(0).select();
-                searchRouteResult(ROUTE_TYPE_BUS, 0);
+                searchRouteResult(ROUTE_TYPE_BUS, RouteSearch.BusDefault);
                 // The bus list slides up from its own height and the route title drops from twice
                 // its height. Both fade in from 0.6 over 500 ms.
                 PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", mBusRecyclerView.getHeight(), 0);

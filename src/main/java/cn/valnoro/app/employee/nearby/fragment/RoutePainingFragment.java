@@ -340,7 +340,7 @@ public class RoutePainingFragment extends BasePresenterFragment {
         //目的地
         mEndPoint = new LatLonPoint(lat, lng);
         //start
-        searchRouteResult(ROUTE_TYPE_BUS, 0);
+        searchRouteResult(ROUTE_TYPE_BUS, RouteSearch.BusDefault);
     }
 
     @Override
@@ -360,13 +360,13 @@ public class RoutePainingFragment extends BasePresenterFragment {
                 int position = tab.getPosition();
                 switch (position) {
                     case 0:
-                        searchRouteResult(ROUTE_TYPE_BUS, 0);
+                        searchRouteResult(ROUTE_TYPE_BUS, RouteSearch.BusDefault);
                         break;
                     case 1:
-                        searchRouteResult(ROUTE_TYPE_RIDE, 0);
+                        searchRouteResult(ROUTE_TYPE_RIDE, RouteSearch.RidingDefault);
                         break;
                     case 2:
-                        searchRouteResult(ROUTE_TYPE_DRIVE, 0);
+                        searchRouteResult(ROUTE_TYPE_DRIVE, RouteSearch.DRIVING_SINGLE_DEFAULT);
                         break;
                     default:
                         break;
