@@ -147,7 +147,7 @@ public class MapBusDetailFragment extends BasePresenterFragment  {
         mAMap.setInfoWindowAdapter(new CustomInfoWindowAdapter(getContext()));
 
         myLocationStyle = new MyLocationStyle();
-        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(1));
+        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE));
 
         mUiSettings = mAMap.getUiSettings();
         mUiSettings.setZoomControlsEnabled(false);

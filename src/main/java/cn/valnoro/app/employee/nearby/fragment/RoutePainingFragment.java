@@ -172,7 +172,7 @@ public class RoutePainingFragment extends BasePresenterFragment {
 
         //自定义系统定位蓝点
         myLocationStyle = new MyLocationStyle();
-        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(1));
+        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE));
 
         //set array
         String[] routes = getResources().getStringArray(R.array.route_arrays);

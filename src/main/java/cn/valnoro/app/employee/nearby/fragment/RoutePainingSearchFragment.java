@@ -1,5 +1,6 @@
 package cn.valnoro.app.employee.nearby.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -187,7 +188,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
         myLocationStyle.strokeWidth(0);
         // Zero stroke width and a fully transparent fill colour hide the accuracy circle, so only
         // the custom location icon is drawn.
-        myLocationStyle.radiusFillColor(0);
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT);
 
         //自定义样式
         mAMap.setMyLocationStyle(myLocationStyle);
@@ -196,7 +197,7 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
         mAMap.setOnCameraChangeListener(this);
 
         //地图模式
-        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(0));
+        mAMap.setMyLocationStyle(myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW));
 
 
         //地址放大倍数
