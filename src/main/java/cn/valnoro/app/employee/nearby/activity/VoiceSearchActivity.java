@@ -149,7 +149,7 @@ public class VoiceSearchActivity extends BaseActivity {
                             public void run() {
                                 mVoiceInfoAdapter.getData().clear();
                                 VoiceInfo info = new VoiceInfo("例如:普工", "点击下方按钮,说出您想要搜索的职位");
-                                mVoiceInfoAdapter.addData(new VoiceMultipleItem(1, info));
+                                mVoiceInfoAdapter.addData(new VoiceMultipleItem(VoiceMultipleItem.LEFT, info));
                             }
                         }, 200);
                     }
@@ -416,7 +416,7 @@ public class VoiceSearchActivity extends BaseActivity {
                     mAlphaAnimator.cancel();
                     mFooterView.setVisibility(View.GONE);
                     VoiceInfo info = new VoiceInfo("", mResultBuffer.toString());
-                    mVoiceInfoAdapter.addData(new VoiceMultipleItem(2, info));
+                    mVoiceInfoAdapter.addData(new VoiceMultipleItem(VoiceMultipleItem.RIGHT, info));
                     mVoiceInfoAdapter.notifyDataSetChanged();
                     // getItemCount() counts the footer, so itemCount - 2 is the last data item.
                     // For example, with [hint, speech] plus the footer, the count is 3 and index 1
@@ -441,7 +441,7 @@ public class VoiceSearchActivity extends BaseActivity {
                         public void run() {
                             mVoiceInfoAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);
                             mVoiceInfoAdapter.setDuration(300);
-                            mVoiceInfoAdapter.addData(new VoiceMultipleItem(3, new VoiceInfo("", mResultBufferLast.toString())));
+                            mVoiceInfoAdapter.addData(new VoiceMultipleItem(VoiceMultipleItem.SELECT, new VoiceInfo("", mResultBufferLast.toString())));
                             mVoiceList.smoothScrollToPosition(mVoiceInfoAdapter.getItemCount() - 2);
                         }
                     }, 200);
@@ -468,7 +468,7 @@ public class VoiceSearchActivity extends BaseActivity {
                 int errorCode = speechError.getErrorCode();
                 // Only this code adds a retry hint. Other errors just hide the footer.
                 if (errorCode == 10118) {
-                    mVoiceInfoAdapter.addData(new VoiceMultipleItem(1, new VoiceInfo("请点击语音按钮重试,谢谢", "您好像没有说话")));
+                    mVoiceInfoAdapter.addData(new VoiceMultipleItem(VoiceMultipleItem.LEFT, new VoiceInfo("请点击语音按钮重试,谢谢", "您好像没有说话")));
                 }
                 mVoiceList.smoothScrollToPosition(mVoiceInfoAdapter.getItemCount() - 2);
             }

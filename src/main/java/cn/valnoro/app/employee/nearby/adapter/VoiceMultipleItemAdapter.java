@@ -24,10 +24,9 @@ public class VoiceMultipleItemAdapter extends BaseMultiItemQuickAdapter<VoiceMul
     public VoiceMultipleItemAdapter(List<VoiceMultipleItem> data) {
         super(data);
 
-        // 1: left bubble, 2: right bubble, 3: confirm prompt
-        addItemType(1, R.layout.map_voice_search_list_item_left);
-        addItemType(2, R.layout.map_voice_search_list_item_right);
-        addItemType(3, R.layout.map_voice_search_list_item_select);
+        addItemType(VoiceMultipleItem.LEFT, R.layout.map_voice_search_list_item_left);
+        addItemType(VoiceMultipleItem.RIGHT, R.layout.map_voice_search_list_item_right);
+        addItemType(VoiceMultipleItem.SELECT, R.layout.map_voice_search_list_item_select);
 
     }
 
@@ -35,11 +34,11 @@ public class VoiceMultipleItemAdapter extends BaseMultiItemQuickAdapter<VoiceMul
     protected void convert(BaseViewHolder helper, VoiceMultipleItem item) {
         // A view type not listed in the switch is left unfilled.
         switch (helper.getItemViewType()) {
-            case 1:
+            case VoiceMultipleItem.LEFT:
                 helper.setText(R.id.voice_content, item.getContent().getTitle());
                 helper.setText(R.id.tip, item.getContent().getDes());
                 break;
-            case 2:
+            case VoiceMultipleItem.RIGHT:
                 TextView rightText = helper.getView(R.id.voice_content);
                 rightText.setText(item.getContent().getTitle());
                 // Resets the bubble to wrap its content whatever width the layout gave it.
@@ -47,7 +46,7 @@ public class VoiceMultipleItemAdapter extends BaseMultiItemQuickAdapter<VoiceMul
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
                 break;
-            case 3:
+            case VoiceMultipleItem.SELECT:
                 TextView voiceText = helper.getView(R.id.voice_content);
                 voiceText.setText(String.format("您要搜索的是%s是吗", item.getContent().getTitle()));
                 // Offset 6 is the length of "您要搜索的是", so only the title is coloured. For a
