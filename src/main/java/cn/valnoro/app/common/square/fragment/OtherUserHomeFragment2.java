@@ -252,13 +252,13 @@ public class OtherUserHomeFragment2 extends BaseRvListNoRefreshFragment<OtherUse
 
         // Result and request codes are matched as a pair. Result 20020 carries the updated post
         // under the extra key "squre", and result 20030 removes the row at mPosition.
-        if (resultCode == 20020 && requestCode == 20010) {
+        if (resultCode == 20020 && requestCode == SquareDetailActivity.REQUEST_CODE) {
             // Assumes data and its extras are present whenever this code pair arrives.
             Square updatedSquare = (Square) data.getExtras().getSerializable("squre");
             mBaseAdapter.getData().set(mPosition, updatedSquare);
             mBaseAdapter.notifyDataSetChanged();
         }
-        if (resultCode == 20030 && requestCode == 20010) {
+        if (resultCode == 20030 && requestCode == SquareDetailActivity.REQUEST_CODE) {
             mBaseAdapter.remove(mPosition);
         }
     }

@@ -225,13 +225,13 @@ public class SquareFragment extends BaseRvListFragment<SquarePersenter, ArrayLis
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must match. The row is replaced by the extra under the key "squre", and data
         // must be non-null in that case.
-        if(resultCode == 20020 && requestCode == 20010){
+        if(resultCode == 20020 && requestCode == SquareDetailActivity.REQUEST_CODE){
             Square square = (Square) data.getExtras().getSerializable("squre");
             mBaseAdapter.getData().set(mPosition,square);
             mBaseAdapter.notifyDataSetChanged();
         }
         // With this result code the saved row is removed instead of replaced.
-        if(resultCode == 20030 && requestCode == 20010){
+        if(resultCode == 20030 && requestCode == SquareDetailActivity.REQUEST_CODE){
             mBaseAdapter.remove(mPosition);
         }
 
