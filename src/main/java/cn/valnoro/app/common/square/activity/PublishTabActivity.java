@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.animation.DynamicAnimation;
 import android.support.animation.SpringAnimation;
+import android.support.animation.SpringForce;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
@@ -543,15 +544,15 @@ public class PublishTabActivity extends BaseActivity {
     }
 
     /**
-     * This is a spring on translationY toward the given position. Stiffness 200 matches
-     * SpringForce.STIFFNESS_LOW, and damping 0.75 matches DAMPING_RATIO_LOW_BOUNCY, so the view
-     * overshoots slightly before settling. The start velocity of -2000 px/s pushes upward first.
+     * This is a spring on translationY toward the given position. With low stiffness and
+     * low-bouncy damping, the view overshoots slightly before settling. The start velocity of
+     * -2000 px/s pushes upward first.
      * With the exit target of +165 dp, each view kicks up briefly and then falls.
      */
     private SpringAnimation generateAnimation(final View view, final float position) {
         final SpringAnimation logoAnim = new SpringAnimation(view, SpringAnimation.TRANSLATION_Y, position);
-        logoAnim.getSpring().setStiffness(200f);
-        logoAnim.getSpring().setDampingRatio(0.75f);
+        logoAnim.getSpring().setStiffness(SpringForce.STIFFNESS_LOW);
+        logoAnim.getSpring().setDampingRatio(SpringForce.DAMPING_RATIO_LOW_BOUNCY);
         logoAnim.setStartVelocity(-2000);
         return logoAnim;
     }
