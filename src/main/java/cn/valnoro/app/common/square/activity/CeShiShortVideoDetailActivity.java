@@ -313,10 +313,10 @@ public class CeShiShortVideoDetailActivity extends BaseActivity {
         MusicalNoteLayout mNoteLayout = (MusicalNoteLayout) recyclerView.getChildAt(0).findViewById(R.id.userface2);
 
         if (jcvdpVideoPlayer != null) {
-            // 除状态 7 外都重新开始播放
-            if (jcvdpVideoPlayer.state == 0
-                    || jcvdpVideoPlayer.state == 5
-                    || jcvdpVideoPlayer.state != 7) {
+            // 除 STATE_ERROR 外都重新开始播放
+            if (jcvdpVideoPlayer.state == Jzvd.STATE_NORMAL
+                    || jcvdpVideoPlayer.state == Jzvd.STATE_PAUSE
+                    || jcvdpVideoPlayer.state != Jzvd.STATE_ERROR) {
                 jcvdpVideoPlayer.startVideo();
             }
 
