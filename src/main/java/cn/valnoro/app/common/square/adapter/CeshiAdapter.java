@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.widget.TextView;
 
+import cn.jzvd.Jzvd;
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseApplication;
 import cn.valnoro.app.data.bean.MainVideoBean;
@@ -93,7 +94,7 @@ public class CeshiAdapter extends BaseQuickAdapter<MainVideoBean, BaseViewHolder
                 dyLikeButton.setLiked(false);
             }
         }
-        mMyVideoPlayer.setUp(mCacheUrl, "", 0, JZMediaIjk.class);
+        mMyVideoPlayer.setUp(mCacheUrl, "", Jzvd.SCREEN_NORMAL, JZMediaIjk.class);
         mMyVideoPlayer.startVideo();
         MusicalNoteLayout userFace2 = (MusicalNoteLayout) helper.getView(R.id.userface2);
         // Only an empty string picks a default face, chosen by account type; any other value is

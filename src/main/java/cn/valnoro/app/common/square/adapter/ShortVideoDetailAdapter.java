@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.jzvd.Jzvd;
 import cn.valnoro.app.R;
 import cn.valnoro.app.data.bean.MainVideoBean;
 import cn.valnoro.app.view.MyVideoPlayer;
@@ -61,7 +62,7 @@ public class ShortVideoDetailAdapter extends RecyclerView.Adapter {
         myViewHolder.tv_username.setText(bean.getUserName());
         Glide.with(mContext).load(bean.getCoverImage()).into(myViewHolder.iv_cover);
         myViewHolder.mJzvdStd.setUp("https://media.example/content/sample-video.mp4",
-                "饺子快长大", 0);
+                "饺子快长大", Jzvd.SCREEN_NORMAL);
         Glide.with(mContext).load("https://media.example/content/sample-cover.png")
                 .into(myViewHolder.mJzvdStd.thumbImageView);
     }
