@@ -134,20 +134,20 @@ public class AlbumSelectImgAdapter extends RecyclerView.Adapter<AlbumSelectImgAd
         // Maps the upload state code to the loading view's animation state
         public void refresh() {
             Logger.e(String.valueOf(mUploadInfo.getState()));
-            // States 0 and 1 share animation state 0. Any other code leaves the view unchanged.
+            // States 0 and 1 share STATE_WAITING. Any other code leaves the view unchanged.
             if (mUploadInfo.getState() == 0) {
-                mCircleLoadingView.setAnimationState(0);
+                mCircleLoadingView.setAnimationState(CircleLoadingView.STATE_WAITING);
             } else if (mUploadInfo.getState() == 4) {
-                mCircleLoadingView.setAnimationState(5);
+                mCircleLoadingView.setAnimationState(CircleLoadingView.STATE_FAILED);
             } else if (mUploadInfo.getState() == 1) {
-                mCircleLoadingView.setAnimationState(0);
+                mCircleLoadingView.setAnimationState(CircleLoadingView.STATE_WAITING);
             } else if (mUploadInfo.getState() == 3) {
                 Logger.e("END");
-                mCircleLoadingView.setAnimationState(2);
+                mCircleLoadingView.setAnimationState(CircleLoadingView.STATE_DONE);
             } else if (mUploadInfo.getState() == 2) {
                 // Progress is scaled and truncated to a percent, e.g. 0.427 shows as 42.
                 mCircleLoadingView.setPercent((int) (mUploadInfo.getProgress() * 100));
-                mCircleLoadingView.setAnimationState(1);
+                mCircleLoadingView.setAnimationState(CircleLoadingView.STATE_LOADING);
             }
         }
     }
