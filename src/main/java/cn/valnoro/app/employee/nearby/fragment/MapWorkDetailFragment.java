@@ -226,7 +226,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         }
         // Pins the camera target at half the width and a third of the height. On a 1080×1920
         // screen that is (540, 640). onTurnBack restores the same point after route mode.
-        mAMap.setPointToCenter((int) UIHelper.getScreenWidth() / 2, (int) UIHelper.getScreenHeight() / 3);
+        mAMap.setPointToCenter(UIHelper.getScreenWidth() / 2, UIHelper.getScreenHeight() / 3);
         // Zoom is limited to 10–21. The camera resets elsewhere use zoom 18 and tilt 30, which lie
         // within that range.
         mAMap.setMaxZoomLevel(21);
@@ -492,7 +492,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
             @Override
             public void onClick(View v) {
                 //把定位点设置到中间位置
-                mAMap.setPointToCenter((int) UIHelper.getScreenWidth() / 2, ((int) UIHelper.getScreenHeight() - mRouteTitleContainer.getHeight()) / 2 + mRouteTitleContainer.getHeight());
+                mAMap.setPointToCenter(UIHelper.getScreenWidth() / 2, (UIHelper.getScreenHeight() - mRouteTitleContainer.getHeight()) / 2 + mRouteTitleContainer.getHeight());
                 mRouteAllContainer.setVisibility(View.VISIBLE);
                 mNestedRecyclerView.setVisibility(View.VISIBLE);
                 mNestedScrollView.setVisibility(View.INVISIBLE);
@@ -842,7 +842,7 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
         if (mRouteAllContainer.getVisibility() == View.VISIBLE) {
             mNestedRecyclerView.setVisibility(View.INVISIBLE);
             mNestedRecyclerView.setVisibility(View.INVISIBLE);
-            mAMap.setPointToCenter((int) UIHelper.getScreenWidth() / 2, (int) UIHelper.getScreenHeight() / 3);
+            mAMap.setPointToCenter(UIHelper.getScreenWidth() / 2, UIHelper.getScreenHeight() / 3);
             // Mirror of the opening animation: the list slides down by its own height while fading
             // to 0 over 500 ms.
             PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat("translationY", 0, mBusRecyclerView.getHeight());
