@@ -132,20 +132,20 @@ public class RoutePainingSearchFragment extends BaseRvListNoMoreFragment<RoutePl
         super.initWidget(rootView);
 
         //marker图标
-        View movingView = new ImageView(getContext());
-        ((ImageView)movingView).setImageResource(R.mipmap.icon_loaction_choose_moving);
+        ImageView movingView = new ImageView(getContext());
+        movingView.setImageResource(R.mipmap.icon_loaction_choose_moving);
 
-        View chooseView = new ImageView(getContext());
-        ((ImageView)chooseView).setImageResource(R.mipmap.icon_loaction_choose);
+        ImageView chooseView = new ImageView(getContext());
+        chooseView.setImageResource(R.mipmap.icon_loaction_choose);
 
-        View successView = new ImageView(getContext());
-        ((ImageView)successView).setImageResource(R.mipmap.icon_usecarnow_position_succeed);
+        ImageView successView = new ImageView(getContext());
+        successView.setImageResource(R.mipmap.icon_usecarnow_position_succeed);
 
-        View locationView = new ImageView(getContext());
-        ((ImageView)locationView).setImageResource(R.mipmap.icon_location_now);
+        ImageView locationView = new ImageView(getContext());
+        locationView.setImageResource(R.mipmap.icon_location_now);
 
-        View errorView = new ImageView(getContext());
-        ((ImageView)errorView).setImageResource(R.mipmap.icon_usecarnow_position_error);
+        ImageView errorView = new ImageView(getContext());
+        errorView.setImageResource(R.mipmap.icon_usecarnow_position_error);
 
 
 
