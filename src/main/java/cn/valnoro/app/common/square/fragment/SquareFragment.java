@@ -148,7 +148,7 @@ public class SquareFragment extends BaseRvListFragment<SquarePersenter, ArrayLis
                         // The user has liked the item when their id is in the praise list. A new
                         // like is sent only after the animation finishes. An unlike is sent at
                         // once.
-                        if(!Boolean.valueOf(mSquare.getPraiseUserIds().contains(AccountHelper.getMyUserId()))){
+                        if(!mSquare.getPraiseUserIds().contains(AccountHelper.getMyUserId())){
                             final Square likedSquare = mSquare;
                             MaopaoLikeAnimation.playAnimation(likeAnimateView, view,new Runnable() {
                                 @Override
