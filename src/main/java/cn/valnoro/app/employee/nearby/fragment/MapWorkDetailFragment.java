@@ -376,9 +376,9 @@ public class MapWorkDetailFragment extends BasePresenterFragment<MapWorkDetailPr
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
-                Logger.e(String.valueOf("slideOffset" + slideOffset));
-                Logger.e(String.valueOf("Top" + bottomSheet.getTop()));
-                Logger.e(String.valueOf("Height" + mRouteTitleContainer.getHeight()));
+                Logger.e("slideOffset" + slideOffset);
+                Logger.e("Top" + bottomSheet.getTop());
+                Logger.e("Height" + mRouteTitleContainer.getHeight());
 
                 // Clamps the top to 1.5× the route title height. For example, with a 100 px title
                 // the value is at most 150. At top 90 the title is shifted up by 60 px, and from

@@ -348,7 +348,7 @@ public class MapWorkFragment extends BasePresenterFragment<NearbyMapPresenter> i
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
-                Logger.e(String.valueOf("newState" + newState));
+                Logger.e("newState" + newState);
                 // Only expanded and collapsed are recorded, and onSlide and onTurnBack read that
                 // record.
                 switch (newState) {
