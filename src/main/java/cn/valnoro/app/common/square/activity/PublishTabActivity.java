@@ -565,7 +565,7 @@ public class PublishTabActivity extends BaseActivity {
         mPublishTab1.post(new Runnable() {
             @Override
             public void run() {
-                // The container starts at 0.6 alpha and reaches 1 over the 600 ms fade at 529.
+                // The container starts at 0.6 alpha and reaches 1 over the 600 ms fade.
                 mPublishTabContainer.setAlpha(0.6f);
 
                 // Entry starts each view 165 dp below its place, fully transparent, and springs it
@@ -624,7 +624,7 @@ public class PublishTabActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 // This end listener is attached 100 ms after logoTextAnim4 starts
-                                // (it is started at 587, right after this runnable is scheduled).
+                                // (it is started right after this runnable is scheduled).
                                 // It only fires if that spring is still running 100 ms in. Until
                                 // it fires, tabs 1 and 4 have no click listeners, so taps during
                                 // the entry animation do nothing.
@@ -779,7 +779,7 @@ public class PublishTabActivity extends BaseActivity {
                                             @Override
                                             public void run() {
                                                 // Same timing as the enterprise path. logoTextAnim4
-                                                // starts at about 300 ms (at 746) and this listener
+                                                // starts at about 300 ms and this listener
                                                 // is attached at about 400 ms. Tab click listeners,
                                                 // the title fade-in and the switch from the metaball
                                                 // view to the letters layout all wait for that
