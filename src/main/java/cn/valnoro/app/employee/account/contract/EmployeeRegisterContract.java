@@ -32,14 +32,14 @@ public interface EmployeeRegisterContract {
         void getSmsCode(String phone, SMSCodeType type, String captcha, String key);
         void getPhoneCode(String phone, PhoneCodeType type, String captcha, String key);
         /**
-         * This variant takes smsCode and shareUserId; the overload below takes neither and adds a
-         * recommend code and profile fields.
+         * The overload below takes the same six values and adds the relevance type, open id and
+         * token of the bound third-party account.
          */
-        void register(String phone, String pwd, String smsCode, String captchaCode,String captchaKey,String shareUserId);
+        void register(String areaId, String phone, String smsCode, String password,String captcha,String captchaKey);
 
-        void register(String phone, String pwd, String recomendCode,
-                      String name, String address, String schoolBackGround, String experience, String captchaCode,
-                      String captchaKey);
+        void register(String areaId, String phone, String smsCode,
+                      String password, String captcha, String captchaKey, String relevanceType, String relevanceOpenId,
+                      String relevanceToken);
 
         /**
          * The captcha key is delivered through View.setCaptcha.

@@ -78,8 +78,8 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
     }
 
     @Override
-    public void register(String phoneNo, String smsCode, String password, String confirmPassword, String captchaText, String captchaToken) {
-        Api.register(phoneNo, smsCode, password, confirmPassword, captchaText, captchaToken, new JsonCallback<ResultBean<Object>>() {
+    public void register(String areaId, String phone, String smsCode, String password, String captcha, String captchaKey) {
+        Api.register(areaId, phone, smsCode, password, captcha, captchaKey, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
                 if (resultBean.isSuccess()) {
@@ -104,12 +104,12 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
     }
 
     /**
-     * Overload that takes full profile fields. Any failure shows the server message rather than a
-     * flag-specific handler.
+     * Overload that also takes the relevance values. Any failure shows the server message rather
+     * than a flag-specific handler.
      */
     @Override
-    public void register(String userName, String smsCode, String password, String realName, String sex, String age, String liveCity, String education, String editionNumber) {
-        Api.register(userName, smsCode, password, realName, sex, age, liveCity, education, editionNumber, new JsonCallback<ResultBean<Object>>() {
+    public void register(String areaId, String phone, String smsCode, String password, String captcha, String captchaKey, String relevanceType, String relevanceOpenId, String relevanceToken) {
+        Api.register(areaId, phone, smsCode, password, captcha, captchaKey, relevanceType, relevanceOpenId, relevanceToken, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
                 if (resultBean.isSuccess()) {
