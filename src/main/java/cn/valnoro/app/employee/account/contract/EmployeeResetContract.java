@@ -28,10 +28,9 @@ public interface EmployeeResetContract {
         void getPhoneCode(String phone, PhoneCodeType type, String captcha, String key);
 
         /**
-         * Takes the same phone, password, SMS code and captcha pair as register, without
-         * shareUserId.
+         * Takes the phone, SMS code, captcha key, new password and typed captcha.
          */
-        void reset(String phone, String pwd, String smsCode, String captchaCode, String captchaKey);
+        void reset(String phone, String smsCode, String captchaKey, String password, String captcha);
 
         /**
          * The captcha key is delivered through View.setCaptcha.

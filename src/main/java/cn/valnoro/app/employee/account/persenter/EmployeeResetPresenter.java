@@ -75,8 +75,8 @@ public class EmployeeResetPresenter extends BasePresenter<EmployeeResetContract.
     }
 
     @Override
-    public void reset(String phoneNo, String smsCode, String password, String confirmPassword, String catchCode) {
-        Api.reset(phoneNo, smsCode, password, confirmPassword, catchCode, new JsonCallback<ResultBean<Object>>() {
+    public void reset(String phone, String smsCode, String captchaKey, String password, String captcha) {
+        Api.reset(phone, smsCode, captchaKey, password, captcha, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
                 if (mView != null) {
