@@ -13,7 +13,7 @@ public interface EmployeeLoginContract {
 
         void loginUserForbid(String message);
 
-        void showBindAccountView(String openId, String profilePicture, String nickName);
+        void showBindAccountView(String relevanceType, String openId, String token);
 
         void dismissLoginProgressDialog();
 
@@ -29,15 +29,15 @@ public interface EmployeeLoginContract {
          */
         void getCaptcha(int width, int height, CaptureType captchaType);
 
-        void wechatLogin(String openId, String profilePicture, String nickName);
+        void wechatLogin(String relevanceType, String openId, String token);
 
-        void qqLogin(String openId, String profilePicture, String nickName);
+        void qqLogin(String relevanceType, String openId, String token);
 
         /**
-         * Overload of singIn that also takes openId, profilePicture and nickName, the same three
+         * Overload of singIn that also takes the relevance type, open id and token, the same three
          * values View.showBindAccountView receives.
          */
-        void singIn(String account, String password, String captcha, String captchaKey, String openId, String profilePicture, String nickName);
+        void singIn(String account, String password, String captcha, String captchaKey, String relevanceType, String relevanceOpenId, String relevanceToken);
 
         void getCurrentUser();
     }

@@ -411,8 +411,8 @@ public class EmployeeLoginFragment extends BasePresenterFragment<EmployeeLoginPr
     }
 
     @Override
-    public void showBindAccountView(String token, String openId, String nickName) {
-        BindAccountActivity.show(getActivity(), token, openId, nickName);
+    public void showBindAccountView(String relevanceType, String openId, String token) {
+        BindAccountActivity.show(getActivity(), relevanceType, openId, token);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class HadAccountFragment extends BasePresenterFragment<EmployeeLoginPrese
     }
 
     @Override
-    public void showBindAccountView(String openId, String wxName, String avatarUrl) {
+    public void showBindAccountView(String type, String openId, String token) {
     }
 
     @Override

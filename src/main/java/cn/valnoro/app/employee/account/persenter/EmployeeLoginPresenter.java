@@ -41,8 +41,8 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginContract.
 
     // 员工登录
     @Override
-    public void singIn(String account, String password, String verify_code, String uuid) {
-        Api.EmployeeLogin(account, password, verify_code, uuid, new JsonCallback<ResultBean<Object>>() {
+    public void singIn(String account, String password, String captcha, String captchaKey) {
+        Api.EmployeeLogin(account, password, captcha, captchaKey, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 Log.d("EmployeeLogin", "onSuccess: " + bean.getBody()+"code----------"+bean.getCode());
@@ -82,8 +82,8 @@ public class EmployeeLoginPresenter extends BasePresenter<EmployeeLoginContract.
      * closes the progress dialog and shows the server message.
      */
     @Override
-    public void singIn(String type, String openId, String accessToken, String name, String avatar, String phone, String code) {
-        Api.EmployeeThirdPartyLogin(type, openId, accessToken, name, avatar, phone, code, new JsonCallback<ResultBean<Object>>() {
+    public void singIn(String account, String password, String captcha, String captchaKey, String relevanceType, String relevanceOpenId, String relevanceToken) {
+        Api.EmployeeThirdPartyLogin(account, password, captcha, captchaKey, relevanceType, relevanceOpenId, relevanceToken, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) {
