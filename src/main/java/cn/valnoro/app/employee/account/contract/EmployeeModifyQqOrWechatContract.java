@@ -10,11 +10,7 @@ public interface EmployeeModifyQqOrWechatContract {
 
         void bindFailure();
 
-        /**
-         * Parameter order here is openId, nickName, profilePicture, unlike the login contract's
-         * openId, profilePicture, nickName.
-         */
-        void showBindAccountView(String openId, String nickName, String profilePicture);
+        void showBindAccountView(String relevanceType, String openId, String token);
 
         void relieveWechatAuthSuccess();
 
@@ -27,9 +23,9 @@ public interface EmployeeModifyQqOrWechatContract {
 
     interface Presenter<V extends View> extends BaseContract.Presenter<V> {
 
-        void wechatBind(String openId, String nickName, String profilePicture);
+        void wechatBind(String relevanceType, String openId, String token);
 
-        void qqBind(String openId, String nickName, String profilePicture);
+        void qqBind(String relevanceType, String openId, String token);
 
         void relieveWechatAuth();
 

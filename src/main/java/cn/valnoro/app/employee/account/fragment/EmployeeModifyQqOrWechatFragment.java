@@ -370,9 +370,9 @@ public class EmployeeModifyQqOrWechatFragment extends BasePresenterFragment<Empl
      * 跳转到绑定界面
      */
     @Override
-    public void showBindAccountView(String form, String unionId, String accessToken) {
+    public void showBindAccountView(String relevanceType, String openId, String token) {
 
-        BindAccountActivity.show(getActivity(), form, unionId, accessToken);
+        BindAccountActivity.show(getActivity(), relevanceType, openId, token);
 
     }
 
