@@ -110,15 +110,15 @@ public class EmployeeSmsLoginPresenter extends BasePresenter<EmployeeSmsLoginCon
     /**
      * 获取短信验证码
      *
-     * @param phone       手机号
-     * @param sessionName 验证码类型
-     * @param ip          ip地址
-     * @param captchaId   验证码id
+     * @param phone   手机号
+     * @param type    验证码类型
+     * @param ticket  腾讯验证码返回的ticket
+     * @param randstr 腾讯验证码返回的randstr
      */
     @Override
-    public void getSmsCodeCS(String phone, SMSCodeType sessionName, String ip, String captchaId) {
+    public void getSmsCodeCS(String phone, SMSCodeType type, String ticket, String randstr) {
         // Only a successful reply reaches the view; a failure leaves it unchanged.
-        Api.getSmsCode(phone, sessionName, ip, captchaId, new JsonCallback<ResultBean<Object>>() {
+        Api.getSmsCode(phone, type, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) return;
@@ -132,15 +132,15 @@ public class EmployeeSmsLoginPresenter extends BasePresenter<EmployeeSmsLoginCon
     /**
      * 获取语音验证码
      *
-     * @param phone       手机号
-     * @param sessionName 验证码类型
-     * @param ip          ip地址
-     * @param captchaId   图形验证码id
+     * @param phone   手机号
+     * @param type    验证码类型
+     * @param ticket  腾讯验证码返回的ticket
+     * @param randstr 腾讯验证码返回的randstr
      */
     @Override
-    public void getPhoneCodeCS(String phone, PhoneCodeType sessionName, String ip, String captchaId) {
+    public void getPhoneCodeCS(String phone, PhoneCodeType type, String ticket, String randstr) {
         // As with the SMS code, only success calls setPhoneCode.
-        Api.getPhoneCode(phone, sessionName, ip, captchaId, new JsonCallback<ResultBean<Object>>() {
+        Api.getPhoneCode(phone, type, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) return;
