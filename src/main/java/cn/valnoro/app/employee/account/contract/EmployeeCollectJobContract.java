@@ -12,8 +12,9 @@ public interface EmployeeCollectJobContract {
     interface Presenter<V extends BaseListNoMoreContract.View> extends BaseListNoMoreContract.Presenter<V> {
 
         /**
-         * Cancelling needs both the job id and its jobType; V is bounded by the base list View.
+         * Cancelling needs both the job id and the collect operation (2 cancels); V is bounded by
+         * the base list View.
          */
-        void cancelCollectJob(String jobId, int jobType);
+        void cancelCollectJob(String jobId, int operation);
     }
 }

@@ -56,9 +56,9 @@ public class EmployeeCollectJobPresenter extends BasePresenter<EmployeeCollectJo
     }
 
     @Override
-    public void cancelCollectJob(String jobId, int type) {
-        // type is passed on to Api.collectJob unchanged.
-        Api.collectJob(jobId, type, new JsonWithTokenCallback<ResultBean<Object>>() {
+    public void cancelCollectJob(String jobId, int operation) {
+        // operation is passed on to Api.collectJob unchanged.
+        Api.collectJob(jobId, operation, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView == null) return;
