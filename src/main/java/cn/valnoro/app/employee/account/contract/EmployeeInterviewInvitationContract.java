@@ -12,8 +12,8 @@ public interface EmployeeInterviewInvitationContract {
     interface Presenter<V extends BaseListNoMoreContract.View> extends BaseListNoMoreContract.Presenter<V> {
 
         /**
-         * Takes a job id; JobReadSuccess is the only outcome callback declared here.
+         * Takes an interview notice id; JobReadSuccess is the only outcome callback declared here.
          */
-        void JobRead(String jobId);
+        void JobRead(String noticeId);
     }
 }

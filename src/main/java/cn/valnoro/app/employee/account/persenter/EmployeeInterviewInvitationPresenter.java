@@ -59,10 +59,10 @@ public class EmployeeInterviewInvitationPresenter extends BasePresenter<Employee
 
 
     @Override
-    public void JobRead(String jobId) {
-        // jobId is sent to getJobReadInterviewNotice, and the view hears back through
+    public void JobRead(String noticeId) {
+        // noticeId is sent to getJobReadInterviewNotice, and the view hears back through
         // JobReadSuccess.
-        Api.getJobReadInterviewNotice(jobId, new JsonWithTokenCallback<ResultBean<Object>>() {
+        Api.getJobReadInterviewNotice(noticeId, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
                 if (mView != null)
