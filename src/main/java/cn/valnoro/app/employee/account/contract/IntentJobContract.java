@@ -15,9 +15,9 @@ public interface IntentJobContract {
     interface Presenter<V extends BaseListNoMoreContract.View> extends BaseListNoMoreContract.Presenter<V> {
 
         /**
-         * Loads selection data for pid; results arrive as a JobCategory list through
+         * Filters the loaded categories by name; results arrive as a JobCategory list through
          * View.SelectSuccess.
          */
-        void getSelectData(String pid);
+        void getSelectData(String keyword);
     }
 }
