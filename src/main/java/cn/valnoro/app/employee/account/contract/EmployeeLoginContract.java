@@ -17,7 +17,7 @@ public interface EmployeeLoginContract {
 
         void dismissLoginProgressDialog();
 
-        void setCaptcha(String key);
+        void setCaptcha(String base64Image);
     }
 
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {

@@ -20,7 +20,7 @@ public interface EmployeeRegisterContract {
          */
         void alreadyRegister();
 
-        void setCaptcha(String key);
+        void setCaptcha(String base64Image);
 
         void catchCodeError();
 
@@ -42,7 +42,7 @@ public interface EmployeeRegisterContract {
                       String relevanceToken);
 
         /**
-         * The captcha key is delivered through View.setCaptcha.
+         * The captcha image is delivered through View.setCaptcha.
          */
         void getCaptcha(int width, int height, CaptureType captchaType);
     }

@@ -15,7 +15,7 @@ public interface EmployeeResetContract {
 
         void resetSuccess();
 
-        void setCaptcha(String key);
+        void setCaptcha(String base64Image);
 
         void catchCodeError();
 
@@ -33,7 +33,7 @@ public interface EmployeeResetContract {
         void reset(String phone, String smsCode, String captchaKey, String password, String captcha);
 
         /**
-         * The captcha key is delivered through View.setCaptcha.
+         * The captcha image is delivered through View.setCaptcha.
          */
         void getCaptcha(int width, int height, CaptureType captchaType);
     }

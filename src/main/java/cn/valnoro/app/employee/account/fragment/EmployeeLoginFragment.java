@@ -403,9 +403,9 @@ public class EmployeeLoginFragment extends BasePresenterFragment<EmployeeLoginPr
     }
 
     @Override
-    public void setCaptcha(String url) {
-        md5Base64ImgStr = CipherUtils.md5L(url);
-        Bitmap bitmap = BitmapHelper.stringtoBitmap(url);
+    public void setCaptcha(String base64Image) {
+        md5Base64ImgStr = CipherUtils.md5L(base64Image);
+        Bitmap bitmap = BitmapHelper.stringtoBitmap(base64Image);
 
         mEditCaptcha.getCaptcha().setImageBitmap(bitmap);
     }

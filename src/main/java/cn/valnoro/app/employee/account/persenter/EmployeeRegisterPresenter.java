@@ -68,9 +68,9 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
             public void onSuccess(ResultBean<String> resultBean, Call call, Response response) {
                 if (mView != null) {
                     if (resultBean.isSuccess()) {
-                        // The reply body is the captcha token, handed to the view unchanged.
-                        String captchaToken = resultBean.getBody();
-                        mView.setCaptcha(captchaToken);
+                        // The reply body is the base64 captcha image, handed to the view unchanged.
+                        String base64Image = resultBean.getBody();
+                        mView.setCaptcha(base64Image);
                     }
                 }
             }

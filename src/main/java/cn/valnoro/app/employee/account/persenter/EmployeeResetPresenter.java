@@ -65,9 +65,9 @@ public class EmployeeResetPresenter extends BasePresenter<EmployeeResetContract.
             public void onSuccess(ResultBean<String> resultBean, Call call, Response response) {
                 if (mView != null) {
                     if (resultBean.isSuccess()) {
-                        // The reply body is the captcha token, passed to the view unchanged.
-                        String captchaToken = resultBean.getBody();
-                        mView.setCaptcha(captchaToken);
+                        // The reply body is the base64 captcha image, passed to the view unchanged.
+                        String base64Image = resultBean.getBody();
+                        mView.setCaptcha(base64Image);
                     }
                 }
             }
