@@ -277,16 +277,16 @@ public class EmployeePreviewActivity extends BaseActivity {
             mTvMarriage.setText("未婚");
         }
         if (!mResume.getEnglishLevelCode().isEmpty()) {
-            for (DataInfo nation : mResumeEnglishLevel) {
-                if (nation.getId().equals(mResume.getEnglishLevelCode())) {
-                    mTvEnglishLevel.setText(nation.getName());
+            for (DataInfo englishLevel : mResumeEnglishLevel) {
+                if (englishLevel.getId().equals(mResume.getEnglishLevelCode())) {
+                    mTvEnglishLevel.setText(englishLevel.getName());
                 }
             }
         }
         if (!mResume.getComputerLevelCode().isEmpty()) {
-            for (DataInfo nation : mResumeComputerLevel) {
-                if (nation.getId().equals(mResume.getComputerLevelCode())) {
-                    mTvComputerLevel.setText(nation.getName());
+            for (DataInfo computerLevel : mResumeComputerLevel) {
+                if (computerLevel.getId().equals(mResume.getComputerLevelCode())) {
+                    mTvComputerLevel.setText(computerLevel.getName());
                 }
             }
         }
