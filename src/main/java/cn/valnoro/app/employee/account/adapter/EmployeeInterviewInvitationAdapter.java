@@ -23,9 +23,7 @@ public class EmployeeInterviewInvitationAdapter extends BaseQuickAdapter<Intervi
 
     @Override
     protected void convert(BaseViewHolder helper, InterviewNotice item) {
-        // tv_company holds the message view (tv_message); the company name is set through
-        // R.id.tv_company.
-        TextView tv_company = helper.getView(R.id.tv_message);
+        TextView tv_message = helper.getView(R.id.tv_message);
         TextView tv_isRead = helper.getView(R.id.tv_isRead);
         helper.setText(R.id.tv_company,item.getEnterpriseName());
         helper.setText(R.id.tv_addTime,item.getAddTime());
@@ -33,24 +31,24 @@ public class EmployeeInterviewInvitationAdapter extends BaseQuickAdapter<Intervi
         // An unread notice shows its message in bold. Both branches set weight, label and colour,
         // so recycled rows are fully reset.
         if (item.isIsRead()){
-            tv_company.getPaint().setFakeBoldText(false);
+            tv_message.getPaint().setFakeBoldText(false);
             tv_isRead.setText("已阅");
             tv_isRead.setTextColor(ContextCompat.getColor(mContext, R.color.color_67c23a));
         }else {
-            tv_company.getPaint().setFakeBoldText(true);
+            tv_message.getPaint().setFakeBoldText(true);
             tv_isRead.setText("未读");
             tv_isRead.setTextColor(ContextCompat.getColor(mContext, R.color.color_aaaaaa));
         }
         // Expanded items show the full message, others are cut to one line
         if(item.isIsDefault()){
-            tv_company.setSingleLine(false);
-            tv_company.setEllipsize(null);
+            tv_message.setSingleLine(false);
+            tv_message.setEllipsize(null);
         }else {
-            tv_company.setSingleLine(true);
+            tv_message.setSingleLine(true);
             // valueOf("END") gives TruncateAt.END, and the ellipsis only takes effect in
             // single-line mode.
-            tv_company.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+            tv_message.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
         }
-        tv_company.setText(item.getContent());
+        tv_message.setText(item.getContent());
     }
 }
