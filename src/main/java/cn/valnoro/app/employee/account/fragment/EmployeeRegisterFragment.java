@@ -392,16 +392,16 @@ public class EmployeeRegisterFragment extends BasePresenterFragment<EmployeeRegi
                                 // picked, e.g. "12,40" gives "NameOf12 NameOf40". Ids not in the
                                 // list add nothing. An empty string clears the field.
                                 if (!checkIds.isEmpty()) {
-                                    String[] salaryS = checkIds.split(",");
-                                    for (int i = 0; i < salaryS.length; i++) {
-                                        for (DataInfo checkS : mIntentionAreaP) {
-                                            if (salaryS[i].equals(checkS.getId())) {
+                                    String[] areaIds = checkIds.split(",");
+                                    for (int i = 0; i < areaIds.length; i++) {
+                                        for (DataInfo area : mIntentionAreaP) {
+                                            if (areaIds[i].equals(area.getId())) {
                                                 // The separator depends on the index, not on whether
                                                 // sb already holds a name.
                                                 if (i == 0) {
-                                                    sb.append(checkS.getName());
+                                                    sb.append(area.getName());
                                                 } else {
-                                                    sb.append(" ").append(checkS.getName());
+                                                    sb.append(" ").append(area.getName());
                                                 }
                                             }
                                         }
