@@ -296,11 +296,11 @@ public class MainResumeModifyFragment extends BasePresenterFragment<MainResumeMo
                                     // Ids are comma-separated, and matched names are joined by
                                     // single spaces in id order, so "3,8" gives "Name3 Name8". An
                                     // id with no match in mIntentionAreaP adds no name.
-                                    String[] intentionJobIdArray = currentDataId.split(",");
-                                    for (int i = 0; i < intentionJobIdArray.length; i++) {
+                                    String[] intentionAreaIds = currentDataId.split(",");
+                                    for (int i = 0; i < intentionAreaIds.length; i++) {
 
                                         for (DataInfo dataInfo : mIntentionAreaP) {
-                                            if (intentionJobIdArray[i].equals(dataInfo.getId())) {
+                                            if (intentionAreaIds[i].equals(dataInfo.getId())) {
                                                 if (i == 0)
                                                     stringBuilder.append(dataInfo.getName());
                                                 else {
