@@ -47,7 +47,7 @@ public class IntentJobFragment extends BaseRvListNoMoreFragment<IntentJobPresent
     private JobCategory mPreJobCategory;                // 上一次选中的分类
     private IntentJobCategoryRightAdapter mIntentJobCategoryRightAdapter;
 
-    private String mIntentionJobTypeNames = "";
+    private String mIntentionJobTypeIds = "";
 
     public static IntentJobFragment newInstance(Bundle args) {
         IntentJobFragment fragment = new IntentJobFragment();
@@ -58,7 +58,7 @@ public class IntentJobFragment extends BaseRvListNoMoreFragment<IntentJobPresent
     @Override
     protected void initArguments(Bundle arguments) {
         super.initArguments(arguments);
-        mIntentionJobTypeNames = arguments.getString("intentionJobTypeIds", "");
+        mIntentionJobTypeIds = arguments.getString("intentionJobTypeIds", "");
     }
 
     @Override
@@ -109,15 +109,15 @@ public class IntentJobFragment extends BaseRvListNoMoreFragment<IntentJobPresent
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                JobCategory preJobCategory = (JobCategory) baseQuickAdapter.getData().get(position);
-                preJobCategory.setSelect(true);
+                JobCategory jobCategory = (JobCategory) baseQuickAdapter.getData().get(position);
+                jobCategory.setSelect(true);
                 mPreJobCategory.setSelect(false);
                 mBaseAdapter.notifyDataSetChanged();
-                mPreJobCategory = preJobCategory;
+                mPreJobCategory = jobCategory;
 
                 mIntentJobCategoryRightAdapter.getData().clear();
-                mIntentJobCategoryRightAdapter.setTopCategory(preJobCategory);
-                mIntentJobCategoryRightAdapter.addData(preJobCategory.getChild());
+                mIntentJobCategoryRightAdapter.setTopCategory(jobCategory);
+                mIntentJobCategoryRightAdapter.addData(jobCategory.getChild());
                 mRvIntentJobRight.scrollToPosition(0);
             }
         });
@@ -171,10 +171,10 @@ public class IntentJobFragment extends BaseRvListNoMoreFragment<IntentJobPresent
         mBaseAdapter.addData(formatJobCategoryList);
 
         // 根据传回来的意向职位id
-        if (!mIntentionJobTypeNames.isEmpty()) {
+        if (!mIntentionJobTypeIds.isEmpty()) {
             ArrayList<JobCategory> selectJobCategoryList = new ArrayList<JobCategory>();
 
-            String[] intentionJobTypeIds = mIntentionJobTypeNames.split(",");
+            String[] intentionJobTypeIds = mIntentionJobTypeIds.split(",");
 
             for (String jobCategoryId : intentionJobTypeIds) {
                 for (JobCategory category : formatJobCategoryList) {   // 遍历第一层
