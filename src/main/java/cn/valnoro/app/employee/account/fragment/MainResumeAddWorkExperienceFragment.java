@@ -66,7 +66,7 @@ public class MainResumeAddWorkExperienceFragment extends BaseTitleFragment {
     TextView mCurrentLength;
 
     @BindView(R.id.work_experience_save)
-    TextView mEduExperienceSave;
+    TextView mWorkExperienceSave;
 
     @Override
     protected void initTitleBar(View root) {
@@ -179,7 +179,7 @@ public class MainResumeAddWorkExperienceFragment extends BaseTitleFragment {
         // The text fields are copied into the bean only here; the dates were already set by the
         // picker callbacks. The caller must read the "workexperience" key and check result code
         // 30020.
-        mEduExperienceSave.setOnClickListener(new View.OnClickListener() {
+        mWorkExperienceSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mWorkExperience.setJobCompany(mCompanyName.getEditTextString());
@@ -260,7 +260,7 @@ public class MainResumeAddWorkExperienceFragment extends BaseTitleFragment {
 
         AllEditTextChangeListener allEditTextChangeListener = new AllEditTextChangeListener();
         ArrayList<View> needChangeStateViews = new ArrayList<>();
-        needChangeStateViews.add(mEduExperienceSave);
+        needChangeStateViews.add(mWorkExperienceSave);
         // The save button's state is tied to all five inputs. A field missing from this list would
         // not affect the button.
         allEditTextChangeListener.editTextBindButton(needChangeStateViews,

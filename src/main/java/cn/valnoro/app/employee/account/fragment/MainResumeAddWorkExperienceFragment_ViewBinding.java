@@ -30,7 +30,7 @@ public class MainResumeAddWorkExperienceFragment_ViewBinding<T extends MainResum
     target.mLLOutTime = Utils.findRequiredViewAsType(source, R.id.ll_out_time, "field 'mLLOutTime'", ResumeSelectItem.class);
     target.mJobDetail = Utils.findRequiredViewAsType(source, R.id.job_detail, "field 'mJobDetail'", EditText.class);
     target.mCurrentLength = Utils.findRequiredViewAsType(source, R.id.current_length, "field 'mCurrentLength'", TextView.class);
-    target.mEduExperienceSave = Utils.findRequiredViewAsType(source, R.id.work_experience_save, "field 'mEduExperienceSave'", TextView.class);
+    target.mWorkExperienceSave = Utils.findRequiredViewAsType(source, R.id.work_experience_save, "field 'mWorkExperienceSave'", TextView.class);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class MainResumeAddWorkExperienceFragment_ViewBinding<T extends MainResum
     target.mLLOutTime = null;
     target.mJobDetail = null;
     target.mCurrentLength = null;
-    target.mEduExperienceSave = null;
+    target.mWorkExperienceSave = null;
 
     this.target = null;
   }

@@ -74,7 +74,7 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
      * 保存
      */
     @BindView(R.id.work_experience_save)
-    TextView mEduExperienceSave;
+    TextView mWorkExperienceSave;
     @BindView(R.id.work_experience_delete)
     TextView mWorkExperienceDelete;
 
@@ -213,7 +213,7 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
         /**
          * 保存按钮
          */
-        mEduExperienceSave.setOnClickListener(new View.OnClickListener() {
+        mWorkExperienceSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dates were already written by the picker callbacks. Only the free-text
@@ -316,7 +316,7 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
         });
         AllEditTextChangeListener allEditTextChangeListener = new AllEditTextChangeListener();
         ArrayList<View> buttons = new ArrayList<>();
-        buttons.add(mEduExperienceSave);
+        buttons.add(mWorkExperienceSave);
         // The save button is tied to all five inputs, including the two date fields and the detail
         // box.
         allEditTextChangeListener.editTextBindButton(buttons, mCompanyName.getEditText(),

@@ -32,7 +32,7 @@ public class MainResumeModifyWorkExperienceFragment_ViewBinding<T extends MainRe
     target.mLLOutTime = Utils.findRequiredViewAsType(source, R.id.ll_out_time, "field 'mLLOutTime'", ResumeSelectItem.class);
     target.mJobDetail = Utils.findRequiredViewAsType(source, R.id.job_detail, "field 'mJobDetail'", EditText.class);
     target.mCurrentLength = Utils.findRequiredViewAsType(source, R.id.current_length, "field 'mCurrentLength'", TextView.class);
-    target.mEduExperienceSave = Utils.findRequiredViewAsType(source, R.id.work_experience_save, "field 'mEduExperienceSave'", TextView.class);
+    target.mWorkExperienceSave = Utils.findRequiredViewAsType(source, R.id.work_experience_save, "field 'mWorkExperienceSave'", TextView.class);
     target.mWorkExperienceDelete = Utils.findRequiredViewAsType(source, R.id.work_experience_delete, "field 'mWorkExperienceDelete'", TextView.class);
   }
 
@@ -51,7 +51,7 @@ public class MainResumeModifyWorkExperienceFragment_ViewBinding<T extends MainRe
     target.mLLOutTime = null;
     target.mJobDetail = null;
     target.mCurrentLength = null;
-    target.mEduExperienceSave = null;
+    target.mWorkExperienceSave = null;
     target.mWorkExperienceDelete = null;
 
     this.target = null;
