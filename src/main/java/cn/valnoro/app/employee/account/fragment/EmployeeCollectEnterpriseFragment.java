@@ -52,13 +52,13 @@ public class EmployeeCollectEnterpriseFragment extends BaseRvListNoMoreFragment<
     }
 
 
-    private ProgressDialog cancelCollectJobProgressDialog;
+    private ProgressDialog cancelCollectEnterpriseProgressDialog;
     @Override
     protected void initWidget(View rootView) {
         super.initWidget(rootView);
         // The progress dialog is built once and reused for every cancel. It is shown just before
         // the request and dismissed only in cancelCollectEnterPriseSuccess.
-        cancelCollectJobProgressDialog = MaterialDialog.getProgressDialog(getActivity(),"正在取消收藏");
+        cancelCollectEnterpriseProgressDialog = MaterialDialog.getProgressDialog(getActivity(),"正在取消收藏");
     }
 
     @Override
@@ -89,7 +89,7 @@ public class EmployeeCollectEnterpriseFragment extends BaseRvListNoMoreFragment<
                     MaterialDialog.getConfirmDialog(getActivity(),"确定要取消收藏吗", false, new OnNetWorkDialogClickListener(getActivity()) {
                         @Override
                         public void onNetworkClick(DialogInterface dialogInterface, int i) {
-                            cancelCollectJobProgressDialog.show();
+                            cancelCollectEnterpriseProgressDialog.show();
                             // The enterprise id is read from the adapter data when the user
                             // confirms, using the position captured when the row was tapped.
                             mPresenter.cancelCollectEnterPrise((((CollectEnterprise) adapter.getData().get(position)).getEnterpriseId()));
@@ -115,7 +115,7 @@ public class EmployeeCollectEnterpriseFragment extends BaseRvListNoMoreFragment<
 
     @Override
     public void cancelCollectEnterPriseSuccess() {
-        cancelCollectJobProgressDialog.dismiss();
+        cancelCollectEnterpriseProgressDialog.dismiss();
         // The row is removed locally rather than reloading the list, using the position saved when
         // cancel was tapped.
         mBaseAdapter.remove(mItemPosition);
