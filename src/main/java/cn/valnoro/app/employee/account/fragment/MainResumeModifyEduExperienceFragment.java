@@ -154,9 +154,9 @@ public class MainResumeModifyEduExperienceFragment extends BaseTitleFragment{
                                       // device's default time zone. The label and the model get
                                       // the identical string.
                                       SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-                                      String dateEndString = sdf.format(date);
-                                      mLLInTime.setText(dateEndString);
-                                      mEduExperience.setEduinTime(dateEndString);
+                                      String dateStartString = sdf.format(date);
+                                      mLLInTime.setText(dateStartString);
+                                      mEduExperience.setEduinTime(dateStartString);
                                  }
                             }).build();
                     mInTimeDialog.show(getChildFragmentManager(), "TIME");
