@@ -144,8 +144,8 @@ public class EmployeeAddCertificateActivity extends BaseActivity {
     public void uploadImg(String img){
         // BitmapHelper turns the file into a string to send. On success the reply body is kept as
         // the image name for save.
-        String prefix=BitmapHelper.bitmapToString(img);
-        Api.UploadImgBase64(prefix, new JsonWithTokenCallback<ResultBean<Object>>() {
+        String base64Image=BitmapHelper.bitmapToString(img);
+        Api.UploadImgBase64(base64Image, new JsonWithTokenCallback<ResultBean<Object>>() {
             @Override
             public void onBefore(BaseRequest request) {
                 super.onBefore(request);
