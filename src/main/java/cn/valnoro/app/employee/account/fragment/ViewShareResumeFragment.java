@@ -303,8 +303,8 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
      * Any request type not listed leaves the page state as it is.
      */
     @Override
-    public void setContentType(RequestType resultCode) {
-        switch (resultCode) {
+    public void setContentType(RequestType type) {
+        switch (type) {
             case TYPE_LOADING:
                 mMultiplePageView.showLoading();
                 break;
