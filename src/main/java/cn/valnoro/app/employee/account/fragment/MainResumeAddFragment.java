@@ -554,19 +554,19 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
         }
         if (resultCode == 50020 && requestCode == 50010) {
             Bundle extras = data.getExtras();
-            ArrayList<JobCategory> intentionJobTypeIds = (ArrayList<JobCategory>) extras.getSerializable("intentionJobTypeIds");
+            ArrayList<JobCategory> jobCategories = (ArrayList<JobCategory>) extras.getSerializable("intentionJobTypeIds");
 
             // Ids and names are comma-joined in the same order, so positions line up. For example,
             // [A(1), B(2)] gives "1,2" and "A,B". An empty list gives empty strings for both.
             StringBuilder titleBuilder = new StringBuilder();
             StringBuilder idBuilder = new StringBuilder();
-            for (int i = 0; i < intentionJobTypeIds.size(); i++) {
+            for (int i = 0; i < jobCategories.size(); i++) {
                 if (i == 0) {
-                    titleBuilder.append(intentionJobTypeIds.get(i).getName());
-                    idBuilder.append(intentionJobTypeIds.get(i).getId());
+                    titleBuilder.append(jobCategories.get(i).getName());
+                    idBuilder.append(jobCategories.get(i).getId());
                 } else {
-                    titleBuilder.append(",").append(intentionJobTypeIds.get(i).getName());
-                    idBuilder.append(",").append(intentionJobTypeIds.get(i).getId());
+                    titleBuilder.append(",").append(jobCategories.get(i).getName());
+                    idBuilder.append(",").append(jobCategories.get(i).getId());
                 }
             }
             mResumeDetail.setIntentionJobTypeIds(idBuilder.toString());
