@@ -397,7 +397,7 @@ public class EmployeeAccountFragment extends BasePresenterFragment<EmployeeAccou
             mWaveLoadingView2.setWaterLevelRatio(0f);
             mWaveLoadingView3.setAmplitudeRatio(0);
             mWaveLoadingView3.setWaterLevelRatio(0f);
-            mPortrait.setImageURI(Uri.parse("res:///2131231250"));
+            mPortrait.setImageURI(Uri.parse("res:///" + R.drawable.iv_jobseek_default_logo));
             mTvUsername.setText("登录/注册");
             mjobCollectsCount.setText("0");
             mEnterPriseCollectsCount.setText("0");
