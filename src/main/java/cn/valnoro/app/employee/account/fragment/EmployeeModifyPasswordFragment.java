@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -205,7 +206,7 @@ public class EmployeeModifyPasswordFragment extends BasePresenterFragment<Employ
      */
     @Override
     public void modifyUserPasswordFail(final String msg) {
-        ToastHelper.show(msg, 1);
+        ToastHelper.show(msg, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -312,7 +313,7 @@ public class EmployeeModifyPhoneFragment extends BasePresenterFragment<EmployeeM
      */
     @Override
     public void modifyUSerPhoneFail(final String msg) {
-        ToastHelper.show(msg, 1);
+        ToastHelper.show(msg, Toast.LENGTH_LONG);
     }
 
     @Override
