@@ -221,7 +221,7 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
     /**
      * Every action button checks the role in the same order. An employee gets the role-switch
      * dialog, a logged-in enterprise goes straight to the action, and anyone else opens enterprise
-     * login with request code 999.
+     * login with EnterpriseLoginActivity.REQUEST_CODE_LOGIN.
      */
     @Override
     protected void initListener() {
@@ -239,7 +239,7 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
                     ReceptionMailsDetailActivity.show(getActivity(), mResume.getUserId());
                 } else {
                     //没有账户、进入登录界面处理
-                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), 999);
+                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), EnterpriseLoginActivity.REQUEST_CODE_LOGIN);
                 }
             }
         });
@@ -252,7 +252,7 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
                     InviteInterviewActivity.show(getActivity(), mResume);
                 } else {
                     //没有账户、进入登录界面处理
-                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), 999);
+                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), EnterpriseLoginActivity.REQUEST_CODE_LOGIN);
                 }
             }
         });
@@ -266,7 +266,7 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
                     LeaveMessageActivity.show(getActivity(), mResume.getUserId(), mResume.getRealname());
                 } else {
                     //没有账户、进入登录界面处理
-                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), 999);
+                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), EnterpriseLoginActivity.REQUEST_CODE_LOGIN);
                 }
             }
         });
@@ -286,7 +286,7 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
                     }
                 } else {
                     //没有账户、进入登录界面处理
-                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), 999);
+                    startActivityForResult(new Intent(mContext, EnterpriseLoginActivity.class), EnterpriseLoginActivity.REQUEST_CODE_LOGIN);
                 }
 
             }
@@ -354,7 +354,7 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
     }
 
     /**
-     * Request 999 is the enterprise login started by the action buttons. After a successful login,
+     * REQUEST_CODE_LOGIN is the enterprise login started by the action buttons. After a successful login,
      * the collect state is re-read, because it can differ for the newly logged-in account.
      * Cancelled logins change nothing.
      */
@@ -364,7 +364,7 @@ public class ViewShareResumeFragment extends BasePresenterFragment<ViewShareResu
             return;
         }
         switch (requestCode) {
-            case 999:
+            case EnterpriseLoginActivity.REQUEST_CODE_LOGIN:
                 setIsCollectResume();
                 break;
         }
