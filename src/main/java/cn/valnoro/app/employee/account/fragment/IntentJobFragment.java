@@ -18,6 +18,7 @@ import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseRvListNoMoreFragment;
 import cn.valnoro.app.base.type.RequestType;
 import cn.valnoro.app.data.bean.JobCategory;
+import cn.valnoro.app.employee.account.activity.IntentJobActivity;
 import cn.valnoro.app.employee.account.adapter.IntentJobCategoryLeftAdapter;
 import cn.valnoro.app.employee.account.adapter.IntentJobCategoryRightAdapter;
 import cn.valnoro.app.employee.account.contract.IntentJobContract;
@@ -84,7 +85,7 @@ public class IntentJobFragment extends BaseRvListNoMoreFragment<IntentJobPresent
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("intentionJobTypeIds", jobCategories);
                 data.putExtras(bundle);
-                getActivity().setResult(50020, data);
+                getActivity().setResult(IntentJobActivity.RESULT_ADD_INTENT_JOB, data);
                 getActivity().finish();
             }
         });
