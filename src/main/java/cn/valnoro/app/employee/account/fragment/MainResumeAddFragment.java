@@ -370,7 +370,7 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
             @Override
             public void onClick(View v) {
                 // The current job ids are passed along so the job screen can start from the
-                // existing choice. The result comes back through the 50010/50020 branch below.
+                // existing choice. The result comes back through the REQUEST_ADD_INTENT_JOB branch below.
                 IntentJobActivity.show(MainResumeAddFragment.this, mResumeDetail.getIntentionJobTypeIds());
             }
         });
@@ -510,13 +510,13 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
         super.onActivityResult(requestCode, resultCode, data);
         // Each add, modify or delete result is recognised only by its exact result-code and
         // request-code pair. Any other combination is ignored.
-        if (resultCode == 10020 && requestCode == 10010) {
+        if (resultCode == MainResumeAddEduExperienceActivity.RESULT_ADD_EDU_EXPERIENCE && requestCode == MainResumeAddEduExperienceActivity.REQUEST_ADD_EDU_EXPERIENCE) {
             Bundle extras = data.getExtras();
             EduExperience eduExperience = (EduExperience) extras.getSerializable("eduexperience");
             mEduExperiences.add(eduExperience);
             initEduExperience();
         }
-        if (resultCode == 20020 && requestCode == 20010) {
+        if (resultCode == MainResumeModifyEduExperienceActivity.RESULT_MODIFY_EDU_EXPERIENCE && requestCode == MainResumeModifyEduExperienceActivity.REQUEST_MODIFY_EDU_EXPERIENCE) {
             Bundle extras = data.getExtras();
             EduExperience eduExperience = (EduExperience) extras.getSerializable("eduexperience");
             // The index comes from the last education row tapped before the modify screen was
@@ -525,20 +525,20 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
             mEduExperiences.set(mModifyEduExperiencePosition, eduExperience);
             initEduExperience();
         }
-        if (resultCode == 20030 && requestCode == 20010) {
+        if (resultCode == MainResumeModifyEduExperienceActivity.RESULT_DELETE_EDU_EXPERIENCE && requestCode == MainResumeModifyEduExperienceActivity.REQUEST_MODIFY_EDU_EXPERIENCE) {
             // This removes the entry at the remembered tap position. Rows after it shift down one,
             // and initEduExperience rebuilds the slots and their click indexes from the new order.
             mEduExperiences.remove(mModifyEduExperiencePosition);
             initEduExperience();
         }
 
-        if (resultCode == 30020 && requestCode == 30010) {
+        if (resultCode == MainResumeAddWorkExperienceActivity.RESULT_ADD_WORK_EXPERIENCE && requestCode == MainResumeAddWorkExperienceActivity.REQUEST_ADD_WORK_EXPERIENCE) {
             Bundle extras = data.getExtras();
             WorkExperience workExperience = (WorkExperience) extras.getSerializable("workexperience");
             mWorkExperiences.add(workExperience);
             initWorkExperience();
         }
-        if (resultCode == 40020 && requestCode == 40010) {
+        if (resultCode == MainResumeModifyWorkExperienceActivity.RESULT_MODIFY_WORK_EXPERIENCE && requestCode == MainResumeModifyWorkExperienceActivity.REQUEST_MODIFY_WORK_EXPERIENCE) {
             Bundle extras = data.getExtras();
             WorkExperience workExperience = (WorkExperience) extras.getSerializable("workexperience");
             // The work index was stored by the adapter's item click before the modify screen
@@ -546,13 +546,13 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
             mWorkExperiences.set(mModifyWorkExperiencePosition, workExperience);
             initWorkExperience();
         }
-        if (resultCode == 40030 && requestCode == 40010) {
+        if (resultCode == MainResumeModifyWorkExperienceActivity.RESULT_DELETE_WORK_EXPERIENCE && requestCode == MainResumeModifyWorkExperienceActivity.REQUEST_MODIFY_WORK_EXPERIENCE) {
             // The removal shifts later entries down. Rebuilding the adapter lets new clicks report
             // positions that match the shortened list.
             mWorkExperiences.remove(mModifyWorkExperiencePosition);
             initWorkExperience();
         }
-        if (resultCode == 50020 && requestCode == 50010) {
+        if (resultCode == IntentJobActivity.RESULT_ADD_INTENT_JOB && requestCode == IntentJobActivity.REQUEST_ADD_INTENT_JOB) {
             Bundle extras = data.getExtras();
             ArrayList<JobCategory> jobCategories = (ArrayList<JobCategory>) extras.getSerializable("intentionJobTypeIds");
 

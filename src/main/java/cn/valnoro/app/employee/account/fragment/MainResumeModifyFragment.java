@@ -556,46 +556,46 @@ public class MainResumeModifyFragment extends BasePresenterFragment<MainResumeMo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //add eduExperience
-        if (resultCode == 10020 && requestCode == 10010) {
+        if (resultCode == MainResumeAddEduExperienceActivity.RESULT_ADD_EDU_EXPERIENCE && requestCode == MainResumeAddEduExperienceActivity.REQUEST_ADD_EDU_EXPERIENCE) {
             Bundle arguments = data.getExtras();
             EduExperience eduExperience = (EduExperience) arguments.getSerializable("eduexperience");
             mEduExperiences.add(eduExperience);
             initEduExperience();
         }
         //modify eduExperience
-        if (resultCode == 20020 && requestCode == 20010) {
+        if (resultCode == MainResumeModifyEduExperienceActivity.RESULT_MODIFY_EDU_EXPERIENCE && requestCode == MainResumeModifyEduExperienceActivity.REQUEST_MODIFY_EDU_EXPERIENCE) {
             Bundle arguments = data.getExtras();
             EduExperience eduExperience = (EduExperience) arguments.getSerializable("eduexperience");
             mEduExperiences.set(mModifyEduExperiencePosition, eduExperience);
             initEduExperience();
         }
         // delete eduExperience
-        if (resultCode == 20030 && requestCode == 20010) {
+        if (resultCode == MainResumeModifyEduExperienceActivity.RESULT_DELETE_EDU_EXPERIENCE && requestCode == MainResumeModifyEduExperienceActivity.REQUEST_MODIFY_EDU_EXPERIENCE) {
             mEduExperiences.remove(mModifyEduExperiencePosition);
             initEduExperience();
         }
         //add workExperience
-        if (resultCode == 30020 && requestCode == 30010) {
+        if (resultCode == MainResumeAddWorkExperienceActivity.RESULT_ADD_WORK_EXPERIENCE && requestCode == MainResumeAddWorkExperienceActivity.REQUEST_ADD_WORK_EXPERIENCE) {
             Bundle arguments = data.getExtras();
             WorkExperience workExperience = (WorkExperience) arguments.getSerializable("workexperience");
             mWorkExperiences.add(workExperience);
             initWorkExperience();
         }
         //modify workExperience
-        if (resultCode == 40020 && requestCode == 40010) {
+        if (resultCode == MainResumeModifyWorkExperienceActivity.RESULT_MODIFY_WORK_EXPERIENCE && requestCode == MainResumeModifyWorkExperienceActivity.REQUEST_MODIFY_WORK_EXPERIENCE) {
             Bundle arguments = data.getExtras();
             WorkExperience workExperience = (WorkExperience) arguments.getSerializable("workexperience");
             mWorkExperiences.set(mModifyWorkExperiencePosition, workExperience);
             initWorkExperience();
         }
         // delete workExperience
-        if (resultCode == 40030 && requestCode == 40010) {
+        if (resultCode == MainResumeModifyWorkExperienceActivity.RESULT_DELETE_WORK_EXPERIENCE && requestCode == MainResumeModifyWorkExperienceActivity.REQUEST_MODIFY_WORK_EXPERIENCE) {
             mWorkExperiences.remove(mModifyWorkExperiencePosition);
             initWorkExperience();
         }
 
         //get jobCategories
-        if (resultCode == 50020 && requestCode == 50010) {
+        if (resultCode == IntentJobActivity.RESULT_ADD_INTENT_JOB && requestCode == IntentJobActivity.REQUEST_ADD_INTENT_JOB) {
             Bundle arguments = data.getExtras();
             // Names and ids are joined with commas in the same order, with no leading separator.
             // Categories named A and B with ids 7 and 9 give "A,B" and "7,9". An empty list sets
