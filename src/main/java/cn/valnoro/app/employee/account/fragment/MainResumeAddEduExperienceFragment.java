@@ -14,6 +14,7 @@ import cn.valnoro.app.base.BaseTitleFragment;
 import cn.valnoro.app.data.ConstantProvider;
 import cn.valnoro.app.data.bean.DataInfo;
 import cn.valnoro.app.data.bean.EduExperience;
+import cn.valnoro.app.employee.account.activity.MainResumeAddEduExperienceActivity;
 import cn.valnoro.app.utils.DateHelper;
 import cn.valnoro.app.view.TitleBar;
 import cn.valnoro.app.widget.Edit.AllEditTextChangeListener;
@@ -203,7 +204,7 @@ public class MainResumeAddEduExperienceFragment extends BaseTitleFragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("eduexperience", mEduExperience);
                 intent.putExtras(bundle);
-                getActivity().setResult(10020, intent);
+                getActivity().setResult(MainResumeAddEduExperienceActivity.RESULT_ADD_EDU_EXPERIENCE, intent);
                 getActivity().finish();
             }
         });

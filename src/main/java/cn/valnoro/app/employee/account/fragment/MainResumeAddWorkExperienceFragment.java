@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseTitleFragment;
 import cn.valnoro.app.data.bean.WorkExperience;
+import cn.valnoro.app.employee.account.activity.MainResumeAddWorkExperienceActivity;
 import cn.valnoro.app.utils.DateHelper;
 import cn.valnoro.app.view.TitleBar;
 import cn.valnoro.app.widget.Edit.AllEditTextChangeListener;
@@ -189,7 +190,7 @@ public class MainResumeAddWorkExperienceFragment extends BaseTitleFragment {
                 Bundle b = new Bundle();
                 b.putSerializable("workexperience",mWorkExperience);
                 intent.putExtras(b);
-                getActivity().setResult(30020,intent);
+                getActivity().setResult(MainResumeAddWorkExperienceActivity.RESULT_ADD_WORK_EXPERIENCE,intent);
                 getActivity().finish();
             }
         });

@@ -14,6 +14,7 @@ import cn.valnoro.app.base.BaseTitleFragment;
 import cn.valnoro.app.data.ConstantProvider;
 import cn.valnoro.app.data.bean.DataInfo;
 import cn.valnoro.app.data.bean.EduExperience;
+import cn.valnoro.app.employee.account.activity.MainResumeModifyEduExperienceActivity;
 import cn.valnoro.app.utils.DateHelper;
 import cn.valnoro.app.view.TitleBar;
 import cn.valnoro.app.widget.Edit.AllEditTextChangeListener;
@@ -247,7 +248,7 @@ public class MainResumeModifyEduExperienceFragment extends BaseTitleFragment{
                     // straight back into newInstance.
                     bundle.putSerializable("eduexperience", mEduExperience);
                     intent.putExtras(bundle);
-                    getActivity().setResult(20020, intent);
+                    getActivity().setResult(MainResumeModifyEduExperienceActivity.RESULT_MODIFY_EDU_EXPERIENCE, intent);
                     getActivity().finish();
                }
           });
@@ -257,7 +258,7 @@ public class MainResumeModifyEduExperienceFragment extends BaseTitleFragment{
                public void onClick(View v) {
                     // Delete sends a result code with no intent data. The caller must already know
                     // which entry it opened.
-                    getActivity().setResult(20030);
+                    getActivity().setResult(MainResumeModifyEduExperienceActivity.RESULT_DELETE_EDU_EXPERIENCE);
                     getActivity().finish();
                }
           });

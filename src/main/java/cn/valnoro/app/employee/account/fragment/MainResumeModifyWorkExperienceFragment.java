@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseTitleFragment;
 import cn.valnoro.app.data.bean.WorkExperience;
+import cn.valnoro.app.employee.account.activity.MainResumeModifyWorkExperienceActivity;
 import cn.valnoro.app.utils.DateHelper;
 import cn.valnoro.app.utils.TextViewHelper;
 import cn.valnoro.app.view.TitleBar;
@@ -227,7 +228,7 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
                 intent.putExtras(bundle);
                 // The whole entry goes back as a Serializable under the same "workexperience" key
                 // it arrived with.
-                getActivity().setResult(40020, intent);
+                getActivity().setResult(MainResumeModifyWorkExperienceActivity.RESULT_MODIFY_WORK_EXPERIENCE, intent);
                 getActivity().finish();
             }
         });
@@ -239,7 +240,7 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
             public void onClick(View v) {
                 // Only the result code is returned, with no data. The caller must identify the
                 // entry by itself.
-                getActivity().setResult(40030);
+                getActivity().setResult(MainResumeModifyWorkExperienceActivity.RESULT_DELETE_WORK_EXPERIENCE);
                 getActivity().finish();
             }
         });
