@@ -31,6 +31,7 @@ import cn.valnoro.app.widget.Edit.ResumeSelectItem;
 import cn.valnoro.app.widget.Edit.validation.Rule;
 import cn.valnoro.app.widget.Edit.validation.Validator;
 import cn.valnoro.app.widget.city.City;
+import cn.valnoro.app.widget.city.CityConstant;
 import cn.valnoro.app.widget.city.CitySelectActivity;
 import cn.valnoro.app.widget.city.NativePlaceActivity;
 import cn.valnoro.app.widget.dialog.material.MaterialDialog;
@@ -336,7 +337,7 @@ public class BasicResumeAddFragment extends BasePresenterFragment<BasicResumeAdd
                 // onActivityResult matches on.
                 Intent intent = new Intent(getActivity(), NativePlaceActivity.class);
                 intent.putExtra("native_place", mNativePlace);
-                startActivityForResult(intent, 20000);
+                startActivityForResult(intent, CityConstant.REQUEST_NATIVE_PLACE);
             }
         });
 
@@ -506,7 +507,7 @@ public class BasicResumeAddFragment extends BasePresenterFragment<BasicResumeAdd
 
         // Only the pair of request 10000 and result 10010 is treated as a residence pick. Any
         // other result, including a cancel, leaves the current residence unchanged.
-        if (resultCode == 10010 && requestCode == 10000) {
+        if (resultCode == CityConstant.RESULT_CITY && requestCode == CityConstant.REQUEST_CITY) {
             City city = data.getParcelableExtra("city");
             // An empty province means nothing was chosen. Returning early keeps the previous mCity
             // and label, and the native-place branch cannot match this request code anyway.
@@ -522,7 +523,7 @@ public class BasicResumeAddFragment extends BasePresenterFragment<BasicResumeAdd
         }
 
         // Request 20000 is the one started for the native-place picker, which answers with 20010.
-        if (resultCode == 20010 && requestCode == 20000) {
+        if (resultCode == CityConstant.RESULT_NATIVE_PLACE && requestCode == CityConstant.REQUEST_NATIVE_PLACE) {
             City city = data.getParcelableExtra("native_place");
             if (city.getProvince().equals("")) {
                 return;

@@ -37,6 +37,7 @@ import cn.valnoro.app.widget.Edit.ResumeSelectItem;
 import cn.valnoro.app.widget.Edit.validation.Rule;
 import cn.valnoro.app.widget.Edit.validation.Validator;
 import cn.valnoro.app.widget.city.City;
+import cn.valnoro.app.widget.city.CityConstant;
 import cn.valnoro.app.widget.city.CitySelectActivity;
 import cn.valnoro.app.widget.city.CityUtils;
 import cn.valnoro.app.widget.city.NativePlaceActivity;
@@ -797,7 +798,7 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
         super.onActivityResult(requestCode, resultCode, data);
         // Live-area result. An empty province means nothing was picked, so the previous city and
         // stored id are kept. Any other request/result pair is ignored.
-        if (resultCode == 10010 && requestCode == 10000) {
+        if (resultCode == CityConstant.RESULT_CITY && requestCode == CityConstant.REQUEST_CITY) {
             City cityTextData = data.getParcelableExtra("city");
             if (cityTextData.getProvince().equals("")) {
                 return;
@@ -811,7 +812,7 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
         }
         // Native-place result. It stores the city code rather than the district code, and the
         // display omits the district.
-        if (resultCode == 20010 && requestCode == 20000) {
+        if (resultCode == CityConstant.RESULT_NATIVE_PLACE && requestCode == CityConstant.REQUEST_NATIVE_PLACE) {
             City cityTextData = data.getParcelableExtra("native_place");
             if (cityTextData.getProvince().equals("")) {
                 return;
