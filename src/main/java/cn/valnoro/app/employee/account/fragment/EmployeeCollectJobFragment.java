@@ -40,7 +40,7 @@ public class EmployeeCollectJobFragment extends BaseRvListNoMoreFragment<Employe
     @Override
     protected void initTitleBar(View rootView) {
         //初始化ActionBar
-        TitleBar titleBar = (TitleBar) ButterKnife.findById(rootView, R.id.title_bar);
+        TitleBar titleBar = ButterKnife.findById(rootView, R.id.title_bar);
         titleBar.setLeftImageResource(R.drawable.ic_header_back);
         titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override

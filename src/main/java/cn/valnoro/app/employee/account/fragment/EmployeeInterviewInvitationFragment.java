@@ -37,7 +37,7 @@ public class EmployeeInterviewInvitationFragment
     @Override
     protected void initTitleBar(View rootView) {
         //初始化ActionBar
-        TitleBar titleBar = (TitleBar) ButterKnife.findById(rootView, R.id.title_bar);
+        TitleBar titleBar = ButterKnife.findById(rootView, R.id.title_bar);
         titleBar.setLeftImageResource(R.drawable.ic_header_back);
         titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override

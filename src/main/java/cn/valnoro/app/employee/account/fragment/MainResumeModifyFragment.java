@@ -144,7 +144,7 @@ public class MainResumeModifyFragment extends BasePresenterFragment<MainResumeMo
 
     @Override
     protected void initTitleBar(View view) {
-        TitleBar titleBar = (TitleBar) ButterKnife.findById(view, R.id.title_bar);
+        TitleBar titleBar = ButterKnife.findById(view, R.id.title_bar);
         titleBar.setLeftImageResource(R.drawable.ic_header_back);
         titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
