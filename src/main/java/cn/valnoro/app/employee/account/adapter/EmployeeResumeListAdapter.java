@@ -23,7 +23,7 @@ public class EmployeeResumeListAdapter extends BaseQuickAdapter<MainResume, Base
 
     @Override
     protected void convert(BaseViewHolder helper, MainResume item) {
-        ProgressPieView progress = (ProgressPieView) helper.getView(R.id.progress_wheel);
+        ProgressPieView progress = helper.getView(R.id.progress_wheel);
         // Proportion is a 0–1 fraction scaled to a percent; the cast truncates, so 0.756 gives 75.
         progress.setProgress((int) (item.getProportion() * 100.0));
         // Only a proportion of exactly 1.0 changes the pie colour.
