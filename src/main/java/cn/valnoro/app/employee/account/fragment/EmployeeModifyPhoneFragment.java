@@ -154,11 +154,11 @@ public class EmployeeModifyPhoneFragment extends BasePresenterFragment<EmployeeM
                                 super.onInValid(invalidList, errors);
                                 for (ValidationError error : errors) {
                                     StringBuilder err = new StringBuilder();
-                                    Iterator iterator = error.errorMessages().keySet().iterator();
+                                    Iterator<String> iterator = error.errorMessages().keySet().iterator();
                                     while (iterator.hasNext()) {
-                                        String ruleName = (String) iterator.next();
+                                        String ruleName = iterator.next();
                                         LoginEditText loginEditText = ((LoginEditText) error.view());
-                                        err.append((String) error.errorMessages().get(ruleName));
+                                        err.append(error.errorMessages().get(ruleName));
                                         if (!"".equals(err.toString())) {
                                             loginEditText.getErrorMsg().setVisibility(View.VISIBLE);
                                             loginEditText.getErrorMsg().setText(err.toString());
