@@ -659,32 +659,32 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
         // later bound to the save controls. Name must be present with at least 2 characters,
         // height present and an integer, and phone present and a phone number. QQ and email carry
         // only format rules, with no required().
-        Validator mValidator_0 = new Validator();
-        mValidator_0.add(Rule.with(mResumeName).required().minLength(2));
-        mValidator_0.setErrorHandler(new DefaultValidationListener());
-        mResumeName.getEditText().setTag(mValidator_0);
+        Validator nameValidator = new Validator();
+        nameValidator.add(Rule.with(mResumeName).required().minLength(2));
+        nameValidator.setErrorHandler(new DefaultValidationListener());
+        mResumeName.getEditText().setTag(nameValidator);
 
-        Validator mValidator_1 = new Validator();
-        mValidator_1.add(Rule.with(mStature, "身高").required().integer());
-        mValidator_1.setErrorHandler(new DefaultValidationListener());
-        mStature.getEditText().setTag(mValidator_1);
-
-
-        Validator mValidator_2 = new Validator();
-        mValidator_2.add(Rule.with(mPhone).required().phone());
-        mValidator_2.setErrorHandler(new DefaultValidationListener());
-        mPhone.getEditText().setTag(mValidator_2);
-
-        Validator mValidator_3 = new Validator();
-        mValidator_3.add(Rule.with(mQQ, "QQ号码").qqnumeric());
-        mValidator_3.setErrorHandler(new DefaultValidationListener());
-        mQQ.getEditText().setTag(mValidator_3);
+        Validator statureValidator = new Validator();
+        statureValidator.add(Rule.with(mStature, "身高").required().integer());
+        statureValidator.setErrorHandler(new DefaultValidationListener());
+        mStature.getEditText().setTag(statureValidator);
 
 
-        Validator mValidator_5 = new Validator();
-        mValidator_5.add(Rule.with(mEmail, "邮箱").email());
-        mValidator_5.setErrorHandler(new DefaultValidationListener());
-        mEmail.getEditText().setTag(mValidator_5);
+        Validator phoneValidator = new Validator();
+        phoneValidator.add(Rule.with(mPhone).required().phone());
+        phoneValidator.setErrorHandler(new DefaultValidationListener());
+        mPhone.getEditText().setTag(phoneValidator);
+
+        Validator qqValidator = new Validator();
+        qqValidator.add(Rule.with(mQQ, "QQ号码").qqnumeric());
+        qqValidator.setErrorHandler(new DefaultValidationListener());
+        mQQ.getEditText().setTag(qqValidator);
+
+
+        Validator emailValidator = new Validator();
+        emailValidator.add(Rule.with(mEmail, "邮箱").email());
+        emailValidator.setErrorHandler(new DefaultValidationListener());
+        mEmail.getEditText().setTag(emailValidator);
 
         /***给EditText设置文字改变监听器*/
         //此处是添加EditText的验证类
