@@ -475,20 +475,20 @@ public class MainResumeAddFragment extends BasePresenterFragment<MainResumeAddPr
         validator.setErrorHandler(new DefaultValidationListener());
         mLLTitle.getEditText().setTag(validator);
 
-        Validator validator2 = new Validator();
-        validator2.add(Rule.with(mLLIntentionCity).required());
-        validator2.setErrorHandler(new DefaultValidationListener());
-        mLLIntentionCity.getEditText().setTag(validator2);
+        Validator cityValidator = new Validator();
+        cityValidator.add(Rule.with(mLLIntentionCity).required());
+        cityValidator.setErrorHandler(new DefaultValidationListener());
+        mLLIntentionCity.getEditText().setTag(cityValidator);
 
-        Validator validator3 = new Validator();
-        validator3.add(Rule.with(mLLIntentJob).required());
-        validator3.setErrorHandler(new DefaultValidationListener());
-        mLLIntentJob.getEditText().setTag(validator3);
+        Validator jobValidator = new Validator();
+        jobValidator.add(Rule.with(mLLIntentJob).required());
+        jobValidator.setErrorHandler(new DefaultValidationListener());
+        mLLIntentJob.getEditText().setTag(jobValidator);
 
-        Validator validator4 = new Validator();
-        validator4.add(Rule.with(mLLIntentPay).required());
-        validator4.setErrorHandler(new DefaultValidationListener());
-        mLLIntentPay.getEditText().setTag(validator4);
+        Validator payValidator = new Validator();
+        payValidator.add(Rule.with(mLLIntentPay).required());
+        payValidator.setErrorHandler(new DefaultValidationListener());
+        mLLIntentPay.getEditText().setTag(payValidator);
 
         AllEditTextChangeListener allEditTextChangeListener = new AllEditTextChangeListener();
         ArrayList<View> mViewList = new ArrayList<>();

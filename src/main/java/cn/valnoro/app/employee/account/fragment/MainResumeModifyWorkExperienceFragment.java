@@ -262,32 +262,32 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
         /**
          * 职位名称
          */
-        Validator validator1 = new Validator();
-        validator1.add(Rule.with(mJobName, "职位名称").required());
-        validator1.setErrorHandler(new DefaultValidationListener());
-        mJobName.getEditText().setTag(validator1);
+        Validator jobNameValidator = new Validator();
+        jobNameValidator.add(Rule.with(mJobName, "职位名称").required());
+        jobNameValidator.setErrorHandler(new DefaultValidationListener());
+        mJobName.getEditText().setTag(jobNameValidator);
         /**
          * 入职时间
          */
-        Validator validator2 = new Validator();
-        validator2.add(Rule.with(mLLInTime).required());
-        validator2.setErrorHandler(new DefaultValidationListener());
-        mLLInTime.getEditText().setTag(validator2);
+        Validator inTimeValidator = new Validator();
+        inTimeValidator.add(Rule.with(mLLInTime).required());
+        inTimeValidator.setErrorHandler(new DefaultValidationListener());
+        mLLInTime.getEditText().setTag(inTimeValidator);
         /**
          * 离职时间
          */
-        Validator validator3 = new Validator();
-        validator3.add(Rule.with(mLLOutTime).required());
-        validator3.setErrorHandler(new DefaultValidationListener());
-        mLLOutTime.getEditText().setTag(validator3);
+        Validator outTimeValidator = new Validator();
+        outTimeValidator.add(Rule.with(mLLOutTime).required());
+        outTimeValidator.setErrorHandler(new DefaultValidationListener());
+        mLLOutTime.getEditText().setTag(outTimeValidator);
         /**
          * 工作描述
          */
-        Validator validator4 = new Validator();
-        validator4.add(Rule.with(mJobDetail).required().maxLength(2500));
+        Validator jobDetailValidator = new Validator();
+        jobDetailValidator.add(Rule.with(mJobDetail).required().maxLength(2500));
         // The detail Validator is set on the EditText itself and has no error handler, unlike the
         // other four.
-        mJobDetail.setTag(validator4);
+        mJobDetail.setTag(jobDetailValidator);
         mJobDetail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
