@@ -264,11 +264,11 @@ public class BasicResumeAddFragment extends BasePresenterFragment<BasicResumeAdd
                                 // device's default time zone.
                                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 String time = formatter.format(nowDate);
-                                String time2 = new SimpleDateFormat("yyyy-MM-dd")
+                                String dateOnly = new SimpleDateFormat("yyyy-MM-dd")
                                         .format(nowDate);
                                 // The label and the model are updated together, so the
                                 // required-field check on the label matches what is sent.
-                                mLLBirthday.setText(time2);
+                                mLLBirthday.setText(dateOnly);
                                 mBasicResume.setBirthday(time);
                             }
                         })

@@ -395,10 +395,10 @@ public class BasicResumeModifyFragment extends BasePresenterFragment<BasicResume
                                         Date time = new Date(milliseconds);
                                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                         String dataString = sdf.format(time);
-                                        SimpleDateFormat sdf_ = new SimpleDateFormat("yyyy-MM-dd");
-                                        String dateString_ = sdf_.format(time);
+                                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                                        String dateOnly = dateFormat.format(time);
                                         mBasicResume.setBirthday(dataString);
-                                        mLLBirthday.setText(dateString_);
+                                        mLLBirthday.setText(dateOnly);
                                     }
                                 })
                                 .setCancelStringId("取消")
