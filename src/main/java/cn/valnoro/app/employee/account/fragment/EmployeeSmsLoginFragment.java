@@ -173,9 +173,9 @@ public class EmployeeSmsLoginFragment extends BasePresenterFragment<EmployeeSmsL
 
         // The login button's state follows the contents of both the phone and the code fields.
         AllEditTextChangeListener textWatcher = new AllEditTextChangeListener();
-        List<View> views1 = new ArrayList<>();
-        views1.add(mBtnSmsLogin);
-        textWatcher.editTextBindButton(views1, mEditPhone.getEditText(), mEditSmsCode.getEditText());
+        List<View> views = new ArrayList<>();
+        views.add(mBtnSmsLogin);
+        textWatcher.editTextBindButton(views, mEditPhone.getEditText(), mEditSmsCode.getEditText());
         mBtnSmsLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
