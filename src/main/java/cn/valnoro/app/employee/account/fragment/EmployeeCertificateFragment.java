@@ -136,17 +136,17 @@ public class EmployeeCertificateFragment extends BaseRvListNoMoreFragment<Employ
                         break;
                     case R.id.tv_preview:
                         ArrayList<GridImageInfo> imageUrls = new ArrayList<>();
-                        GridImageInfo gridImageInfo1=new GridImageInfo();
-                        gridImageInfo1.setThumbnailUrl(item.getFileUrl());
+                        GridImageInfo gridImageInfo=new GridImageInfo();
+                        gridImageInfo.setThumbnailUrl(item.getFileUrl());
                         // The preview starts from the tapped view's size and position. For
                         // example, a view at window y 300 with a 60 px status bar starts at y 240.
-                        gridImageInfo1.imageViewWidth = view.getWidth();
-                        gridImageInfo1.imageViewHeight = view.getHeight();
+                        gridImageInfo.imageViewWidth = view.getWidth();
+                        gridImageInfo.imageViewHeight = view.getHeight();
                         int[] location = new int[2];
                         view.getLocationInWindow(location);
-                        gridImageInfo1.imageViewX = location[0];
-                        gridImageInfo1.imageViewY = location[1]-statusHeight;
-                        imageUrls.add(gridImageInfo1);
+                        gridImageInfo.imageViewX = location[0];
+                        gridImageInfo.imageViewY = location[1]-statusHeight;
+                        imageUrls.add(gridImageInfo);
                         Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
                         Bundle imgBundle = new Bundle();
                         imgBundle.putSerializable("IMAGE_INFO", imageUrls);
