@@ -74,8 +74,8 @@ public class EmployeeInterviewInvitationFragment
                 // Every notice's isDefault flag is cleared so that only the tapped one ends up
                 // marked. notifyDataSetChanged then redraws all rows, because any of them may have
                 // changed.
-                for(InterviewNotice interviewNotice1: (ArrayList<InterviewNotice>)adapter.getData()){
-                    interviewNotice1.setIsDefault(false);
+                for(InterviewNotice notice: (ArrayList<InterviewNotice>)adapter.getData()){
+                    notice.setIsDefault(false);
                 }
                 interviewNotice.setIsDefault(true);
                 mBaseAdapter.notifyDataSetChanged();
