@@ -86,9 +86,9 @@ public class MainResumeModifyWorkExperienceFragment extends BaseTitleFragment {
     WorkExperience mWorkExperience;
 
     public static MainResumeModifyWorkExperienceFragment newInstance(Bundle bundle) {
-        MainResumeModifyWorkExperienceFragment ff = new MainResumeModifyWorkExperienceFragment();
-        ff.setArguments(bundle);
-        return ff;
+        MainResumeModifyWorkExperienceFragment fragment = new MainResumeModifyWorkExperienceFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
