@@ -105,9 +105,9 @@ public class IntentJobCategoryRightAdapter extends BaseQuickAdapter<JobCategory,
                     }
                     for (Iterator<JobCategory> it = mSelectJobCategory.iterator(); it.hasNext(); ) {
                         JobCategory next = it.next();
-                        for (JobCategory ccj : mTopCategory.getChild()) {
-                            if (ccj.getChild() != null) {
-                                if (ccj.getChild().contains(next)) {
+                        for (JobCategory childCategory : mTopCategory.getChild()) {
+                            if (childCategory.getChild() != null) {
+                                if (childCategory.getChild().contains(next)) {
                                     it.remove();
                                 }
                             }
@@ -242,9 +242,9 @@ public class IntentJobCategoryRightAdapter extends BaseQuickAdapter<JobCategory,
                     for (Iterator<JobCategory> it = mSelectJobCategory.iterator(); it.hasNext(); ) {
                         JobCategory next = it.next();
                         if (next.getChild() != null) {
-                            for (JobCategory ccj : next.getChild()) {
-                                if (ccj.getChild() != null) {
-                                    if (ccj.getChild().contains(jobCategory)) {
+                            for (JobCategory childCategory : next.getChild()) {
+                                if (childCategory.getChild() != null) {
+                                    if (childCategory.getChild().contains(jobCategory)) {
                                         it.remove();
                                     }
                                 }
