@@ -18,11 +18,11 @@ public interface EmployeeModifyPhoneContract {
         void modifyUserPhone(String phone, String code);
 
         /**
-         * Both code requests take the phone plus a captcha and its key; only the code type enum
+         * Both code requests take the phone plus the captcha ticket and randstr; only the code type enum
          * differs.
          */
-        void getSmsCode(String phone, SMSCodeType type, String captcha, String key);
+        void getSmsCode(String phone, SMSCodeType type, String ticket, String randstr);
 
-        void getPhoneCode(String phone, PhoneCodeType type, String captcha, String key);
+        void getPhoneCode(String phone, PhoneCodeType type, String ticket, String randstr);
     }
 }

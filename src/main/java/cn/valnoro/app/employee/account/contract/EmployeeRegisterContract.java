@@ -29,8 +29,8 @@ public interface EmployeeRegisterContract {
 
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
 
-        void getSmsCode(String phone, SMSCodeType type, String captcha, String key);
-        void getPhoneCode(String phone, PhoneCodeType type, String captcha, String key);
+        void getSmsCode(String phone, SMSCodeType type, String ticket, String randstr);
+        void getPhoneCode(String phone, PhoneCodeType type, String ticket, String randstr);
         /**
          * The overload below takes the same six values and adds the relevance type, open id and
          * token of the bound third-party account.

@@ -24,8 +24,8 @@ public interface EmployeeResetContract {
 
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
 
-        void getSmsCode(String phone, SMSCodeType type, String captcha, String key);
-        void getPhoneCode(String phone, PhoneCodeType type, String captcha, String key);
+        void getSmsCode(String phone, SMSCodeType type, String ticket, String randstr);
+        void getPhoneCode(String phone, PhoneCodeType type, String ticket, String randstr);
 
         /**
          * Takes the phone, SMS code, captcha key, new password and typed captcha.

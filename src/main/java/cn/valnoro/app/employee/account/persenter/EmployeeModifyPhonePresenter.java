@@ -27,10 +27,10 @@ public class EmployeeModifyPhonePresenter extends BasePresenter<EmployeeModifyPh
     }
 
     @Override
-    public void getSmsCode(String phone, SMSCodeType type, String verifyCode, String uuid) {
+    public void getSmsCode(String phone, SMSCodeType type, String ticket, String randstr) {
           // The reply to this SMS code request is not passed on, so the view receives no callback
           // from it.
-          Api.getSmsCode(phone, type, verifyCode, uuid, new JsonCallback<ResultBean<String>>() {
+          Api.getSmsCode(phone, type, ticket, randstr, new JsonCallback<ResultBean<String>>() {
               @Override
               public void onSuccess(ResultBean<String> bean, Call call, Response response) {
 
@@ -39,9 +39,9 @@ public class EmployeeModifyPhonePresenter extends BasePresenter<EmployeeModifyPh
     }
 
     @Override
-    public void getPhoneCode(String phone, PhoneCodeType type, String verifyCode, String uuid) {
+    public void getPhoneCode(String phone, PhoneCodeType type, String ticket, String randstr) {
          // As with getSmsCode, the reply is not passed on and the view is not notified.
-         Api.getPhoneCode(phone, type, verifyCode, uuid, new JsonCallback<ResultBean<Object>>() {
+         Api.getPhoneCode(phone, type, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
              @Override
              public void onSuccess(ResultBean<Object> bean, Call call, Response response) {
 

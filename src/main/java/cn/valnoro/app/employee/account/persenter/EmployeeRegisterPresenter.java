@@ -30,8 +30,8 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
     }
 
     @Override
-    public void getSmsCode(String phoneNo, SMSCodeType smsCodeType, String captchaText, String captchaToken) {
-        Api.getSmsCode(phoneNo, smsCodeType, captchaText, captchaToken, new JsonCallback<ResultBean<Object>>() {
+    public void getSmsCode(String phoneNo, SMSCodeType smsCodeType, String ticket, String randstr) {
+        Api.getSmsCode(phoneNo, smsCodeType, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
                 // A reply can arrive when no view is attached, and is then dropped. An
@@ -48,8 +48,8 @@ public class EmployeeRegisterPresenter extends BasePresenter<EmployeeRegisterCon
     }
 
     @Override
-    public void getPhoneCode(String phoneNo, PhoneCodeType phoneCodeType, String captchaText, String captchaToken) {
-        Api.getPhoneCode(phoneNo, phoneCodeType, captchaText, captchaToken, new JsonCallback<ResultBean<Object>>() {
+    public void getPhoneCode(String phoneNo, PhoneCodeType phoneCodeType, String ticket, String randstr) {
+        Api.getPhoneCode(phoneNo, phoneCodeType, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> resultBean, Call call, Response response) {
                 if (mView != null) {

@@ -29,8 +29,8 @@ public class EmployeeResetPresenter extends BasePresenter<EmployeeResetContract.
     }
 
     @Override
-    public void getSmsCode(String phoneNo, SMSCodeType smsCodeType, String captchaText, String captchaToken) {
-        Api.getSmsCode(phoneNo, smsCodeType, captchaText, captchaToken, new JsonCallback<ResultBean<String>>() {
+    public void getSmsCode(String phoneNo, SMSCodeType smsCodeType, String ticket, String randstr) {
+        Api.getSmsCode(phoneNo, smsCodeType, ticket, randstr, new JsonCallback<ResultBean<String>>() {
             @Override
             public void onSuccess(ResultBean<String> resultBean, Call call, Response response) {
                 if (mView != null) {
@@ -45,8 +45,8 @@ public class EmployeeResetPresenter extends BasePresenter<EmployeeResetContract.
     }
 
     @Override
-    public void getPhoneCode(String phoneNo, PhoneCodeType phoneCodeType, String captchaText, String captchaToken) {
-        Api.getPhoneCode(phoneNo, phoneCodeType, captchaText, captchaToken, new JsonCallback<ResultBean<Object>>() {
+    public void getPhoneCode(String phoneNo, PhoneCodeType phoneCodeType, String ticket, String randstr) {
+        Api.getPhoneCode(phoneNo, phoneCodeType, ticket, randstr, new JsonCallback<ResultBean<Object>>() {
             @Override
             public void onSuccess(ResultBean<Object> stringResultBean, Call call, Response response) {
                 if (mView != null) {
