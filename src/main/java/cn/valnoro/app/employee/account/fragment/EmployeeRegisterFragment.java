@@ -448,10 +448,10 @@ public class EmployeeRegisterFragment extends BasePresenterFragment<EmployeeRegi
     private String md5Base64ImgStr;
 
     @Override
-    public void setCaptcha(String captcha) {
+    public void setCaptcha(String base64Image) {
         // The same string is hashed and decoded, so the hash always matches the image on screen.
-        md5Base64ImgStr = CipherUtils.md5L(captcha);
-        Bitmap bitmap = BitmapHelper.stringtoBitmap(captcha);
+        md5Base64ImgStr = CipherUtils.md5L(base64Image);
+        Bitmap bitmap = BitmapHelper.stringtoBitmap(base64Image);
         mEditCaptcha.getCaptcha().setImageBitmap(bitmap);
     }
 

@@ -320,11 +320,11 @@ public class EmployeeResetFragment extends BasePresenterFragment<EmployeeResetPr
     }
 
     @Override
-    public void setCaptcha(String result) {
+    public void setCaptcha(String base64Image) {
         // The hash is taken from the raw string before decoding, so it comes from the same value
         // that is turned into the bitmap.
-        md5Base64ImgStr = CipherUtils.md5L(result);
-        Bitmap bitmap = BitmapHelper.stringtoBitmap(result);
+        md5Base64ImgStr = CipherUtils.md5L(base64Image);
+        Bitmap bitmap = BitmapHelper.stringtoBitmap(base64Image);
         mEditCaptcha.getCaptcha().setImageBitmap(bitmap);
     }
 

@@ -493,10 +493,10 @@ public class RegisterAccountFragment extends BasePresenterFragment<EmployeeRegis
     }
 
     @Override
-    public void setCaptcha(String captcha) {
+    public void setCaptcha(String base64Image) {
         // The hash is taken over the raw captcha string, not the decoded bitmap.
-        md5Base64ImgStr = CipherUtils.md5L(captcha);
-        Bitmap bitmap = BitmapHelper.stringtoBitmap(captcha);
+        md5Base64ImgStr = CipherUtils.md5L(base64Image);
+        Bitmap bitmap = BitmapHelper.stringtoBitmap(base64Image);
         mEditCaptcha.getCaptcha().setImageBitmap(bitmap);
     }
 
