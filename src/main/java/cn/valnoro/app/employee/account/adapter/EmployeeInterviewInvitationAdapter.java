@@ -45,9 +45,8 @@ public class EmployeeInterviewInvitationAdapter extends BaseQuickAdapter<Intervi
             tv_message.setEllipsize(null);
         }else {
             tv_message.setSingleLine(true);
-            // valueOf("END") gives TruncateAt.END, and the ellipsis only takes effect in
-            // single-line mode.
-            tv_message.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+            // The ellipsis only takes effect in single-line mode.
+            tv_message.setEllipsize(TextUtils.TruncateAt.END);
         }
         tv_message.setText(item.getContent());
     }
