@@ -21,7 +21,7 @@ public interface EnterpriseModifyEmailContract {
         /**
          * No view callback belongs to this request; only the modify call has success and failure.
          */
-        void getEmailCode(String email, EmailCodeType emailCodeType, String captcha, String checkKey);
+        void getEmailCode(String email, EmailCodeType emailCodeType, String ticket, String randstr);
 
         void modifyUserEmail(String email, String code);
     }

@@ -20,11 +20,11 @@ public interface EnterpriseModifyPhoneContract {
      */
     interface Presenter<V extends EnterpriseModifyPhoneContract.View> extends BaseContract.Presenter<V> {
         /**
-         * Both code requests take phone, captcha and checkKey; only the code type enum differs.
+         * Both code requests take phone, ticket and randstr; only the code type enum differs.
          */
-        void getPhoneCode(String phone, PhoneCodeType phoneCodeType, String captcha, String checkKey);
+        void getPhoneCode(String phone, PhoneCodeType phoneCodeType, String ticket, String randstr);
 
-        void getSmsCode(String phone, SMSCodeType smsCodeType, String captcha, String checkKey);
+        void getSmsCode(String phone, SMSCodeType smsCodeType, String ticket, String randstr);
 
         /**
          * No view callback belongs to the code requests; only this call reports success or

@@ -35,8 +35,8 @@ public interface EnterpriseSmsLoginContract {
 
         void getCurrentUser();
 
-        void getSmsCode(String phone, SMSCodeType codeType, String captcha, String checkKey);
+        void getSmsCode(String phone, SMSCodeType codeType, String ticket, String randstr);
 
-        void getPhoneCode(String phone, PhoneCodeType phoneCodeType, String captcha, String checkKey);
+        void getPhoneCode(String phone, PhoneCodeType phoneCodeType, String ticket, String randstr);
     }
 }
