@@ -18,6 +18,6 @@ public interface EnterPriseModifyInfoContract {
      */
     interface Presenter<V extends BaseContract.View> extends BaseContract.Presenter<V> {
         void getEnterpriseBaseInfo();
-        void updateEnterpriseInfo(String companyProfile);
+        void updateEnterpriseInfo(String json);
     }
 }
