@@ -49,9 +49,8 @@ public class ReportPersenter extends BasePresenter<ReportContract.View> implemen
     }
 
     @Override
-    public void setReport(String des) {
-        // des is the reason text that is sent to the server.
-        Api.setInform(des, new JsonWithTokenCallback<ResultBean<String>>() {
+    public void setReport(String reason) {
+        Api.setInform(reason, new JsonWithTokenCallback<ResultBean<String>>() {
             @Override
             public void onSuccess(ResultBean<String> bean, Call call, Response response) {
                 Log.d("asfjasfj", "onSuccess: as1f2a3s1df23a1sd3f2");
