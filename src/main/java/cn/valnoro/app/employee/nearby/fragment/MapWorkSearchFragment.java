@@ -39,8 +39,8 @@ import java.util.ArrayList;
 
 /**
  * Keyword picker for the nearby map. It shows hot keywords as tags in a list header and past
- * keywords as rows. The chosen keyword goes back to the calling activity with result code 20020
- * under "work_search_keyword".
+ * keywords as rows. The chosen keyword goes back to the calling activity with result code
+ * WorkSearchActivity.RESULT_WORK_SEARCH under WorkSearchActivity.WORK_SEARCH_KEYWORD.
  */
 public class MapWorkSearchFragment extends BaseRvListNoMoreFragment<WorkSearchPresenter, ArrayList<JobHistoryKeyWord>>
     implements WorkSearchContract.View<ArrayList<JobHistoryKeyWord>> {
