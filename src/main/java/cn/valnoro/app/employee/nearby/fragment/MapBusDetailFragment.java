@@ -58,7 +58,7 @@ public class MapBusDetailFragment extends BasePresenterFragment  {
 
     BusRouteResult mBusRouteResult;
     BusPath mBusPath;
-    private View mHeaderview;
+    private View mBusHeaderView;
     private BusSegmentListAdapter mBusRouteAdapter;
     private TextView mBusTime;
     private TextView mBusDistance;
@@ -166,25 +166,25 @@ public class MapBusDetailFragment extends BasePresenterFragment  {
         });
 
         mNestedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mHeaderview = LayoutInflater.from(getContext()).inflate(R.layout.route_drive_title, mNestedRecyclerView, false);
+        mBusHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.route_drive_title, mNestedRecyclerView, false);
 
         // Distance and duration are truncated to int before they are formatted.
         String des = AMapUtil.getFriendlyLength((int) mBusPath.getDistance());
-        mBusTime = ButterKnife.findById(mHeaderview, R.id.drive_time);
+        mBusTime = ButterKnife.findById(mBusHeaderView, R.id.drive_time);
         String duration = AMapUtil.getFriendlyTime((int) mBusPath.getDuration());
         mBusTime.setText(duration);
-        mBusDistance = ButterKnife.findById(mHeaderview, R.id.drive_distance);
+        mBusDistance = ButterKnife.findById(mBusHeaderView, R.id.drive_distance);
         mBusDistance.setText(des);
 
-        TextView mCrossingNum = ButterKnife.findById(mHeaderview, R.id.drive_crossing_num);
+        TextView mCrossingNum = ButterKnife.findById(mBusHeaderView, R.id.drive_crossing_num);
         // The crossing count shown is the number of steps in the path.
         mCrossingNum.setText(String.format("途经%s个十字路口", String.valueOf(mBusPath.getSteps().size())));
 
-        mBusTaxiPay = ButterKnife.findById(mHeaderview, R.id.taxi_pay);
+        mBusTaxiPay = ButterKnife.findById(mBusHeaderView, R.id.taxi_pay);
         // The taxi cost is truncated, not rounded: 23.9 shows as 23.
         mBusTaxiPay.setText(String.format("打车约%s元", String.valueOf((int)mBusRouteResult.getTaxiCost())));
 
-        mHeaderview.setOnClickListener(new View.OnClickListener() {
+        mBusHeaderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only a recorded EXPANDED state collapses the sheet. Any other recorded state
@@ -198,7 +198,7 @@ public class MapBusDetailFragment extends BasePresenterFragment  {
         });
         // The adapter starts empty. Rows are added from mBusStepList after the header is attached.
         mBusRouteAdapter = new BusSegmentListAdapter(getContext(), null);
-        mBusRouteAdapter.addHeaderView(mHeaderview);
+        mBusRouteAdapter.addHeaderView(mBusHeaderView);
         mNestedRecyclerView.setAdapter(mBusRouteAdapter);
         mBusRouteAdapter.getData().clear();
         mBusRouteAdapter.addData(mBusStepList);
