@@ -800,8 +800,8 @@ public class ReceptionMailsDetailFragment extends BaseRvListNoMoreFragment<Recep
                 // 123, but "v=123&x=1" does not match. A url without "v=" throws
                 // ArrayIndexOutOfBoundsException and a missing extra makes JSONObject throw, so
                 // both end in the catch blocks and nothing is refreshed.
-                String userId = new JSONObject(extra).optString("url");
-                if (userId.split("v=")[1].equals(mOtherUserId)) {
+                String url = new JSONObject(extra).optString("url");
+                if (url.split("v=")[1].equals(mOtherUserId)) {
                     getContentData();
                     JPushInterface.clearNotificationById(context, bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
                 }
