@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 
 /**
- * Chat bubbles for one conversation. View type 1 uses the left layout and type 2 the right layout.
+ * Chat bubbles for one conversation. View type LEFT uses the left layout and RIGHT the right layout.
  */
 public class ReceptionMailsDetailAdapter extends BaseMultiItemQuickAdapter<MailsDetailMultipleItem, BaseViewHolder> {
 
@@ -57,7 +57,7 @@ public class ReceptionMailsDetailAdapter extends BaseMultiItemQuickAdapter<Mails
         helper.addOnClickListener(R.id.tv_roomId);
         helper.setText(R.id.tv_time, DateHelper.formatSomeAgo(item.getContent().getAddTime()));
 
-        // For employees, type 1 holds the enterprise avatar and type 2 the user avatar. For
+        // For employees, LEFT holds the enterprise avatar and RIGHT the user avatar. For
         // enterprises it is the other way round. Either way, the picture always comes from the
         // mail's sender.
         if (AccountHelper.isEmployee()) {
