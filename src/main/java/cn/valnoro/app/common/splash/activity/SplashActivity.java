@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     SplashPersenter mSplashPersenter;
     /**
      * Created with the activity, so the delayed redirect and the delayed finish are posted to the
-     * thread that built it.
+     * thread that built it. Both are dropped when the activity is destroyed.
      */
     private Handler handler = new Handler();
 
@@ -64,8 +64,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     protected void initData() {
         super.initData();
         mSplashPersenter.getAppDataInfos();
-        // The redirect does not wait for getAppDataInfos to complete; it always fires after 1000
-        // ms.
+        // The redirect does not wait for getAppDataInfos to complete; it fires after 1000 ms unless
+        // the splash is closed first.
         handler.postDelayed(() -> redirectTo(), 1000);
     }
 
@@ -141,6 +141,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (mSplashPersenter != null)
             mSplashPersenter.detachView();
     }
