@@ -67,9 +67,13 @@ public abstract class JsonWithTokenCallback<T> extends JsonCallback<T> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         if (response != null) {
-            // On a 401 the cached employee account is cleared before the error body is parsed.
+            // On a 401 the cached account of the stored client type is cleared before the error
+            // body is parsed.
             if (response.code() == 401) {
-                EmployeeAccountHelper.clearUserCache();
+                if (AppConfigHelper.getValue(App.getContext(), "client_type", ClientType.TYPE_NOSELECT.value()) == ClientType.TYPE_ENTERPRISE.value())
+                    EnterpriseAccountHelper.clearUserCache();
+                else
+                    EmployeeAccountHelper.clearUserCache();
             }
             ResultBean rto;
             try {
