@@ -18,10 +18,9 @@ import cn.valnoro.app.base.BasePresenterFragment;
 import cn.valnoro.app.base.listener.OnClickNetworkAndLoginListener;
 import cn.valnoro.app.base.type.RequestType;
 import cn.valnoro.app.data.bean.JobDetail;
-import cn.valnoro.app.employee.job.fragment.JobDetailFragment;
+import cn.valnoro.app.employee.job.contract.RecruitDetailContract;
 import cn.valnoro.app.employee.job.presenter.RecruitDetailPresenter;
 import cn.valnoro.app.enterprise.account.activity.EnterpriseDetailActivity;
-import cn.valnoro.app.enterprise.recruit.contract.RecruitDetailContract;
 import cn.valnoro.app.utils.TextViewHelper;
 import cn.valnoro.app.view.FlowLayout;
 import cn.valnoro.app.view.MultiplePageView;
@@ -101,9 +100,9 @@ public class RecruitDetailFragment extends BasePresenterFragment<RecruitDetailPr
     private JobDetail mJobDetail;
 
 
-    public static JobDetailFragment
+    public static RecruitDetailFragment
     newInstance(Bundle args) {
-        JobDetailFragment fragment = new JobDetailFragment();
+        RecruitDetailFragment fragment = new RecruitDetailFragment();
         fragment.setArguments(args);
         return fragment;
     }
