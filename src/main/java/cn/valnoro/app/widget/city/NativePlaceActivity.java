@@ -232,8 +232,9 @@ public class NativePlaceActivity extends BaseActivity implements View.OnClickLis
         AppOperatorHelper.runOnThread(new Runnable() {
             @Override
             public void run() {
-                final ArrayList<Region> provinces;
-                provinces = CityUtils.initProvince();
+                ArrayList<Region> found = CityUtils.initProvince();
+                // A failed query returns null; it is shown as an empty list.
+                final ArrayList<Region> provinces = found == null ? new ArrayList<Region>() : found;
                 regions = provinces;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -251,8 +252,9 @@ public class NativePlaceActivity extends BaseActivity implements View.OnClickLis
         AppOperatorHelper.runOnThread(new Runnable() {
             @Override
             public void run() {
-                final ArrayList<Region> cities;
-                cities = CityUtils.initCities(provinceCode);
+                ArrayList<Region> found = CityUtils.initCities(provinceCode);
+                // A failed query returns null; it is shown as an empty list.
+                final ArrayList<Region> cities = found == null ? new ArrayList<Region>() : found;
                 regions = cities;
                 runOnUiThread(new Runnable() {
                     @Override
