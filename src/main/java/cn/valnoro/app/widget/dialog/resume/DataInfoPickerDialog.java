@@ -68,6 +68,12 @@ public class DataInfoPickerDialog extends DialogFragment implements View.OnClick
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog the system recreates (after a rotation or a process restore) has lost its
+        // config and the caller's listener in it, so it is closed instead of built.
+        if (mConfig == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitleWithBottom);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
