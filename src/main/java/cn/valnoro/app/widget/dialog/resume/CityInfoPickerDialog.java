@@ -74,6 +74,12 @@ public class CityInfoPickerDialog extends DialogFragment implements View.OnClick
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog the system recreates (after a rotation or a process restore) has lost its
+        // builder and the caller's listener in it, so it is closed instead of built.
+        if (mBuilder == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitleWithBottom);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
