@@ -72,6 +72,12 @@ public class MutilateDataInfoPickerDialog extends DialogFragment implements View
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog the system recreates (after a rotation or a process restore) has lost its
+        // config and the caller's listener in it, so it is closed instead of built.
+        if (mPickerConfig == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitleWithBottom);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
