@@ -73,6 +73,12 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog the system recreates (after a rotation or a process restore) has lost its
+        // builder and the caller's listener in it, so it is closed instead of built.
+        if (mBuilder == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitleWithBottom);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
