@@ -10,6 +10,7 @@ import cn.valnoro.app.data.bean.Professional;
 import cn.valnoro.app.data.bean.base.ResultBean;
 import cn.valnoro.app.data.callback.JsonCallback;
 import cn.valnoro.app.enterprise.resume.contract.EnterpriseResumeListContract;
+import cn.valnoro.app.utils.NetHelper;
 import cn.valnoro.app.widget.greendao.DaoSession;
 import cn.valnoro.app.widget.greendao.ResumeRead;
 
@@ -58,8 +59,7 @@ public class EnterpriseResumeListPresenter extends BasePresenter<EnterpriseResum
 
             @Override
             public void onSuccess(ResultBean<ArrayList<Professional>> arrayListResultBean, Call call, Response response) {
-                // A failed result or a detached view leaves the loading state in place, because
-                // nothing here changes it.
+                // A detached view drops the result. A failed result shows the error page.
                 if (mView != null && arrayListResultBean.isSuccess()) {
                     // Marks each returned resume whose id matches a stored ResumeRead row. Every
                     // stored row is compared with every resume, so the cost grows with read
@@ -76,12 +76,23 @@ public class EnterpriseResumeListPresenter extends BasePresenter<EnterpriseResum
                     // The list is filled before the state switches to success.
                     mView.setContentData(arrayListResultBean.getBody());
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mView == null) {
+                    return;
+                }
+                // No network gives TYPE_NET_ERROR. Any other failure gives TYPE_ERROR.
+                if (!NetHelper.hasNetwork(mAppContext)) {
+                    mView.setContentType(RequestType.TYPE_NET_ERROR);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
             }
         });
     }
@@ -113,6 +124,8 @@ public class EnterpriseResumeListPresenter extends BasePresenter<EnterpriseResum
                     } else {
                         mView.setFooterType(RequestFootType.TYPE_NO_MORE);
                     }
+                } else if (mView != null) {
+                    mView.setFooterType(RequestFootType.TYPE_ERROR);
                 }
             }
 
