@@ -8,6 +8,7 @@ import cn.valnoro.app.data.Api;
 import cn.valnoro.app.data.bean.JobCategory;
 import cn.valnoro.app.data.bean.base.ResultBean;
 import cn.valnoro.app.data.callback.JsonCallback;
+import cn.valnoro.app.utils.NetHelper;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
@@ -46,11 +47,27 @@ public class JobCategoryPresenter extends BasePresenter<BaseListNoMoreContract.V
             public void onSuccess(ResultBean<ArrayList<JobCategory>> bean, Call call, Response response) {
                 if (mView != null) {
                     // Only a successful result replaces the list and marks the content as loaded.
-                    // Any other result leaves the view unchanged.
+                    // Any other result shows the error page.
                     if (bean.isSuccess()) {
                         mView.setContentData(bean.getBody());
                         mView.setContentType(RequestType.TYPE_SUCCESS);
+                    } else {
+                        mView.setContentType(RequestType.TYPE_ERROR);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView == null) {
+                    return;
+                }
+                // No network gives TYPE_NET_ERROR. Any other failure gives TYPE_ERROR.
+                if (!NetHelper.hasNetwork(mAppContext)) {
+                    mView.setContentType(RequestType.TYPE_NET_ERROR);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
         });
