@@ -1,5 +1,6 @@
 package cn.valnoro.app.enterprise.resume.presenter;
 
+import cn.valnoro.app.App;
 import cn.valnoro.app.base.BasePresenter;
 import cn.valnoro.app.base.type.RequestType;
 import cn.valnoro.app.data.Api;
@@ -7,6 +8,7 @@ import cn.valnoro.app.data.bean.JobInfo;
 import cn.valnoro.app.data.bean.base.ResultBean;
 import cn.valnoro.app.data.callback.JsonWithTokenCallback;
 import cn.valnoro.app.enterprise.resume.contract.EnterpriseSelectJobsForFairContact;
+import cn.valnoro.app.utils.NetHelper;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
@@ -41,11 +43,27 @@ public class EnterpriseSelectJobsForFairPresenter extends BasePresenter<Enterpri
 
             @Override
             public void onSuccess(ResultBean<ArrayList<JobInfo>> arrayListResultBean, Call call, Response response) {
-                // A failed result or a detached view leaves the loading state in place.
+                // A detached view drops the result. A failed result shows the error page.
                 if(mView != null && arrayListResultBean.isSuccess()){
                     ArrayList<JobInfo> jobInfos = arrayListResultBean.getBody();
                     mView.setContentData(jobInfos);
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView == null) {
+                    return;
+                }
+                // No network gives TYPE_NET_ERROR. Any other failure gives TYPE_ERROR.
+                if (!NetHelper.hasNetwork(App.getContext())) {
+                    mView.setContentType(RequestType.TYPE_NET_ERROR);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
         });
