@@ -8,6 +8,7 @@ import cn.valnoro.app.data.bean.InviteResume;
 import cn.valnoro.app.data.bean.base.ResultBean;
 import cn.valnoro.app.data.callback.JsonWithTokenCallback;
 import cn.valnoro.app.enterprise.account.contract.EnterpriseInviteResumeContract;
+import cn.valnoro.app.utils.NetHelper;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
@@ -47,12 +48,28 @@ public class EnterpriseInviteResumePersenter extends BasePresenter<EnterpriseInv
                 if (mView == null){
                     return;
                 }
-                // A failed result updates nothing, leaving the loading state from onBefore.
+                // A failed result shows the error page.
                 if (bean.isSuccess()){
                     // Data goes in before the type switches to success, so the view shows the
                     // fresh list.
                     mView.setContentData(bean.getBody());
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView == null) {
+                    return;
+                }
+                // No network gives TYPE_NET_ERROR. Any other failure gives TYPE_ERROR.
+                if (!NetHelper.hasNetwork(mAppContext)) {
+                    mView.setContentType(RequestType.TYPE_NET_ERROR);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
 
