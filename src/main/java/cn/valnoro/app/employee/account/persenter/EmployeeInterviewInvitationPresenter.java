@@ -8,6 +8,7 @@ import cn.valnoro.app.data.bean.InterviewNotice;
 import cn.valnoro.app.data.bean.base.ResultBean;
 import cn.valnoro.app.data.callback.JsonWithTokenCallback;
 import cn.valnoro.app.employee.account.contract.EmployeeInterviewInvitationContract;
+import cn.valnoro.app.utils.NetHelper;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
@@ -46,11 +47,27 @@ public class EmployeeInterviewInvitationPresenter extends BasePresenter<Employee
 
             @Override
             public void onSuccess(ResultBean<ArrayList<InterviewNotice>> bean, Call call, Response response) {
-                // Only a successful bean reaches the view, with the list set before the success
-                // type.
+                // A successful bean sets the list before the success type; any other shows the
+                // error page.
                 if (mView != null && bean.isSuccess()) {
                     mView.setContentData(bean.getBody());
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView == null) {
+                    return;
+                }
+                // No network gives TYPE_NET_ERROR. Any other failure gives TYPE_ERROR.
+                if (!NetHelper.hasNetwork(mAppContext)) {
+                    mView.setContentType(RequestType.TYPE_NET_ERROR);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
         });
