@@ -1,5 +1,6 @@
 package cn.valnoro.app.enterprise.resume.presenter;
 
+import cn.valnoro.app.App;
 import cn.valnoro.app.base.BasePresenter;
 import cn.valnoro.app.base.type.RequestType;
 import cn.valnoro.app.data.Api;
@@ -7,6 +8,7 @@ import cn.valnoro.app.data.bean.JobInfo;
 import cn.valnoro.app.data.bean.base.ResultBean;
 import cn.valnoro.app.data.callback.JsonWithTokenCallback;
 import cn.valnoro.app.enterprise.resume.contract.SelectJobForInterviewContract;
+import cn.valnoro.app.utils.NetHelper;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
@@ -44,6 +46,22 @@ public class SelectJobForInterviewPresenter extends BasePresenter<SelectJobForIn
                     ArrayList<JobInfo> data = arrayListResultBean.getBody();
                     mView.setContentData(data);
                     mView.setContentType(RequestType.TYPE_SUCCESS);
+                } else if (mView != null) {
+                    mView.setContentType(RequestType.TYPE_ERROR);
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView == null) {
+                    return;
+                }
+                // No network gives TYPE_NET_ERROR. Any other failure gives TYPE_ERROR.
+                if (!NetHelper.hasNetwork(App.getContext())) {
+                    mView.setContentType(RequestType.TYPE_NET_ERROR);
+                } else {
+                    mView.setContentType(RequestType.TYPE_ERROR);
                 }
             }
         });
