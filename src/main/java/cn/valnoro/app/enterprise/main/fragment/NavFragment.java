@@ -101,9 +101,9 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
 
     public void doSelect(NavigationButton tabNav) {
 
-        // Called for every selection, not only repeats. Any tab whose fragment already exists gets
-        // onTabReselect, including when switching back to it.
-        onReselect(tabNav);
+        // Only a tap on the current tab is a reselect; switching back to a tab is not.
+        if (tabNav == mCurrentNavButton)
+            onReselect(tabNav);
         NavigationButton oldTabNav = null;
         if (mCurrentNavButton != null) {
             oldTabNav = mCurrentNavButton;
