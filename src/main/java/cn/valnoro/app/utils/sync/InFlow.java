@@ -77,6 +77,7 @@ public class InFlow {
 		}
 	}
 	protected boolean isUnsubscribed(){
-		return nowDo.isUnsubscribed();
+		// A step that has not started yet has nothing to cancel.
+		return nowDo == null || nowDo.isUnsubscribed();
 	}
 }

@@ -24,7 +24,9 @@ public class FileCacheClear {
 			public void run() {
 				if(onEvent!=null) onEvent.onStart();
 			}
-		}, clearOn).then(new Runnable() {
+		}, clearOn);
+		// The handle is the first step, so cancle() and the last step release every step after it.
+		clearCacheHandle.then(new Runnable() {
 			@Override
 			public void run() {
 				// Files are cleaned only when a listener is set. FileCache always sets one.
