@@ -56,13 +56,13 @@ public class EnterpriseBanner extends BaseIndicatorBanner<String, EnterpriseBann
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                     case MotionEvent.ACTION_DOWN:
-                        // While a finger is down or moving, the refresh layout's horizontal-move
-                        // setting is false. Up or cancel set it back to true.
-                        mPtrClassicFrameLayout.disableWhenHorizontalMove(false);
+                        // While a finger is down or moving, a horizontal move disables the refresh
+                        // layout's pull. Up or cancel set it back to false.
+                        mPtrClassicFrameLayout.disableWhenHorizontalMove(true);
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        mPtrClassicFrameLayout.disableWhenHorizontalMove(true);
+                        mPtrClassicFrameLayout.disableWhenHorizontalMove(false);
                         break;
                 }
                 // Returning false lets the ViewPager still handle the event and swipe.
