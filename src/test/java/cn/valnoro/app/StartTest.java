@@ -2,12 +2,14 @@ package cn.valnoro.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 
 import cn.valnoro.app.common.splash.activity.ChangeIdentityActivity;
@@ -18,7 +20,11 @@ import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** The program's start, as a new user meets it, and a later start. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,13 @@ public class StartTest extends AppTestBase {
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(EmployeeMainActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // Closed with Back before its second is up, the splash opens nothing.
+        ActivityController<SplashActivity> closed = Robolectric.buildActivity(SplashActivity.class, new Intent()).setup();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(closed.get()).peekNextStartedActivity());
     }
 
     @Test
