@@ -1,9 +1,12 @@
 package cn.valnoro.app.enterprise.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import cn.valnoro.app.R;
@@ -14,6 +17,8 @@ import cn.valnoro.app.enterprise.account.activity.EnterpriseWhoReadListActivity;
 import cn.valnoro.app.enterprise.account.activity.ResumeCollectionsActivity;
 import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
 import cn.valnoro.app.enterprise.resume.activity.EnterpriseResumeDetatilActivity;
+import cn.valnoro.app.utils.EmployeeAccountHelper;
+import cn.valnoro.app.utils.EnterpriseAccountHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,5 +118,18 @@ public class MeListsTest extends EnterpriseTestBase {
         View root = who.getWindow().getDecorView();
         waitFor(() -> viewWithText(root, "张伟") != null);
         assertNotNull(viewWithText(root, "安卓开发工程师"));
+    }
+
+    @Test
+    public void anExpiredTokenSignsOnlyTheEnterpriseOut() {
+        signInSeeker("13800000001");
+        loginEnterprise("13900000001", "汕头科技");
+        // The server no longer knows the token the app kept.
+        EnterpriseAccountHelper.getAccountInfo().setToken("expired");
+        EnterpriseInviteResumeActivity sent = start(EnterpriseInviteResumeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EnterpriseInviteResumeActivity.class));
+        waitFor(() -> viewWithText(sent.getWindow().getDecorView(), sent.getString(R.string.multiple_page_error)) != null);
+        assertFalse(EnterpriseAccountHelper.isLogin());
+        assertTrue(EmployeeAccountHelper.isLogin());
     }
 }
