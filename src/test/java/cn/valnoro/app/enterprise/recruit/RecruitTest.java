@@ -26,7 +26,9 @@ import cn.valnoro.app.enterprise.account.activity.RoutePlaningSearchActivity;
 import cn.valnoro.app.enterprise.recruit.activity.RecruitAddActivity;
 import cn.valnoro.app.enterprise.job.JobDetailActivity;
 import cn.valnoro.app.enterprise.recruit.activity.RecruitListActivity;
+import cn.valnoro.app.enterprise.recruit.activity.RecruitDetatilActivity;
 import cn.valnoro.app.enterprise.recruit.activity.RecruitModifyActivity;
+import cn.valnoro.app.enterprise.recruit.fragment.RecruitDetailFragment;
 import cn.valnoro.app.enterprise.recruit.activity.ResumeIntentJobActivity;
 import cn.valnoro.app.widget.Edit.LoginAutoCompleteEdit;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
@@ -174,6 +176,27 @@ public class RecruitTest extends EnterpriseTestBase {
         click(dialog(), "确定");
         waitFor(() -> viewWithText(root, "销售总监") == null);
         assertEquals("[]", call("Company/Job/GetReleaseJobList", token, "{}"));
+    }
+
+    @Test
+    public void recruitmentDetailShowsTheJobAndADeletedJobShowsTheErrorPage() {
+        String token = loginEnterprise("13900000005", "潮汕贸易");
+        String id = publishJob(token, "销售经理");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecruitDetatilActivity.show(host, id);
+        RecruitDetatilActivity recruit = next(host, RecruitDetatilActivity.class);
+        waitFor(() -> viewWithText(recruit.getWindow().getDecorView(), "销售经理") != null);
+        assertTrue(recruit.getSupportFragmentManager().getFragments().get(0) instanceof RecruitDetailFragment);
+
+        // Deleted meanwhile: both detail screens show the error page instead of loading on.
+        call("Company/Job/DeleteJob", token, "{\"JobId\":\"" + id + "\"}");
+        String error = host.getString(R.string.multiple_page_error);
+        RecruitDetatilActivity.show(host, id);
+        RecruitDetatilActivity deleted = next(host, RecruitDetatilActivity.class);
+        waitFor(() -> viewWithText(deleted.getWindow().getDecorView(), error) != null);
+        JobDetailActivity.show(host, id);
+        JobDetailActivity detail = next(host, JobDetailActivity.class);
+        waitFor(() -> viewWithText(detail.getWindow().getDecorView(), error) != null);
     }
 
     @Test
