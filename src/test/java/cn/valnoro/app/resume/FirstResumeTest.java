@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.valnoro.app.AppConfig;
 import cn.valnoro.app.R;
 import cn.valnoro.app.employee.account.activity.BasicResumeAddActivity;
 import cn.valnoro.app.employee.account.activity.IntentJobActivity;
@@ -20,6 +21,8 @@ import cn.valnoro.app.employee.account.activity.MainResumeAddActivity;
 import cn.valnoro.app.employee.account.activity.MainResumeAddEduExperienceActivity;
 import cn.valnoro.app.employee.account.activity.MainResumeAddWorkExperienceActivity;
 import cn.valnoro.app.widget.Edit.ResumeEditText;
+import cn.valnoro.app.widget.city.City;
+import cn.valnoro.app.widget.city.CityConstant;
 import cn.valnoro.app.widget.city.CitySelectActivity;
 import cn.valnoro.app.widget.city.NativePlaceActivity;
 import cn.valnoro.app.widget.dialog.resume.wheel.WheelView;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** The first resume, basic info and then the main resume with its experiences. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,5 +164,22 @@ public class FirstResumeTest extends ResumeTestBase {
         assertEquals("字段不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         assertTrue(call("JobSeeker/Resume/GetResumeList", token, "{}").equals("[]"));
+    }
+
+    @Test
+    public void nativePlaceWithoutTheCityDatabaseShowsAnEmptyList() {
+        // The copy of the city database failed and left none: the query finds no table.
+        File database = new File(AppConfig.LOCAL_DATAINFOS_DIR + "city_cn.db");
+        assertTrue(database.delete());
+        try {
+            NativePlaceActivity nativePlace = start(NativePlaceActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NativePlaceActivity.class)
+                            .putExtra(CityConstant.NATIVE_PLACE_CODE, new City()));
+            settle();
+            assertEquals(0, ((ListView) nativePlace.findViewById(R.id.lv_city)).getCount());
+        } finally {
+            // The query left an empty database file there; without it the next tests copy the real one.
+            database.delete();
+        }
     }
 }
