@@ -1,13 +1,17 @@
 package cn.valnoro.app.widget.dialog.resume;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import cn.valnoro.app.R;
+import cn.valnoro.app.data.bean.DataInfo;
+import cn.valnoro.app.widget.dialog.material.CustomDialog;
 import cn.valnoro.app.widget.dialog.resume.data.Type;
 import cn.valnoro.app.widget.dialog.resume.listener.OnDateSetListener;
 import cn.valnoro.app.widget.dialog.resume.wheel.WheelView;
@@ -16,14 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
  * The date picker of the resume and interview forms: the wheels offer the days of the chosen month
- * within the min and max dates, and the listener gets the picked date.
+ * within the min and max dates, and the listener gets the picked date. With the other pickers, it
+ * is closed when the activity is built again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -106,5 +114,27 @@ public class TimePickerDialogTest {
         assertEquals(6, year.getCurrentItem());
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
         assertEquals(0, mPicked[0]);
+    }
+
+    @Test
+    public void pickersRecreatedWithoutTheirSettingsAreClosed() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        show(activity, false, millis(2024, 1, 31));
+        ArrayList<DataInfo> sizes = new ArrayList<>(Arrays.asList(new DataInfo("A01", "20人以下")));
+        new DataInfoPickerDialog.Builder().setDataInfos(sizes).build().show(fragments, "data");
+        new MutilateDataInfoPickerDialog.Builder().setDataInfos(sizes).build().show(fragments, "tags");
+        new CityInfoPickerDialog.Builder().setCitys(new ArrayList<>(Arrays.asList(new DataInfo("c1", "汕头市"))))
+                .setDistricts(new ArrayList<>(Arrays.asList(new ArrayList<>(Arrays.asList(new DataInfo("d1", "金平区"))))))
+                .build().show(fragments, "city");
+        new CustomDialog.Builder().setDialogText("确定删除？").build().show(fragments, "custom");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, fragments.getFragments().size());
+
+        // A rotation builds the activity again; the pickers can't get their callers' settings back.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }
