@@ -3,6 +3,9 @@ package cn.valnoro.app.enterprise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,16 +13,21 @@ import cn.valnoro.app.R;
 import cn.valnoro.app.common.square.activity.PublishTabActivity;
 import cn.valnoro.app.common.system.webview.PublicWebviewShowContentActivity;
 import cn.valnoro.app.common.tweet.activity.TweetPublishActivity;
+import cn.valnoro.app.data.bean.JobInfoSelected;
 import cn.valnoro.app.enterprise.main.activity.EnterpriseMainActivity;
+import cn.valnoro.app.enterprise.resume.activity.EnterpriseSelectJobsForFairActivity;
+import cn.valnoro.app.enterprise.resume.activity.SelectJobForInterviewActivity;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The enterprise's hot news, its post to the square. */
+/** The enterprise's hot news, its post to the square, its lists with the server down. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTabsTest extends EnterpriseTestBase {
 
@@ -64,5 +72,23 @@ public class EnterpriseTabsTest extends EnterpriseTestBase {
         JsonObject post = first(call("Common/Square/GetNewestMessageList", token, "{}"));
         assertEquals("汕头科技招聘安卓工程师，欢迎投递！", post.get("Content").getAsString());
         assertEquals("汕头科技", post.get("UserNickName").getAsString());
+    }
+
+    @Test
+    public void withTheServerDownTheResumeTabAndTheJobPickersShowTheErrorPage() {
+        loginEnterprise("13900000001", "汕头科技");
+        server.stop();
+        Context app = RuntimeEnvironment.getApplication();
+        String error = app.getString(R.string.multiple_page_error);
+        EnterpriseMainActivity main = main();
+        waitFor(() -> viewWithText(main.getWindow().getDecorView(), error) != null);
+        SelectJobForInterviewActivity interview = start(SelectJobForInterviewActivity.class,
+                new Intent(app, SelectJobForInterviewActivity.class));
+        waitFor(() -> viewWithText(interview.getWindow().getDecorView(), error) != null);
+        Bundle selected = new Bundle();
+        selected.putSerializable("selsetedjobs", new ArrayList<JobInfoSelected>());
+        EnterpriseSelectJobsForFairActivity fair = start(EnterpriseSelectJobsForFairActivity.class,
+                new Intent(app, EnterpriseSelectJobsForFairActivity.class).putExtras(selected));
+        waitFor(() -> viewWithText(fair.getWindow().getDecorView(), error) != null);
     }
 }
