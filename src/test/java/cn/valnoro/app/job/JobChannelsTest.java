@@ -128,4 +128,11 @@ public class JobChannelsTest extends JobTestBase {
         clickRow(partTime, "周末促销员");
         next(partTime, JobDetatilActivity.class);
     }
+
+    @Test
+    public void categoriesWithTheServerDownShowTheErrorPage() {
+        server.stop();
+        JobCategoryActivity categories = open(R.id.ll_job_category, JobCategoryActivity.class);
+        shows(categories, categories.getString(R.string.multiple_page_error));
+    }
 }
