@@ -2,9 +2,12 @@ package cn.valnoro.app.account;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.view.View;
 
 import cn.valnoro.app.App;
+import cn.valnoro.app.R;
+import cn.valnoro.app.employee.account.activity.EmployeeInterviewInvitationActivity;
 import cn.valnoro.app.employee.main.activity.EmployeeMainActivity;
 
 import com.google.gson.JsonParser;
@@ -36,5 +39,16 @@ public class SeekerMeTabTest extends SeekerTestBase {
         assertNotNull(viewWithText(screen, "任何人都不可查看"));
         assertNotNull(viewWithText(screen, "您好，欢迎来面试"));
         assertNotNull(viewWithText(screen, "用户0001"));
+    }
+
+    @Test
+    public void interviewInvitationsWithTheServerDownShowTheErrorPage() {
+        registerSeeker(PHONE, PASSWORD);
+        loginSeeker(PHONE, PASSWORD);
+        server.stop();
+        EmployeeInterviewInvitationActivity invitations = start(EmployeeInterviewInvitationActivity.class,
+                new Intent(App.getContext(), EmployeeInterviewInvitationActivity.class));
+        waitFor(() -> viewWithText(invitations.getWindow().getDecorView(),
+                invitations.getString(R.string.multiple_page_error)) != null);
     }
 }
