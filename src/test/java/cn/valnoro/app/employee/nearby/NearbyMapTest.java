@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -124,6 +126,25 @@ public class NearbyMapTest extends AppTestBase {
         ShadowActivity s = shadowOf(finished);
         shadowOf(to).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
         settle();
+    }
+
+    @Test
+    public void onlyTappingTheShownNearbyTabAgainHidesTheTabBar() {
+        EmployeeMainActivity main = openNearbyTab();
+        View bar = main.findViewById(R.id.fag_nav);
+        // The located map has the whole screen; Back brings the tab bar back.
+        waitFor(() -> bar.getVisibility() == View.GONE);
+        main.onBackPressed();
+        waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.nav_item_jobs).performClick();
+        settle();
+        main.findViewById(R.id.nav_item_nearbywork).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(main.findViewById(R.id.nav_item_nearbywork).isSelected());
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        // A tap on the tab already shown gives the map the whole screen.
+        main.findViewById(R.id.nav_item_nearbywork).performClick();
+        waitFor(() -> bar.getVisibility() == View.GONE);
     }
 
     @Test
