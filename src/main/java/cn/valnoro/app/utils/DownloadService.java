@@ -11,6 +11,7 @@ import cn.valnoro.app.utils.file.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -21,12 +22,14 @@ import okhttp3.Response;
 /**
  * Downloads the new version of the app to the apk folder as "zdzp.apk". The receiver gets
  * RESULT_PROGRESS (10086) with the percentage in BUNDLE_PROGRESS as the download advances, and
- * RESULT_DONE (12345) once the file is complete, when the install can start.
+ * RESULT_DONE (12345) once the file is complete, when the install can start, or RESULT_FAILED
+ * (10087) when the server or the network fails it.
  */
 public class DownloadService extends IntentService {
 
     public static final int RESULT_PROGRESS = 10086;
     public static final int RESULT_DONE = 12345;
+    public static final int RESULT_FAILED = 10087;
     public static final String BUNDLE_PROGRESS = "BUNDLE_PROGRESS";
     public static final String APK_NAME = "zdzp.apk";
 
@@ -68,7 +71,7 @@ public class DownloadService extends IntentService {
             Request request = new Request.Builder().url(url).build();
             try (Response response = new OkHttpClient().newCall(request).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
-                    return;
+                    throw new IOException("download refused: " + response.code());
                 }
                 long total = response.body().contentLength();
                 long done = 0;
@@ -100,6 +103,9 @@ public class DownloadService extends IntentService {
             }
         } catch (Exception e) {
             part.delete();
+            if (receiver != null) {
+                receiver.send(RESULT_FAILED, new Bundle());
+            }
         } finally {
             isDownload = false;
         }
