@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.valnoro.app.R;
 import cn.valnoro.app.base.BaseApplication;
@@ -227,12 +228,17 @@ public class UpdateAppDialog extends Dialog implements View.OnClickListener {
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
-            // 10086: download progress update, 12345: request to install the downloaded apk
+            // 10086: download progress update, 12345: request to install the downloaded apk,
+            // 10087: the download failed, so the update button offers it again
             if (resultCode == 10086) {
                 int progress = resultData.getInt("BUNDLE_PROGRESS");
                 updateProgress(progress);
             } else if (resultCode == 12345) {
                 installApk();
+            } else if (resultCode == 10087) {
+                Toast.makeText(getContext(), "下载失败", Toast.LENGTH_SHORT).show();
+                mUpdateOkButton.setText("更新");
+                mUpdateOkButton.setClickable(true);
             }
         }
     }
