@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import cn.valnoro.app.AppTestBase;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The backend has a newer version; the main screen offers it, downloads it and asks to install it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +61,21 @@ public class UpdateTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertTrue(install.getData().toString().endsWith("zdzp.apk"));
+    }
+
+    @Test
+    public void aFailedDownloadIsToldAndCanBeStartedAgain() {
+        server.publishAppVersion("2", "0", "发现新版本", "修复了若干问题", new byte[1000]);
+        EmployeeMainActivity main = start(EmployeeMainActivity.class,
+                EmployeeMainActivity.newIntent(RuntimeEnvironment.getApplication(), EmployeeMainActivity.TAB_JOBS));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+        Button update = ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok);
+        update.performClick();
+        server.stop();
+        Robolectric.buildIntentService(DownloadService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+
+        waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("更新", update.getText().toString());
+        assertTrue(update.isClickable());
     }
 }
